@@ -1,0 +1,14 @@
+package app.comment.audio;
+
+public final class ReloadRunnable implements Runnable {
+    public final DashboardViewModel viewModel;
+
+    @Override
+    public final void run() {
+        this.viewModel.reloadHandler.reload();
+    }
+
+    public ReloadRunnable(DashboardViewModel dashboardViewModel) {
+        this.viewModel = dashboardViewModel;
+    }
+}

@@ -1,0 +1,6 @@
+package app.comment.audio;
+
+import app.ui.base.BaseViewModel;
+
+public class SearchViewModel extends BaseViewModel {
+}

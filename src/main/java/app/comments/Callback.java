@@ -1,0 +1,5 @@
+package app.comments;
+
+public interface Callback<T> {
+    void onResult(T t);
+}

@@ -1,0 +1,4 @@
+package app.comments.adapter;
+
+public abstract class CommentCallbacks {
+}

@@ -1,0 +1,50 @@
+package app.comments.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.velverex.creator.R;
+import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
+import com.velverex.data.model.Resource;
+import com.velverex.data.model.databaseEntity.Comment;
+
+import app.ui.listeners.CommentReplyLoadObserver;
+import app.common.misc.CommentCallbacks;
+import app.misc.CountFormatter;
+import app.data.CommentRepository;
+import app.comments.impl.CommentRepliesCallback;
+import app.data.impl.CommentRepositoryImpl;
+import app.viewmodels.CommentViewModel;
+
+public final class LoadRepliesClickListener implements View.OnClickListener {
+    public final CommentAdapter2.CommentViewHolder holder;
+    public final int pageIndex;
+
+    public LoadRepliesClickListener(CommentAdapter2.CommentViewHolder holder, int pageIndex) {
+        this.holder = holder;
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!CountFormatter.d(holder.adapter.context)) {
+            Toast.makeText(holder.adapter.context, holder.adapter.context.getString(R.string.you_are_not_connected_to_internet), Toast.LENGTH_SHORT).show();
+        } else {
+            if (!"---- Loading".equals(holder.binding.viewReplies.getText())) {
+                holder.binding.viewReplies.setText("---- Loading");
+                CommentCallbacks.Callback callback = holder.adapter.callbacks.callback;
+                Comment comment = holder.binding.comment;
+                int replyPageNo = comment.getReplyPageNo();
+                PlayerAndCommentActivity activity = ((PlayerAndCommentActivity.CommentCallback) callback).activity;
+                CommentViewModel viewModel = activity.viewModel;
+                CommentRepository repository = viewModel.repository;
+                Long contentId = viewModel.contentId;
+                CommentRepositoryImpl repositoryImpl = (CommentRepositoryImpl) repository;
+                // starts in the loading state until the request answers
+                m.q.x_2 result = new m.q.x_2<>(Resource.Companion.loading(null));
+                repositoryImpl.api.getReplies(replyPageNo, contentId, comment.getId(), 5).U(new CommentRepliesCallback(repositoryImpl, result));
+                result.observe(activity, new CommentReplyLoadObserver(activity, comment, replyPageNo, pageIndex));
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.comments.adapter;
+
+import android.view.View;
+
+import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
+import com.velverex.data.model.databaseEntity.BaseComment;
+
+import app.common.misc.CommentCallbacks;
+import app.viewmodels.CommentViewModel;
+
+import n.h.c.m.r.a.r0;
+
+public final class ReplyClickListener implements View.OnClickListener {
+    public final CommentAdapter2.CommentViewHolder holder;
+
+    public ReplyClickListener(CommentAdapter2.CommentViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CommentCallbacks.Callback callback = holder.adapter.callbacks.callback;
+        BaseComment comment = holder.binding.comment;
+        PlayerAndCommentActivity.CommentCallback activityCallback = (PlayerAndCommentActivity.CommentCallback) callback;
+        CommentViewModel viewModel = activityCallback.activity.viewModel;
+        viewModel.replyToCommentId = comment.getId();
+        // mention the author; spaces become underscores so the mention stays one word
+        String mention = n.b.b.a.a.u("@").append(comment.getUserName().replace(" ", "_")).append(" ").toString();
+        activityCallback.activity.binding.commentInput.setText(mention);
+        activityCallback.activity.binding.commentInput.setSelection(mention.length());
+        PlayerAndCommentActivity activity = activityCallback.activity;
+        r0.g2(activity.binding.commentInput, activity);
+    }
+}

@@ -1,0 +1,27 @@
+package app.comments.adapter;
+
+import android.view.View;
+
+public class ReplyProgressUpdater implements Runnable {
+
+    public final ReplyPlayerListener holder;
+
+    public ReplyProgressUpdater(ReplyPlayerListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        if(holder.holder.adapter.audioPlayer.mediaPlayer != null) {
+            if(holder.holder.binding.likeToggle.getVisibility() != View.VISIBLE){
+                holder.holder.binding.likeToggle.setVisibility(View.VISIBLE);
+                holder.holder.binding.durationText.setVisibility(View.GONE);
+            }
+            int position = (holder.holder.adapter.audioPlayer.mediaPlayer.getCurrentPosition()/1000) + 1;
+            if (holder.holder.adapter.audioPlayer.getButtonLabel().equals(holder.holder.binding.comment.getId()))
+                holder.holder.binding.audioSeekBar.setProgress(position);
+        }
+        holder.holder.adapter.handler.postDelayed(this, 1000);
+    }
+
+}

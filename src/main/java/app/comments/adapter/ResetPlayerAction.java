@@ -1,0 +1,20 @@
+package app.comments.adapter;
+
+import android.view.View;
+
+import app.misc.AudioPlayer;
+
+public final class ResetPlayerAction implements AudioPlayer.PlaybackListener {
+    public final CommentAdapter2.CommentViewHolder holder;
+
+    public ResetPlayerAction(CommentAdapter2.CommentViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onPlaybackChanged() {
+        holder.binding.seekBar.setProgress(0);
+        holder.binding.playButton.setChecked(true);
+        holder.binding.loadingProgress.setVisibility(View.GONE);
+    }
+}

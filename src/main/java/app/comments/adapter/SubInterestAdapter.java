@@ -1,0 +1,81 @@
+package app.comments.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velverex.creator.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import app.interest.callbacks.InterestListener;
+import app.payment.ui.InterestViewHolder;
+import app.databinding.ItemSubinterestBinding;
+
+public class SubInterestAdapter extends androidx.recyclerview.widget.RecyclerView.e {
+    public List<String> items;
+    public HashSet<String> selected;
+    public int selectedIndex;
+    public InterestListener listener;
+
+    public SubInterestAdapter(InterestListener interestListener) {
+        items = new ArrayList<>();
+        this.listener = interestListener;
+    }
+
+    @Override
+    public int a() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
+        InterestListener listener = this.listener;
+        int layoutId = InterestViewHolder.layoutId;
+        ItemSubinterestBinding binding = (ItemSubinterestBinding) n.b.b.a.a.I(parent, R.layout.item_subinterest, parent, false);
+
+        return new InterestViewHolder(binding, listener);
+
+    }
+
+    @Override
+    public void h(RecyclerView.b0 holder, int position) {
+        InterestViewHolder itemHolder = (InterestViewHolder) holder;
+        String item = items.get(position);
+        HashSet<String> selected = this.selected;
+        int index = selectedIndex;
+        Context context = itemHolder.binding.subInterestText.getContext();
+        itemHolder.subInterest = item;
+        itemHolder.index = index;
+        itemHolder.selectedItems = selected;
+        if (selected.contains(item)) {
+            itemHolder.binding.subInterestText.setBackgroundResource(R.drawable.selected_category_background);
+            n.b.b.a.a.F(context, R.color.category_selected_text, itemHolder.binding.subInterestText);
+            itemHolder.binding.subInterestText.setGravity(3);
+            itemHolder.binding.subInterestText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_subinterest_cross, 0);
+        } else {
+            itemHolder.binding.subInterestText.setBackgroundResource(R.drawable.unselected_category_background);
+            n.b.b.a.a.F(context, R.color.category_unselected_text, itemHolder.binding.subInterestText);
+            itemHolder.binding.subInterestText.setGravity(17);
+            itemHolder.binding.subInterestText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        }
+        itemHolder.binding.subInterestText.setText(item);
+    }
+
+    public void setItems(List<String> items, HashSet<String> selected, int index){
+        if(this.items != null){
+            this.items.clear();
+            this.items.addAll(items);
+        }else{
+            this.items = items;
+        }
+        a_3.b();
+
+        this.selected = selected;
+        this.selectedIndex = index;
+    }
+
+}

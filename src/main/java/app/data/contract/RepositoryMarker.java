@@ -1,0 +1,7 @@
+package app.data.contract;
+
+/**
+ * Marker interface.
+ */
+public interface RepositoryMarker {
+}

@@ -1,0 +1,15 @@
+package app.data.remote;
+
+import app.network.api.PaymentApi;
+import app.network.api.SyncRepository;
+
+import javax.inject.Inject;
+
+public class RemoteDataSource implements SyncRepository {
+    public PaymentApi api;
+
+    @Inject
+    public RemoteDataSource(final PaymentApi api) {
+        this.api = api;
+    }
+}

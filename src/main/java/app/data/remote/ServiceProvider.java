@@ -1,0 +1,12 @@
+package app.data.remote;
+
+import app.network.api.CategoryApi;
+import app.network.api.PlaceholderApi;
+
+public class ServiceProvider implements PlaceholderApi {
+  public CategoryApi httpProvider;
+
+  public ServiceProvider(CategoryApi httpProvider) {
+    this.httpProvider = httpProvider;
+  }
+}

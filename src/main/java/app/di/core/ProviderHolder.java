@@ -1,0 +1,5 @@
+package app.di.core;
+
+@SuppressWarnings("ALL")
+public interface ProviderHolder {
+}

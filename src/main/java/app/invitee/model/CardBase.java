@@ -1,0 +1,4 @@
+package app.invitee.model;
+
+public abstract class CardBase {
+}

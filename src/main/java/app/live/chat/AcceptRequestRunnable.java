@@ -1,0 +1,29 @@
+package app.live.chat;
+
+import com.velverex.creator.R;
+import com.velverex.creator.live.LiveGoActivity;
+import com.velverex.creator.live.model.VelverexMessage;
+
+public final class AcceptRequestRunnable
+    implements Runnable
+{
+
+    public final VelverexMessage message;
+    public final LiveGoActivity activity;
+
+    @Override
+    public final void run()
+    {
+        LiveGoActivity livegoactivity = activity;
+        VelverexMessage khabrimessage = message;
+        n.h.c.m.r.a.r0.i2(livegoactivity, livegoactivity.getString(R.string.accepting_request_success));
+        livegoactivity.onJoinRequestAccepted(khabrimessage);
+        livegoactivity.joinRequestDialog.dismiss();
+    }
+
+    public AcceptRequestRunnable(LiveGoActivity livegoactivity, VelverexMessage khabrimessage)
+    {
+        activity = livegoactivity;
+        message = khabrimessage;
+    }
+}

@@ -1,0 +1,40 @@
+package app.live.chat;
+
+import app.ui.binding.RecorderBinding;
+import com.velverex.creator.live.LiveGoActivity;
+import com.velverex.creator.live.model.VelverexMessage;
+
+public final class CommentAppendRunnable implements Runnable
+{
+
+    public final VelverexMessage message;
+    public final LiveGoActivity activity;
+
+    @Override
+    public final void run()
+    {
+        LiveGoActivity livegoactivity = activity;
+        VelverexMessage khabrimessage = message;
+        CommentAdapter commentadapter = livegoactivity.joinRequestDialog.adapter;
+        if (!commentadapter.isFull())
+        {
+            commentadapter.messages.add(khabrimessage);
+            commentadapter.e(commentadapter.messages.size() - 1);
+        }
+        ((RecorderBinding)livegoactivity.binding).requestCountText.setText(String.valueOf(livegoactivity.joinRequestDialog.getRequestCount()));
+        if (((RecorderBinding)livegoactivity.binding).requestCountText.getVisibility() != 0)
+        {
+            ((RecorderBinding)livegoactivity.binding).requestCountText.setVisibility(0);
+            return;
+        } else
+        {
+            return;
+        }
+    }
+
+    public CommentAppendRunnable(LiveGoActivity livegoactivity, VelverexMessage khabrimessage)
+    {
+        activity = livegoactivity;
+        message = khabrimessage;
+    }
+}

@@ -1,0 +1,48 @@
+package app.live.chat;
+
+import android.view.View;
+
+import com.velverex.creator.R;
+import com.velverex.creator.live.LiveGoActivity;
+import com.velverex.creator.live.model.VelverexMessage;
+
+import app.ui.binding.LiveMessageBinding;
+import app.ui.base.BaseViewHolder2;
+
+public class JoinRequestViewHolder extends BaseViewHolder2 implements View.OnClickListener {
+
+    public LiveMessageBinding binding;
+    public JoinRequestSheet.JoinRequestListener listener;
+
+    public JoinRequestViewHolder(LiveMessageBinding binding, JoinRequestSheet.JoinRequestListener listener) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.listener = listener;
+        binding.timeText.setOnClickListener(this);
+        this.binding.avatarImage.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.accept_request_button: {
+                VelverexMessage message = binding.message;
+                LiveGoActivity activity = (LiveGoActivity) listener;
+                if (activity.liveUsersAdapter.getItemCount() >= activity.remoteConfig.getLong("live_users_limit")) {
+                    n.h.c.m.r.a.r0.i2(activity, activity.getString(R.string.remove_existing_live_user_error));
+                } else {
+                    activity.acceptRequestSubject.f(message);
+                }
+                break;
+            }
+            case R.id.cancel_request_button: {
+                VelverexMessage message = binding.message;
+                LiveGoActivity activity = (LiveGoActivity) listener;
+                message.setType(6);
+                activity.sendMessageToPeer(message, message.getUserId());
+                activity.removeRequest(message);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.live.chat;
+
+import com.velverex.creator.live.LiveGoActivity;
+import com.velverex.creator.live.model.VelverexMessage;
+
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.ResultCallback;
+
+public class MessageSendCallback implements ResultCallback {
+    public final LiveGoActivity activity;
+    public final VelverexMessage message;
+
+    public MessageSendCallback(LiveGoActivity activity, VelverexMessage message) {
+
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public void onSuccess(Object responseInfo) {
+        LiveGoActivity.dispatchLiveEvent(activity, message);
+    }
+
+    @Override
+    public void onFailure(ErrorInfo errorInfo) {
+        LiveGoActivity.dispatchSignalEvent(activity, message);
+    }
+}

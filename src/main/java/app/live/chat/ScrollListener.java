@@ -1,0 +1,32 @@
+package app.live.chat;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velverex.creator.live.LiveGoActivity;
+
+import app.ui.binding.RecorderBinding;
+
+public class ScrollListener extends RecyclerView.OnScrollListener {
+    public final LiveGoActivity activity;
+
+    public ScrollListener(LiveGoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        LinearLayoutManager manager =
+                (LinearLayoutManager) ((RecorderBinding) activity.binding).messageList.getLayoutManager();
+        if (manager != null) {
+            if (manager.o1() == manager.K() - 1) {
+                //bottom of list!
+                ((RecorderBinding) activity.binding).scrollDownButton.setVisibility(View.GONE);
+            } else {
+                ((RecorderBinding) activity.binding).scrollDownButton.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.live.chat;
+
+import com.velverex.creator.R;
+import com.velverex.creator.live.LiveGoActivity;
+
+public final class SendFailedRunnable
+    implements Runnable
+{
+
+    public final LiveGoActivity activity;
+
+    @Override
+    public final void run()
+    {
+        n.h.c.m.r.a.r0.i2(activity, activity.getString(R.string.message_send_failed));
+    }
+
+    public SendFailedRunnable(LiveGoActivity livegoactivity)
+    {
+        activity = livegoactivity;
+    }
+}

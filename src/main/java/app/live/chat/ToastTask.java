@@ -1,0 +1,17 @@
+package app.live.chat;
+
+import com.velverex.creator.R;
+import com.velverex.creator.live.LiveGoActivity;
+
+public final class ToastTask implements Runnable {
+    public final LiveGoActivity activity;
+
+    public ToastTask(LiveGoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        n.h.c.m.r.a.r0.i2(activity, this.activity.getString(R.string.removing_user_from_live));
+    }
+}

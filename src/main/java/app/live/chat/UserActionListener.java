@@ -1,0 +1,5 @@
+package app.live.chat;
+
+public interface UserActionListener
+{
+}

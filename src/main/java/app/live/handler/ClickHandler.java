@@ -1,0 +1,7 @@
+package app.live.handler;
+
+import android.view.View;
+
+public interface ClickHandler {
+    void handleClick(int index, View view);
+}

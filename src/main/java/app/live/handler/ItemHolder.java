@@ -1,0 +1,4 @@
+package app.live.handler;
+
+public interface ItemHolder {
+}

@@ -1,0 +1,23 @@
+package app.network.api;
+
+import app.invitee.model.CardBase;
+import com.velverex.data.model.notification.CongratsPopupResponse;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import v.p1;
+
+public interface ReferralApi {
+    @GET("referralService/v/1/teacher/invite/detail")
+    Call<CardBase> getReferralDetail();
+
+    @GET("notificationService/v/1/getInboxMessages/0")
+    Call<CongratsPopupResponse> getInboxMessages(@Query("userId") long userId, @Query("type") String type);
+
+    @POST("referralService/v/1/teacher/invitation/send/congrats")
+    Call<p1> sendCongrats(@Query("recieverId") long recieverId);
+
+    @POST("referralService/v/1/teacher/invitation/popup/status")
+    Call<p1> getPopupStatus(@Query("senderId") long senderId);
+}

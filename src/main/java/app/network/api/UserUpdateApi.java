@@ -1,0 +1,16 @@
+package app.network.api;
+
+import com.velverex.data.model.user.UserPojo;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
+public interface UserUpdateApi {
+
+    @PUT("userService/v/{version}/user/update/{userId}")
+    q.a.m_2<UserPojo> updateUser(@Header("Authorization") String auth,
+                               @Body UserPojo user,
+                               @Path("version") int version,
+                               @Path("userId") Long userId);
+}

@@ -1,0 +1,24 @@
+package app.payment.ui;
+
+import com.velverex.data.model.ContestGuidelineResponse;
+
+import app.ui.base.BaseViewHolder2;
+import app.ui.binding.ContestGuidelinesBinding;
+
+public class GuidelineViewHolder extends BaseViewHolder2 {
+
+    public ContestGuidelineResponse guideline;
+    public ContestGuidelinesBinding binding;
+
+    @Override
+    public void bind(int position, Object item) {
+        guideline = (ContestGuidelineResponse) item;
+        binding.u(4, guideline);
+        binding.f();
+    }
+
+    public GuidelineViewHolder(ContestGuidelinesBinding binding) {
+        super(binding.f_2);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,5 @@
+package app.storage;
+
+public abstract class AppConstants {
+   public static String preferencesName;
+}

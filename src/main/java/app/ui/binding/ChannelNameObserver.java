@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import app.comment.audio.CourseEditViewModel;
+
+public class ChannelNameObserver implements InverseBindingListener {
+        public final CourseCreateBinding viewModel;
+        public ChannelNameObserver(CourseCreateBinding viewModel) {
+                this.viewModel = viewModel;
+        }
+        @Override
+        public void onChange() {
+            String titleInputGetText = null;
+            titleInputGetText = l.a.a.b.k.j0.N(viewModel.titleInput);
+            CourseEditViewModel courseViewModel = viewModel.mCourseViewModel;
+            MutableLiveData<String> descriptionCourseViewModel = null;
+            // viewModel.courseViewModel != null
+            boolean courseViewModelJavaLangObjectNull = false;
+            // viewModel.courseViewModel.description != null
+            boolean courseViewModelDescriptionJavaLangObjectNull = false;
+
+            courseViewModelJavaLangObjectNull = (courseViewModel) != (null);
+            if (courseViewModelJavaLangObjectNull) {
+                descriptionCourseViewModel = courseViewModel.description;
+                courseViewModelDescriptionJavaLangObjectNull = (descriptionCourseViewModel) != (null);
+            }
+
+            if (courseViewModelDescriptionJavaLangObjectNull) {
+                descriptionCourseViewModel.setValue(titleInputGetText);
+            }
+        }
+}

@@ -1,0 +1,866 @@
+package app.ui.binding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.content.ContentCreationViewModel;
+import app.model.contest.ContestOption;
+import app.model.request.ContentAddRequest;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.velverex.creator.R;
+import com.velverex.data.model.BackgroundMusic;
+
+import java.util.List;
+
+import n.h.c.m.r.a.r0;
+
+import l.a.a.b.k.j0;
+
+public class CreateLectureBinding extends LargeFormBinding {
+
+    public static final m.k.m_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+
+        sIncludes = new m.k.m_2(88);
+
+        sIncludes.a(7,
+                new String[]{ "poll_quiz_create_layout", "poll_quiz_remove_layout" },
+                new int[]{ 14, 15 },
+                new int[]{ R.layout.poll_quiz_create_layout, R.layout.poll_quiz_remove_layout });
+
+        sIncludes.a(12,
+                new String[]{ "add_content_image_v3"},
+                new int[]{16},
+                new int[]{R.layout.add_content_image_v3});
+    }
+
+    static {
+
+        sViewsWithIds = new SparseIntArray();
+
+        sViewsWithIds.put(R.id.parent, 17);
+        sViewsWithIds.put(R.id.toolbar, 18);
+        sViewsWithIds.put(R.id.back_button, 19);
+        sViewsWithIds.put(R.id.next, 20);
+
+        sViewsWithIds.put(R.id.constraint_parent, 21);
+        sViewsWithIds.put(R.id.frame_audio, 22);
+        sViewsWithIds.put(R.id.contentSeekbar, 23);
+
+        sViewsWithIds.put(R.id.frame1, 24);
+        sViewsWithIds.put(R.id.playContentButton, 25);
+        sViewsWithIds.put(R.id.view1, 26);
+        sViewsWithIds.put(R.id.undo_change, 27);
+        sViewsWithIds.put(R.id.undo_title, 28);
+        sViewsWithIds.put(R.id.undo_change_text, 29);
+
+        sViewsWithIds.put(R.id.contentInfoParentLayout, 30);
+
+        sViewsWithIds.put(R.id.content_info_background, 31);
+        sViewsWithIds.put(R.id.content_info_tick, 32);
+        sViewsWithIds.put(R.id.courseInfoText, 33);
+        sViewsWithIds.put(R.id.courseAnchor, 34);
+        sViewsWithIds.put(R.id.textTitle, 35);
+        sViewsWithIds.put(R.id.divider_1, 36);
+        sViewsWithIds.put(R.id.contentTitleErrorText, 37);
+        sViewsWithIds.put(R.id.descriptionText, 38);
+        sViewsWithIds.put(R.id.divider_2, 39);
+        sViewsWithIds.put(R.id.contentDescriptionErrorText, 40);
+        sViewsWithIds.put(R.id.newsSourceRecyclerView, 41);
+        sViewsWithIds.put(R.id.add_more_source, 42);
+        sViewsWithIds.put(R.id.divider_3, 43);
+
+        sViewsWithIds.put(R.id.lectureInfoParentLayout, 44);
+
+        sViewsWithIds.put(R.id.lecture_info_background, 45);
+        sViewsWithIds.put(R.id.lecture_info_tick, 46);
+        sViewsWithIds.put(R.id.lectureInfoText, 47);
+        sViewsWithIds.put(R.id.lectureInfoAnchor, 48);
+        sViewsWithIds.put(R.id.lectureInfoParent, 49);
+        sViewsWithIds.put(R.id.lectureTextTitle, 50);
+        sViewsWithIds.put(R.id.lecture_divider_1, 51);
+        sViewsWithIds.put(R.id.lectureTitleErrorText, 52);
+        sViewsWithIds.put(R.id.lectureDescriptionText, 53);
+        sViewsWithIds.put(R.id.lecture_divider_2, 54);
+        sViewsWithIds.put(R.id.lectureDescriptionErrorText, 55);
+        sViewsWithIds.put(R.id.uploadAttachment, 56);
+        sViewsWithIds.put(R.id.select_attachment_button, 57);
+        sViewsWithIds.put(R.id.pdf_info_container, 58);
+        sViewsWithIds.put(R.id.pdf_image, 59);
+        sViewsWithIds.put(R.id.pdf_title, 60);
+        sViewsWithIds.put(R.id.pdf_progress, 61);
+        sViewsWithIds.put(R.id.pdf_progress_text, 62);
+        sViewsWithIds.put(R.id.delete_pdf, 63);
+        sViewsWithIds.put(R.id.pdf_edit, 64);
+
+        sViewsWithIds.put(R.id.organiseAudioParentLayout, 65);
+        sViewsWithIds.put(R.id.organiseAudioText, 66);
+        sViewsWithIds.put(R.id.anchorUpload, 67);
+        sViewsWithIds.put(R.id.organizeAudioParent, 68);
+        sViewsWithIds.put(R.id.subCategoryErrorText, 69);
+        sViewsWithIds.put(R.id.subCategoriesRecyclerView, 70);
+        sViewsWithIds.put(R.id.subInterestsContainer, 71);
+        sViewsWithIds.put(R.id.select_your_interests, 72);
+        sViewsWithIds.put(R.id.subInterestsRecyclerView, 73);
+        sViewsWithIds.put(R.id.improveYourReachParentLayout, 74);
+        sViewsWithIds.put(R.id.improveReachText, 75);
+        sViewsWithIds.put(R.id.anchor, 76);
+        sViewsWithIds.put(R.id.improve_your_reach_parent, 77);
+        sViewsWithIds.put(R.id.addLectureCoverImage, 78);
+        sViewsWithIds.put(R.id.addLectureImageErrorText, 79);
+        sViewsWithIds.put(R.id.templateImagesRecyclerView, 80);
+        sViewsWithIds.put(R.id.Tags, 81);
+        sViewsWithIds.put(R.id.tagInfo, 82);
+        sViewsWithIds.put(R.id.divider, 83);
+        sViewsWithIds.put(R.id.tagsErrorText, 84);
+        sViewsWithIds.put(R.id.recycler_view_subtags, 85);
+
+        sViewsWithIds.put(R.id.saveAddAnotherLectureButton, 86);
+
+        sViewsWithIds.put(R.id.replaceParent, 87);
+    }
+
+    public final RelativeLayout parentLayout;
+
+    public final ImageView headerImage;
+
+    public final TextView headerText;
+
+    public final TextView footerText;
+
+    public long dirtyFlags = -1L;
+
+    public CreateLectureBinding(m.k.d _bindingComponent, View root) {
+
+        final Object[] bindings = m(_bindingComponent, root, 88, sIncludes, sViewsWithIds);
+
+        super(_bindingComponent, root, 9
+
+                ,(TextInputLayout) bindings[81]
+
+                ,(TextView) bindings[78]
+
+                ,(TextView) bindings[79]
+
+                ,(ImageView) bindings[42]
+
+                ,(ImageView) bindings[76]
+
+                ,(ImageView) bindings[67]
+
+                ,(ImageView) bindings[19]
+
+                ,(MaterialButton) bindings[1]
+
+                , (ConstraintLayout) bindings[21]
+
+                ,(ContentImageItemBinding) bindings[16] // Included layout binding
+
+                ,(TextView) bindings[40]
+
+                ,(View) bindings[31]
+
+                ,(ConstraintLayout) bindings[30]
+
+                ,(ImageView) bindings[32]
+                ,(SeekBar) bindings[23]
+
+                ,(TextInputEditText) bindings[8] // Input field
+                ,(TextView) bindings[37]
+                ,(ImageView) bindings[34]
+                ,(ConstraintLayout) bindings[7]
+
+                ,(TextView) bindings[33]
+                ,(ImageView) bindings[63]
+                ,(TextInputEditText) bindings[9] // Input field
+                ,(TextInputLayout) bindings[38]
+                ,(View) bindings[83]
+                ,(View) bindings[36]
+                ,(View) bindings[39]
+                ,(View) bindings[43]
+                ,(ConstraintLayout) bindings[24]
+
+                ,(FrameLayout) bindings[22]
+                ,(TextView) bindings[75]
+                ,(ConstraintLayout) bindings[77]
+                ,(ConstraintLayout) bindings[74]
+                , (TextInputEditText) bindings[11] // Input field
+                ,(TextView) bindings[55]
+                ,(TextInputLayout) bindings[53]
+                ,(View) bindings[51]
+                ,(View) bindings[54]
+                ,(ImageView) bindings[48]
+                ,(View) bindings[45]
+                ,(ConstraintLayout) bindings[49]
+                ,(ConstraintLayout) bindings[44]
+                ,(TextView) bindings[47]
+
+                ,(ImageView) bindings[46]
+                ,(TextInputLayout) bindings[50]
+                ,(TextInputEditText) bindings[10] // Input field
+                ,(TextView) bindings[52]
+                ,(LinearLayout) bindings[12]
+                ,(RecyclerView) bindings[41]
+                ,(TextView) bindings[20]
+                ,(ConstraintLayout) bindings[65]
+                ,(TextView) bindings[66]
+                ,(ConstraintLayout) bindings[68]
+                ,(RelativeLayout) bindings[17]
+                ,(ImageView) bindings[64]
+                ,(ShapeableImageView) bindings[59]
+                ,(ConstraintLayout) bindings[58]
+                ,(LinearProgressIndicator)bindings[61]
+                ,(TextView) bindings[62]
+                ,(TextView) bindings[60]
+                ,(ImageView) bindings[25]
+
+                , (ContentItemBinding3) bindings[14] // Inner Databinding
+
+                , (FooterBinding) bindings[15] // Inner Databinding
+
+                ,(RecyclerView) bindings[85]
+                ,(FrameLayout) bindings[87]
+                ,(MaterialButton)bindings[86]
+                ,(TextView) bindings[57]
+                ,(TextView) bindings[72]
+                ,(RecyclerView) bindings[70]
+                ,(TextView) bindings[69]
+                ,(ConstraintLayout) bindings[71]
+                ,(RecyclerView) bindings[73]
+
+                ,(TextInputEditText) bindings[13] // Input field
+                ,(ImageView) bindings[82]
+                ,(TextView) bindings[84]
+
+                ,(RecyclerView) bindings[80]
+                ,(TextInputLayout) bindings[35]
+                ,(FrameLayout) bindings[18]
+                ,(MaterialButton) bindings[4]
+                ,(MaterialButton) bindings[27]
+                ,(TextView) bindings[29]
+                ,(Group) bindings[6]
+                ,(TextView) bindings[28]
+                ,(TextView) bindings[56]
+                ,(View) bindings[26]
+        );
+
+        this.primaryButton.setTag(null);
+
+        if (this.viewModelHolder != null) {
+            this.viewModelHolder.k_2 = this;
+        }
+
+        this.inputField.setTag(null);
+        this.headerLayout.setTag(null);
+        this.secondaryInput.setTag(null);
+
+        this.notesInput.setTag(null);
+        this.searchInput.setTag(null);
+        this.listContainer.setTag(null);
+        this.parentLayout = (RelativeLayout) bindings[0];
+        this.parentLayout.setTag(null);
+        this.headerText = (TextView) bindings[2];
+        this.headerText.setTag(null);
+        this.headerImage = (ImageView) bindings[3];
+        this.headerImage.setTag(null);
+        this.footerText = (TextView) bindings[5];
+        this.footerText.setTag(null);
+
+        if (this.innerBinding != null) {
+            this.innerBinding.k_2 = this;
+        }
+        if (this.footerBinding != null) {
+            this.footerBinding.k_2 = this;
+        }
+
+        this.passwordInput.setTag(null);
+
+        this.cancelButton.setTag(null);
+        this.groupView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+
+        j();
+    }
+
+    @Override
+    public boolean u(final int variableId, final Object variable) {
+
+        boolean returnValue = true;
+
+        if (13 == variableId) {
+
+            dataSource = (ContentCreationViewModel) variable;
+
+            synchronized (this) {
+
+                this.dirtyFlags |= 512L;
+            }
+
+            c(13);
+
+            q();
+
+        } else {
+
+            returnValue = false;
+        }
+
+        return returnValue;
+    }
+
+    @Override
+    public void d() {
+
+        long dirtyFlags = 0L;
+
+        synchronized (this) {
+
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        final ContentCreationViewModel dataSource = this.dataSource;
+
+        boolean bgMusicExists = false;
+        boolean groupVisible = false;
+        boolean enabled = false;
+        boolean previewDisabled = false;
+
+        float primaryButtonStroke = 0.0F;
+        float cancelButtonStroke = 0.0F;
+
+        String pdf = null;
+        String courseTitleValue = null;
+        String courseDescriptionValue = null;
+        String title = null;
+        String description = null;
+
+        // <editor-fold defaultstate="collapsed" desc="first part">
+
+        if ((dirtyFlags & 1907L) != 0L) {
+
+            //region Extract Values
+            if ((dirtyFlags & 1537L) != 0L) {
+
+                LiveData<BackgroundMusic> backgroundMusic = null;
+
+                if (dataSource != null) {
+
+                    backgroundMusic = dataSource.backgroundMusic;
+                }
+
+                v(0, backgroundMusic);
+
+                if (backgroundMusic != null) {
+
+                    bgMusicExists = backgroundMusic.getValue() != null;
+                }
+
+                if ((dirtyFlags & 1537L) != 0L) {
+
+                    dirtyFlags |= bgMusicExists ? 65536L : 32768L;
+                }
+
+                Resources resources = this.primaryButton.getResources();
+
+                if (bgMusicExists) {
+
+                    primaryButtonStroke = resources.getDimension(R.dimen.dimen_1dp_exact);
+
+                } else {
+
+                    primaryButtonStroke = resources.getDimension(R.dimen.dimension_none);
+                }
+            }
+            if ((dirtyFlags & 1538L) != 0L) {
+
+                LiveData<String> courseTitle = null;
+
+                if (dataSource != null) {
+
+                    courseTitle = dataSource.courseTitle;
+                }
+
+                v(1, courseTitle);
+
+                if (courseTitle != null) {
+
+                    courseTitleValue = courseTitle.getValue();
+                }
+            }
+            if ((dirtyFlags & 1536L) != 0L) {
+
+                if (dataSource != null) {
+
+                    title = dataSource.getTitle2();
+                    description = dataSource.getDescription();
+                }
+            }
+
+            if ((dirtyFlags & 1792L) != 0L) {
+
+                int size = 0;
+                LiveData<Boolean> previewEnabled = null;
+
+                if (dataSource != null) {
+
+                    final List<ContentAddRequest> items = dataSource.getItems();
+
+                    previewEnabled = dataSource.previewEnabled;
+
+                    if (items != null) {
+
+                        size = items.size();
+                    }
+                }
+
+                v(8, previewEnabled);
+
+                Boolean previewValue = null;
+
+                if (previewEnabled != null) {
+
+                    previewValue = previewEnabled.getValue();
+                }
+
+                groupVisible = size > 1;
+
+                boolean isPreviewEnabled = ViewDataBinding.s(previewValue);
+
+                if ((dirtyFlags & 1792L) != 0L) {
+
+                    dirtyFlags |= groupVisible ? 4096L : 2048L;
+                }
+
+                enabled = !isPreviewEnabled;
+
+                previewDisabled = ViewDataBinding.s(enabled);
+            }
+
+            if ((dirtyFlags & 1552L) != 0L) {
+
+                LiveData<String> courseDescription = null;
+
+                if (dataSource != null) {
+
+                    courseDescription = dataSource.courseDescription;
+                }
+
+                v(4, courseDescription);
+
+                if (courseDescription != null) {
+
+                    courseDescriptionValue = courseDescription.getValue();
+                }
+            }
+
+            if ((dirtyFlags & 1568L) != 0L) {
+
+                LiveData<String> titleInputValue = null;
+
+                if (dataSource != null) {
+
+                    titleInputValue = dataSource.titleInput;
+                }
+
+                v(5, titleInputValue);
+
+                if (titleInputValue != null) {
+
+                    pdf = titleInputValue.getValue();
+                }
+            }
+
+            if ((dirtyFlags & 1600L) != 0L) {
+
+                LiveData<ContestOption> imageItem = null;
+                boolean imageExists = false;
+
+                if (dataSource != null) {
+
+                    imageItem = dataSource.imageItem;
+                }
+
+                v(6, imageItem);
+
+                if (imageItem != null) {
+
+                    imageExists = imageItem.getValue() != null;
+                }
+
+                if ((dirtyFlags & 1600L) != 0L) {
+
+                    dirtyFlags |= imageExists ? 16384L : 8192L;
+                }
+
+                Resources resources = this.cancelButton.getResources();
+
+                if (imageExists) {
+
+                    cancelButtonStroke = resources.getDimension(R.dimen.dimen_1dp_exact);
+
+                } else {
+
+                    cancelButtonStroke = resources.getDimension(R.dimen.dimension_none);
+                }
+            }
+
+            //endregion
+        }
+
+        //region Use Extracted Values
+
+        // The group is only shown for more than one item
+        if ((dirtyFlags & 1792L) == 0L || !groupVisible) {
+
+            enabled = false;
+        }
+
+        if ((dirtyFlags & 1537L) != 0L) {
+
+            // region Width
+
+            int width = (int) primaryButtonStroke;
+
+            this.primaryButton.setStrokeWidth(width);
+
+            // endregion
+
+            r0.Z1(this.headerImage, bgMusicExists);
+        }
+
+        if ((dirtyFlags & 1792L) != 0L) {
+
+            r0.Z1(this.primaryButton, previewDisabled);
+            r0.Z1(this.headerText, previewDisabled);
+            r0.Z1(this.footerText, previewDisabled);
+            r0.Z1(this.cancelButton, previewDisabled);
+
+            r0.Z1(this.groupView, enabled);
+        }
+
+        if ((dirtyFlags & 1536L) != 0L) {
+
+            // region Input Values
+
+            j0.h0(this.inputField, title);
+            j0.h0(this.secondaryInput, description);
+
+            // endregion
+        }
+
+        if ((dirtyFlags & 1024L) != 0L) {
+
+            // region Listeners
+
+            j0.j0(this.inputField, null, null, null, titleListener);
+            j0.j0(this.secondaryInput, null, null, null, descriptionListener);
+            j0.j0(this.notesInput, null, null, null, sourceListener);
+            j0.j0(this.searchInput, null, null, null, tagListener);
+            j0.j0(this.passwordInput, null, null, null, pdfListener);
+
+            // endregion
+        }
+
+        if ((dirtyFlags & 1552L) != 0L) {
+
+            // region Input Values
+
+            j0.h0(this.notesInput, courseDescriptionValue);
+
+            // endregion
+        }
+
+        if ((dirtyFlags & 1538L) != 0L) {
+
+            // region Input Values
+
+            j0.h0(this.searchInput, courseTitleValue);
+
+            // endregion
+        }
+
+        if ((dirtyFlags & 1568L) != 0L) {
+
+            // region Input Values
+
+            j0.h0(this.passwordInput, pdf);
+
+            // endregion
+        }
+
+        if ((dirtyFlags & 1600L) != 0L) {
+
+            // region Width
+
+            int width = (int) cancelButtonStroke;
+
+            this.cancelButton.setStrokeWidth(width);
+
+            // endregion
+        }
+
+        //endregion
+
+        // </editor-fold>
+
+        // <editor-fold defaultstate="collapsed" desc="second part">
+
+        //region Databindings
+
+        this.innerBinding.e();
+        this.footerBinding.e();
+        this.viewModelHolder.e();
+
+        //endregion
+
+        // </editor-fold>
+
+    }
+
+    @Override
+    public boolean i() {
+
+        synchronized (this) {
+
+            if (dirtyFlags != 0L) {
+
+               return true;
+            }
+        }
+
+        if (innerBinding.i()) {
+
+            return true;
+        }
+
+        if (footerBinding.i()) {
+
+            return true;
+        }
+
+        if (viewModelHolder.i()) {
+
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void j() {
+
+        synchronized (this) {
+
+            dirtyFlags = 1024L;
+        }
+
+        innerBinding.j();
+        footerBinding.j();
+        viewModelHolder.j();
+
+        q();
+    }
+
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+            case 0 : {
+
+                m.q.x_2<BackgroundMusic> backgroundMusic = (m.q.x_2<BackgroundMusic>) object;
+
+                boolean handled = fieldId == 0;
+
+                if (handled) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 1L;
+                    }
+                }
+
+                return handled;
+            }
+
+            case 1:{
+
+                m.q.x_2<String> courseTitle = (m.q.x_2<String>) object;
+
+                boolean handled = fieldId == 0;
+
+                if (handled) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 2L;
+                    }
+                }
+
+                return handled;
+            }
+
+            case 2: {
+
+                ContentItemBinding3 innerBinding = (ContentItemBinding3) object;
+
+                boolean handled = fieldId == 0;
+
+                if (handled) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 4L;
+                    }
+                }
+
+                return handled;
+            }
+
+            case 3:{
+
+                ContentImageItemBinding imageBinding = (ContentImageItemBinding) object;
+
+                boolean handled = fieldId == 0;
+
+                if (handled) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 8L;
+                    }
+                }
+
+                return handled;
+            }
+
+            case 4:{
+
+                m.q.x_2<String> courseDescription = (m.q.x_2<String>) object;
+
+                boolean handled = fieldId == 0;
+
+                if (handled) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 16L;
+                    }
+                }
+
+                return handled;
+            }
+
+            case 5:{
+
+                m.q.x_2<String> titleInput = (m.q.x_2<String>) object;
+
+                boolean handled = fieldId == 0;
+
+                if (handled) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 32L;
+                    }
+                }
+
+                return handled;
+            }
+
+            case 6:{
+
+                m.q.x_2<ContestOption> imageItem = (m.q.x_2<ContestOption>) object;
+
+                boolean handled = fieldId == 0;
+
+                if (handled) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 64L;
+                    }
+                }
+
+                return handled;
+            }
+
+            case 7:{
+
+                FooterBinding footerBinding = (FooterBinding) object;
+
+                boolean handled = fieldId == 0;
+
+                if (handled) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 128L;
+                    }
+                }
+
+                return handled;
+            }
+
+            case 8:{
+
+                m.q.x_2<Boolean> previewEnabled = (m.q.x_2<Boolean>) object;
+
+                boolean handled = fieldId == 0;
+
+                if (handled) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 256L;
+                    }
+                }
+
+                return handled;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void t(m.q.o_2 lifecycleOwner) {
+
+        super.t(lifecycleOwner);
+
+        this.innerBinding.t(lifecycleOwner);
+        this.footerBinding.t(lifecycleOwner);
+        this.viewModelHolder.t(lifecycleOwner);
+    }
+
+    public m.k.f pdfListener = new PasswordInputListener(this);
+
+    public m.k.f sourceListener = new DescriptionObserver(this);
+
+    public m.k.f titleListener = new SearchTextListener(this);
+
+    public m.k.f descriptionListener = new TextInputBinder(this);
+
+    public m.k.f tagListener = new TitleObserver(this);
+}

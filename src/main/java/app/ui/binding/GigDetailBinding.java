@@ -1,0 +1,139 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.velverex.creator.R;
+import com.velverex.creator.customViews.UnderlineTextView;
+
+public class GigDetailBinding extends AbstractCategoryItemBinding {
+
+    public static final m.k.m_2 includes;
+
+    public static final SparseIntArray viewIdMap;
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    public GigDetailBinding(m.k.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 17, includes, viewIdMap));
+    }
+
+    private GigDetailBinding(m.k.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (ImageView) bindings[8], (View) bindings[12], (TextView) bindings[3], (GigCardBinding) bindings[1], (TextView) bindings[6], (TextView) bindings[4], (ContentDetailBinding5) bindings[2], (TextView) bindings[16], (TextView) bindings[15], (UnderlineTextView) bindings[5], (TextView) bindings[11], (TextView) bindings[10], (ImageView) bindings[9], (MaterialCardView) bindings[7], (RecyclerView) bindings[13], (TextView) bindings[14]);
+        ViewDataBinding includedItem = this.includedItem;
+        if (includedItem != null) {
+            includedItem.k_2 = this;
+        }
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        ViewDataBinding includedHeader = this.includedHeader;
+        if (includedHeader != null) {
+            includedHeader.k_2 = this;
+        }
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.includedItem.e();
+        this.includedHeader.e();
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.includedItem.i() || this.includedHeader.i())
+            return true;
+        return false;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.includedItem.j();
+        this.includedHeader.j();
+        q();
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            case 0:
+                return onChangeIncludedItem((GigCardBinding)object, fieldId);
+            case 1:
+                return onChangeIncludedHeader((ContentDetailBinding5)object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeIncludedItem(GigCardBinding IncludedItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIncludedHeader(ContentDetailBinding5 IncludedHeader, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void t(m.q.o_2 lifecycle_owner) {
+        super.t(lifecycle_owner);
+        this.includedItem.t(lifecycle_owner);
+        this.includedHeader.t(lifecycle_owner);
+    }
+
+    static {
+        includes = new m.k.m_2(17);
+        includes.a(0, new String[] { "gig_card_layout", "item_content_gig" }, new int[] { 1, 2 }, new int[] { R.layout.gig_card_layout, R.layout.item_content_gig });
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.earn, 3);
+        viewIdMap.put(R.id.gitAmount, 4);
+        viewIdMap.put(R.id.rulesandguidelines, 5);
+        viewIdMap.put(R.id.gigDescription, 6);
+        viewIdMap.put(R.id.winnerCardParentLayout, 7);
+        viewIdMap.put(R.id.background, 8);
+        viewIdMap.put(R.id.winnerCardImage, 9);
+        viewIdMap.put(R.id.winnerCardHead, 10);
+        viewIdMap.put(R.id.winnerCardBody, 11);
+        viewIdMap.put(R.id.divider, 12);
+        viewIdMap.put(R.id.winner_recyclerview, 13);
+        viewIdMap.put(R.id.yourEntries, 14);
+        viewIdMap.put(R.id.otherEntries, 15);
+        viewIdMap.put(R.id.noEntry, 16);
+    }
+}

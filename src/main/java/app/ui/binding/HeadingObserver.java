@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import app.comment.audio.ChannelCreationViewModel;
+
+public class HeadingObserver implements InverseBindingListener {
+        public final CreateChannelBinding viewModel;
+        public HeadingObserver(CreateChannelBinding viewModel) {
+                this.viewModel = viewModel;
+        }
+        @Override
+        public void onChange() {
+            String headingInputGetText = null;
+            headingInputGetText = l.a.a.b.k.j0.N(viewModel.headingInput);
+            ChannelCreationViewModel channelViewModel = viewModel.mChannelViewModel;
+            MutableLiveData<String> headingChannelViewModel = null;
+            // viewModel.channelViewModel != null
+            boolean channelViewModelJavaLangObjectNull = false;
+            // viewModel.channelViewModel.heading != null
+            boolean channelViewModelHeadingJavaLangObjectNull = false;
+
+            channelViewModelJavaLangObjectNull = (channelViewModel) != (null);
+            if (channelViewModelJavaLangObjectNull) {
+                headingChannelViewModel = channelViewModel.heading;
+                channelViewModelHeadingJavaLangObjectNull = (headingChannelViewModel) != (null);
+            }
+
+            if (channelViewModelHeadingJavaLangObjectNull) {
+                headingChannelViewModel.setValue(headingInputGetText);
+            }
+        }
+}

@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.velverex.creator.R;
+import com.velverex.creator.live.model.VelverexMessage;
+
+import l.a.a.b.k.j0;
+import m.k.d;
+import n.h.c.m.r.a.r0;
+
+public class LiveRequestBinding extends LiveMessageBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.accept_request_button, 3);
+        sViewsWithIds.put(R.id.cancel_request_button, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public LiveRequestBinding(d bindingComponent, View root) {
+        this(bindingComponent, root, m(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private LiveRequestBinding(d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[4], (TextView) bindings[2], (ImageView) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.bodyText.setTag(null);
+        this.badgeImage.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.j();
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        VelverexMessage message = this.message;
+        String profileImageUrl = null;
+        String message1 = null;
+        if ((dirtyFlags & 3L) != 0) {
+            if (message != null) {
+                // read message.getUserName()
+                message1 = message.getUserName();
+                // read message.getProfileImageUrl()
+                profileImageUrl = message.getProfileImageUrl();
+            }
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            j0.h0(this.bodyText, message1);
+            r0.q1(this.badgeImage, profileImageUrl);
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.q();
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setMessage((VelverexMessage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setMessage(VelverexMessage message) {
+        this.message = message;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        c(4);
+        this.q();
+    }
+
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

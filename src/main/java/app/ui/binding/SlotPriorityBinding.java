@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.velverex.creator.R;
+
+public class SlotPriorityBinding extends SpinnerLayoutBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags = -1L;
+
+    public SlotPriorityBinding(m.k.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private SlotPriorityBinding(m.k.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[1], (Spinner) bindings[4], (Spinner) bindings[2]);
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.slot_text, 1);
+        viewIdMap.put(R.id.spinner_slot, 2);
+        viewIdMap.put(R.id.priority_text, 3);
+        viewIdMap.put(R.id.spinner_priority, 4);
+    }
+}

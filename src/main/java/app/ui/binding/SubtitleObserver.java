@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import app.comment.audio.ChannelCreationViewModel;
+
+public class SubtitleObserver implements InverseBindingListener {
+        public final CreateChannelBinding viewModel;
+        public SubtitleObserver(CreateChannelBinding viewModel) {
+                this.viewModel = viewModel;
+        }
+        @Override
+        public void onChange() {
+            String subtitleInputGetText = null;
+            subtitleInputGetText = l.a.a.b.k.j0.N(viewModel.subtitleInput);
+            ChannelCreationViewModel channelViewModel = viewModel.mChannelViewModel;
+            MutableLiveData<String> subtitleChannelViewModel = null;
+            // viewModel.channelViewModel != null
+            boolean channelViewModelJavaLangObjectNull = false;
+            // viewModel.channelViewModel.subtitle != null
+            boolean channelViewModelSubtitleJavaLangObjectNull = false;
+
+            channelViewModelJavaLangObjectNull = (channelViewModel) != (null);
+            if (channelViewModelJavaLangObjectNull) {
+                subtitleChannelViewModel = channelViewModel.subtitle;
+                channelViewModelSubtitleJavaLangObjectNull = (subtitleChannelViewModel) != (null);
+            }
+
+            if (channelViewModelSubtitleJavaLangObjectNull) {
+                subtitleChannelViewModel.setValue(subtitleInputGetText);
+            }
+        }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+
+import app.content.ContentCreationViewModel;
+import l.a.a.b.k.j0;
+
+// Writes the edited description text back into the view model.
+public class TextInputBinder implements InverseBindingListener
+{
+    public final CreateLectureBinding host;
+
+    public TextInputBinder(CreateLectureBinding host)
+    {
+        this.host = host;
+    }
+
+    @Override
+    public void onChange()
+    {
+        String desc = j0.N(host.descriptionEdit);
+        ContentCreationViewModel vm = host.viewModel;
+        boolean dirtyFlag = true;
+        if (vm == null)
+        {
+            dirtyFlag = false;
+        }
+        if (dirtyFlag)
+        {
+            vm.contentDescription.setValue(desc);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import app.content.ContentCreationViewModel;
+
+public class TitleObserver implements InverseBindingListener {
+        public final CreateLectureBinding viewModel;
+        public TitleObserver(CreateLectureBinding viewModel) {
+                this.viewModel = viewModel;
+        }
+        @Override
+        public void onChange() {
+            String titleInputGetText = null;
+            titleInputGetText = l.a.a.b.k.j0.N(viewModel.titleInput);
+            ContentCreationViewModel contentViewModel = viewModel.mContentViewModel;
+            MutableLiveData<String> courseTitleContentViewModel = null;
+            // viewModel.contentViewModel != null
+            boolean contentViewModelJavaLangObjectNull = false;
+            // viewModel.contentViewModel.courseTitle != null
+            boolean contentViewModelCourseTitleJavaLangObjectNull = false;
+
+            contentViewModelJavaLangObjectNull = (contentViewModel) != (null);
+            if (contentViewModelJavaLangObjectNull) {
+                courseTitleContentViewModel = contentViewModel.courseTitle;
+                contentViewModelCourseTitleJavaLangObjectNull = (courseTitleContentViewModel) != (null);
+            }
+
+            if (contentViewModelCourseTitleJavaLangObjectNull) {
+                courseTitleContentViewModel.setValue(titleInputGetText);
+            }
+        }
+}

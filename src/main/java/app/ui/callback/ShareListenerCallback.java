@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+/**
+ * <p>Used mainly for generating dynamic share link
+ */
+public interface ShareListenerCallback {
+}

@@ -1,0 +1,16 @@
+package app.ui.content;
+
+import android.view.View;
+
+public final class BackPressClickListener implements View.OnClickListener {
+    public final EditAudioFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.n().onBackPressed();
+    }
+
+    public BackPressClickListener(EditAudioFragment editAudioFragment) {
+        this.fragment = editAudioFragment;
+    }
+}

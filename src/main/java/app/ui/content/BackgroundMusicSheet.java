@@ -1,0 +1,284 @@
+package app.ui.content;
+
+import android.app.ProgressDialog;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.URLUtil;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.velverex.creator.R;
+import com.velverex.creator.startup.StarterApplication;
+import com.velverex.data.model.BackgroundMusic;
+import com.velverex.data.model.BackgroundMusicContentList;
+import com.velverex.data.model.Resource;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.BaseViewModelFragment;
+import app.ui.base.BaseViewModel;
+import app.ui.binding.ListScreenBinding2;
+import app.comments.adapter.LoadMoreAdapter;
+import app.storage.PreferencesApi;
+import app.storage.PreferencesStore;
+import app.music.MusicDownloadCallback;
+import app.music.MusicDownloadHelper;
+import app.music.player.MediaPlayerHelper;
+import app.music.request.ContentAddRequest;
+import app.content.ContentCreationViewModel;
+import app.data.remote.BackgroundMusicCallback;
+import app.data.remote.ContentUploader;
+import app.di.core.ProviderHolder;
+import app.di.core.ServiceComponent;
+
+public class BackgroundMusicSheet
+        extends BaseViewModelFragment
+        implements View.OnClickListener {
+
+    public static final int DEFAULT_POSITION = 0;
+    public LoadMoreAdapter musicAdapter;
+
+    public MusicDownloadHelper downloadHelper;
+    public MediaPlayerHelper mediaPlayerHelper;
+
+    public ProgressDialog progressDialog;
+    public BackgroundMusic selectedMusic;
+
+    public m.q.y_2<Resource<BackgroundMusicContentList>> musicListObserver;
+
+    public boolean isDone;
+
+    public List<String> downloadedSources = new ArrayList<>();
+
+    public String pendingKey;
+    public PreferencesApi channelStore;
+
+    public static void dismissProgressDialog(BackgroundMusicSheet sheet) {
+        ProgressDialog progressDialog = sheet.progressDialog;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            sheet.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void S(Bundle savedInstanceState) {
+        super.S(savedInstanceState);
+
+        R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Transparent);
+    }
+
+    @Override
+    public void Y() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        mediaPlayerHelper.stop();
+
+        // Release the player held by the helper
+        MediaPlayerHelper helper = mediaPlayerHelper;
+        try {
+            MediaPlayer player = helper.mediaPlayer;
+            if (player != null) {
+                player.release();
+                helper.mediaPlayer = null;
+                helper.listener = null;
+            }
+        } catch (Exception e) {
+            Log.e("MediaPlayerHelper", "Error releasing");
+        }
+
+        if (!isDone) {
+            ((ContentCreationViewModel) viewModel).removeLastItems(downloadedSources.size());
+        } else {
+            ((ContentCreationViewModel) viewModel).removeItems(((ContentCreationViewModel) viewModel).getItems().size() - 2, downloadedSources.size() - 1, true);
+        }
+        super.Y();
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return l.a.a.b.k.j0.V(n(), tracker).a(ContentCreationViewModel.class);
+    }
+
+    @Override
+    public int variableId() {
+        return 13;
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.background_music_bottom_sheet;
+    }
+
+    @Override
+    public String screenTitle() {
+        return "BackgroundMusicBottomSheet";
+    }
+
+    @Override
+    public void observeData() {
+
+    }
+
+    @Override
+    public void setupViews() {
+        ((ListScreenBinding2) binding).firstButton.setOnClickListener(this);
+        ((ListScreenBinding2) binding).secondButton.setOnClickListener(this);
+        ((ListScreenBinding2) binding).t(H());
+        ((ListScreenBinding2) binding).recyclerView.setLayoutManager(new LinearLayoutManager(n()));
+
+        final View noPostsView = v().inflate(R.layout.no_posts_layout, ((ListScreenBinding2) binding).recyclerView, false);
+        final View noInternetView = v().inflate(R.layout.no_internet_layout, ((ListScreenBinding2) binding).recyclerView, false);
+
+        noInternetView.setOnClickListener(view -> {
+            ((ListScreenBinding2) binding).swipeRefresh.setRefreshing(true);
+            musicAdapter.resetPaging();
+            loadMusicList();
+        });
+
+        musicAdapter = new LoadMoreAdapter(R.layout.item_background_music, R.layout.item_content_list_shimmer, noInternetView, noPostsView, ((ListScreenBinding2) binding).swipeRefresh, 10, true);
+        musicAdapter.setRecyclerView(new WeakReference<>(((ListScreenBinding2) binding).recyclerView));
+        musicAdapter.B(R.layout.item_content_list_shimmer);
+        musicAdapter.e_3 = true;
+        musicAdapter.p(R.id.play_button, androidx.core.R.id.title, R.id.select_button);
+        ((ListScreenBinding2) binding).recyclerView.setAdapter(musicAdapter);
+
+        ((ListScreenBinding2) binding).swipeRefresh.setOnRefreshListener(() -> {
+            musicAdapter.resetPaging();
+            loadMusicList();
+        });
+
+        // Load the next page when the list end is reached
+        n.e.a.a.a.f.a loadMoreModule = musicAdapter.u();
+        loadMoreModule.a = () -> loadMusicList();
+        loadMoreModule.g(true);
+
+        musicAdapter.l = new MusicItemClickListener(this);
+
+        musicListObserver = response -> {
+            if (response.getStatus() == Resource.ResourceStatus.SUCCESS) {
+                musicAdapter.addPage(response.getData().getData());
+                ((ListScreenBinding2) binding).swipeRefresh.setRefreshing(false);
+            } else if (response.getStatus() == Resource.ResourceStatus.ERROR) {
+                musicAdapter.showError();
+                ((ListScreenBinding2) binding).swipeRefresh.setRefreshing(false);
+            }
+        };
+
+
+        MusicDownloadCallback callback = new MusicDownloadCallback() {
+            @Override
+            public void onDownloaded(String path) {
+                ((ContentCreationViewModel) viewModel).backgroundMusic.setValue(selectedMusic);
+                downloadedSources.add(path);
+                ((ContentCreationViewModel) viewModel).addItem(new ContentAddRequest(2, path, selectedMusic.getTitle(), "", 0));
+                dismissProgressDialog(BackgroundMusicSheet.this);
+                if (mediaPlayerHelper != null) mediaPlayerHelper.stop();
+            }
+
+            @Override
+            public void onError(int errorCode, String path) {
+                dismissProgressDialog(BackgroundMusicSheet.this);
+            }
+
+            @Override
+            public void onCancelled() {
+                dismissProgressDialog(BackgroundMusicSheet.this);
+            }
+        };
+
+        downloadHelper = new MusicDownloadHelper(callback);
+        mediaPlayerHelper = new MediaPlayerHelper();
+
+        ((ListScreenBinding2) binding).seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                MediaPlayerHelper helper = mediaPlayerHelper;
+                float volume = progress / 100.0F;
+                try {
+                    MediaPlayer player = helper.mediaPlayer;
+                    if (player != null) {
+                        player.setVolume(volume, volume);
+                    }
+                } catch (Exception e) {
+                    Log.e("MediaPlayerHelper", "Error setting volume");
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        mediaPlayerHelper.listener = () -> ((ListScreenBinding2) binding).progressBar.setVisibility(View.GONE);
+
+        //Load Initial Background Music list
+        ((ListScreenBinding2) binding).swipeRefresh.setRefreshing(true);
+        musicAdapter.resetPaging();
+        loadMusicList();
+        pendingKey = ((ContentCreationViewModel) viewModel).getLastItemText();
+    }
+
+    @Override
+    public void initApp(StarterApplication mainApplication, ProviderHolder holder) {
+        ServiceComponent appComponent = (ServiceComponent) holder;
+        analytics = appComponent.networkStatusProvider.get();
+        tracker = appComponent.buildServiceMap();
+        channelStore = appComponent.settingsProvider.get();
+    }
+
+    /**
+     * Returns directory used to store downloaded background music files.
+     *
+     * @return path to music files directory
+     */
+    public final String getMusicDirectory() {
+        return n().getExternalFilesDir(null) + File.separator + "background";
+    }
+
+    public final String getCachedFilePath(String url) {
+        return getMusicDirectory() + File.separator + url.hashCode() +
+                URLUtil.guessFileName(url, null, null);
+    }
+
+    public final boolean isActivityFinished() {
+        return n() == null || n().isFinishing();
+    }
+
+    public final void loadMusicList() {
+        ContentCreationViewModel contentViewModel = (ContentCreationViewModel) viewModel;
+        int page = musicAdapter.pageInfo.page;
+        Long categoryId = ((PreferencesStore) channelStore).getChannelDetails().getCategoryId();
+        ContentUploader repository = (ContentUploader) contentViewModel.repository;
+        m.q.x_2 liveData = new m.q.x_2<>(Resource.Companion.loading(null));
+        repository.api.getBackgroundMusic(1, page, categoryId).U(new BackgroundMusicCallback(repository, liveData));
+        liveData.observe(H(), musicListObserver);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.done_button:
+                isDone = true;
+                N0();
+                break;
+            case R.id.cross_button:
+                downloadHelper.cancel();
+                N0();
+                break;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.content;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.binding.PaymentActionsBinding;
+import com.velverex.creator.R;
+import com.velverex.data.model.Resource;
+import n.h.c.m.r.a.r0;
+
+public final class ChannelDeletedObserver implements m.q.y_2 {
+    public final DeleteChannelListener listener;
+
+    public ChannelDeletedObserver(final DeleteChannelListener tParentFragment) {
+        this.listener = tParentFragment;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        DeleteChannelListener listener = this.listener;
+        Resource resource = (Resource) o;
+        // status ordinal: 0 success, 1 error, 2 loading
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.VISIBLE);
+                }
+            } else {
+                r0.i2(listener.fragment.n(), listener.fragment.F(R.string.something_went_wrong_Please_try_again));
+                ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.GONE);
+            }
+        } else {
+            r0.i2(listener.fragment.n(), listener.fragment.F(R.string.channel_deleted));
+            ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.GONE);
+            Intent intent = new Intent();
+            intent.putExtra("channel_deleted", true);
+            listener.fragment.n().setResult(Activity.RESULT_OK, intent);
+            listener.fragment.N0();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.content;
+
+import android.view.View;
+
+import com.velverex.creator.R;
+import com.velverex.data.model.Resource;
+
+import app.ui.binding.PaymentActionsBinding;
+import m.q.y_2;
+
+public final class ChannelUpdateObserver implements y_2
+{
+    public final ChannelEditFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        ChannelEditFragment fragment = this.fragment;
+        Resource resource = (Resource) o;
+        // Status ordinals: 0 success, 1 error, 2 loading
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    ((PaymentActionsBinding) fragment.binding).progressBar.setVisibility(View.VISIBLE);
+                }
+            } else {
+                n.h.c.m.r.a.r0.i2(fragment.n(), fragment.F(R.string.something_went_wrong_Please_try_again));
+                ((PaymentActionsBinding) fragment.binding).progressBar.setVisibility(View.GONE);
+            }
+        } else {
+            n.h.c.m.r.a.r0.i2(fragment.n(), fragment.F(R.string.channel_updated));
+            ((PaymentActionsBinding) fragment.binding).progressBar.setVisibility(View.GONE);
+            fragment.N0();
+        }
+    }
+
+    public ChannelUpdateObserver(ChannelEditFragment fragment) {
+        this.fragment = fragment;
+    }
+}

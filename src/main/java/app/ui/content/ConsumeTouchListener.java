@@ -1,0 +1,15 @@
+package app.ui.content;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class ConsumeTouchListener implements View.OnTouchListener {
+
+    public static final ConsumeTouchListener INSTANCE = new ConsumeTouchListener();
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = LevelChangeBottomSheet.DEFAULT_VALUE;
+        return true;
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui.content;
+
+import android.view.View;
+
+import com.velverex.creator.R;
+import com.velverex.creator.startup.StarterApplication;
+import com.velverex.data.model.content.ContentDetailParent;
+
+import app.comment.audio.GigsContentViewModel;
+import app.comments2.Callback;
+import app.di.core.ProviderHolder;
+import app.di.core.ServiceComponent;
+import app.ui.BaseViewModelFragment;
+import app.ui.base.BaseViewModel;
+import app.ui.binding.ContentDetailItemBinding;
+
+public class ContentActionBottomSheet extends BaseViewModelFragment implements View.OnClickListener {
+    public int titleRes;
+    public int messageRes;
+    public int positiveButtonRes;
+    public int negativeButtonRes;
+    public int iconRes;
+    public boolean hideNegativeButton;
+    public Callback<ContentDetailParent> yesListener;
+    public Callback<ContentDetailParent> noListener;
+
+    public static ContentActionBottomSheet newInstance(int titleRes, int messageRes, int positiveButtonRes, int negativeButtonRes, int iconRes) {
+        final ContentActionBottomSheet contentActionBottomSheet = new ContentActionBottomSheet();
+        contentActionBottomSheet.titleRes = titleRes;
+        contentActionBottomSheet.messageRes = messageRes;
+        contentActionBottomSheet.positiveButtonRes = positiveButtonRes;
+        contentActionBottomSheet.negativeButtonRes = negativeButtonRes;
+        contentActionBottomSheet.iconRes = iconRes;
+        contentActionBottomSheet.yesListener = null;
+        contentActionBottomSheet.noListener = null;
+        return contentActionBottomSheet;
+    }
+
+    @Override
+    public String screenTitle() {
+        return "ContentActionBottomSheet";
+    }
+
+    @Override
+    public int variableId() {
+        return 13;
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.content_action_bottom_sheet;
+    }
+
+    @Override
+    public void initApp(StarterApplication application, ProviderHolder providerHolder) {
+        ServiceComponent serviceComponent = (ServiceComponent) providerHolder;
+        this.analytics = serviceComponent.networkStatusProvider.get();
+        this.prefs = serviceComponent.buildServiceMap();
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return (GigsContentViewModel) l.a.a.b.k.j0.V(n(), prefs).a(GigsContentViewModel.class);
+    }
+
+    @Override
+    public void setupObservers() {
+
+    }
+
+    @Override
+    public void setupViews() {
+        ((ContentDetailItemBinding) binding).titleText.setText(F(titleRes));
+        ((ContentDetailItemBinding) binding).subtitleText.setText(F(messageRes));
+        ((ContentDetailItemBinding) binding).actionYes.setText(F(positiveButtonRes));
+        ((ContentDetailItemBinding) binding).actionNo.setText(F(negativeButtonRes));
+        ((ContentDetailItemBinding) binding).actionYes.setOnClickListener(this);
+        ((ContentDetailItemBinding) binding).actionNo.setOnClickListener(this);
+        ((ContentDetailItemBinding) binding).crossButton.setOnClickListener(this);
+        q();
+        n.h.c.m.r.a.r0.t1("", ((ContentDetailItemBinding) binding).imageView, iconRes, false, null, null);
+        if (hideNegativeButton) {
+            ((ContentDetailItemBinding) binding).actionYes.setVisibility(View.GONE);
+        }
+        if (positiveButtonRes == R.string.save_as_draft) {
+            ((ContentDetailItemBinding) binding).separatorView.setVisibility(View.GONE);
+            ((ContentDetailItemBinding) binding).view2.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.action_yes:
+                if (yesListener != null) {
+                    yesListener.onResult(null);
+                }
+                break;
+            case R.id.action_no:
+                if (noListener != null) {
+                    noListener.onResult(null);
+                }
+                break;
+            case R.id.cross_button:
+                N0();
+                break;
+        }
+    }
+}

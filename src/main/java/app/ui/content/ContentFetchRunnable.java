@@ -1,0 +1,30 @@
+package app.ui.content;
+
+import app.comment.audio.DashboardViewModel;
+import app.misc.CountFormatter;
+import com.velverex.creator.R;
+import com.velverex.creator.startup.StarterApplication;
+
+import java.util.Objects;
+
+public final class ContentFetchRunnable implements Runnable {
+    public final HomeChannelFragment origin;
+    public final String contentId;
+
+    public ContentFetchRunnable(HomeChannelFragment origin, String contentId) {
+        this.origin = origin;
+        this.contentId = contentId;
+    }
+
+    @Override
+    public final void run() {
+        HomeChannelFragment ctx = (HomeChannelFragment) this.origin;
+        String id = (String) this.contentId;
+        Objects.requireNonNull(ctx);
+        if (CountFormatter.isOnline(StarterApplication.appContext)) {
+            ((DashboardViewModel) ctx.viewModel).loadGigWinners(Integer.parseInt(id)).observe(ctx, new GigWinnerObserver(ctx));
+        } else {
+            n.h.c.m.r.a.r0.h2(ctx.n(), R.string.no_internet);
+        }
+    }
+}

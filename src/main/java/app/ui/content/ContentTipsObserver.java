@@ -1,0 +1,24 @@
+package app.ui.content;
+
+import com.velverex.data.model.Resource;
+
+import app.content.ContentCreationViewModel;
+
+import java.util.List;
+
+public final class ContentTipsObserver implements m.q.y_2 {
+    public final EditAudioFragment owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        EditAudioFragment owner = this.owner;
+        Resource resource = (Resource) obj;
+        if (resource.getStatus().ordinal() == 0) {
+            owner.tipsAdapter.setItems(((ContentCreationViewModel) owner.viewModel).mapTips((List) resource.getData()));
+        }
+    }
+
+    public ContentTipsObserver(EditAudioFragment owner) {
+        this.owner = owner;
+    }
+}

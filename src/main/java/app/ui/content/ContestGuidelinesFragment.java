@@ -1,0 +1,86 @@
+package app.ui.content;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.ui.base.BaseViewModel;
+import app.studio.creator.databinding.ContestGuidelineFragmentBinding;
+import app.di.core.ProviderHolder;
+import app.di.core.ServiceComponent;
+import app.comments.adapter.ContestGuidelineAdapter;
+import app.ui.base2.BaseFragment;
+import app.comment.audio.GigsContentViewModel;
+import com.velverex.creator.R;
+import com.velverex.creator.startup.StarterApplication;
+import l.a.a.b.k.j0;
+
+public class ContestGuidelinesFragment extends BaseFragment
+        implements View.OnClickListener {
+
+    public ContestGuidelineAdapter guidelinesAdapter;
+
+    @Override
+    public BaseViewModel createViewModel() {
+
+        return j0.V(n(), prefs).a(GigsContentViewModel.class);
+
+    }
+
+    @Override
+    public void setupObservers() {
+
+    }
+
+    @Override
+    public void initViews() {
+        ((ContestGuidelineFragmentBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+        final Bundle arguments = this.g;
+        if (arguments != null) {
+            final boolean isFullScreen = arguments.getBoolean("fullscreen", false);
+            if (isFullScreen) {
+                ((ContestGuidelineFragmentBinding) binding).fullscreenHeader.setVisibility(View.VISIBLE);
+            } else {
+                ((ContestGuidelineFragmentBinding) binding).fullscreenHeader.setVisibility(View.GONE);
+            }
+        }
+        ((ContestGuidelineFragmentBinding) binding).backButton.setOnClickListener(this);
+        guidelinesAdapter = new ContestGuidelineAdapter();
+        ((ContestGuidelineFragmentBinding) binding).guidelineList.setAdapter(guidelinesAdapter);
+        guidelinesAdapter.guidelines = ((GigsContentViewModel) viewModel).selectedGig.getGuidelines();
+        guidelinesAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void injectComponents(final StarterApplication app, final ProviderHolder holder) {
+
+        final ServiceComponent serviceComponent = (ServiceComponent) holder;
+        analytics = serviceComponent.analyticsProvider.get();
+        prefs = serviceComponent.buildServiceMap();
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 13;
+    }
+
+    @Override
+    public int getLayoutRes() {
+
+        return R.layout.fragment_contest_guidelines;
+    }
+
+    @Override
+    public void Y() {
+        binding = null;
+        guidelinesAdapter = null;
+        F = true;
+    }
+
+    @Override
+    public void onClick(final View v) {
+
+        if (v.getId() == R.id.back_button) {
+            n().onBackPressed();
+        }
+    }
+}

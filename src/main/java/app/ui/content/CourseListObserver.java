@@ -1,0 +1,38 @@
+package app.ui.content;
+
+import com.velverex.data.model.Resource;
+
+import java.util.List;
+
+import app.ui.binding.RecyclerRefreshBinding;
+
+public final class CourseListObserver
+        implements m.q.y_2 {
+    public final ContentListFragment4 owner;
+
+    public CourseListObserver(ContentListFragment4 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ContentListFragment4 owner = this.owner;
+        Resource receivedResponse = (Resource) obj;
+        switch (receivedResponse.getStatus()) {
+            case SUCCESS:
+                owner.contentAdapter.addPage(
+                        (List) receivedResponse.getData());
+                ((RecyclerRefreshBinding) owner.binding).swipeRefreshLayout.setRefreshing(false);
+                if (owner.contentAdapter.c != null && owner.contentAdapter.c.size() > 0) {
+                    owner.channelViewModel.setSectionEmpty("course", false);
+                } else {
+                    owner.channelViewModel.setSectionEmpty("course", true);
+                }
+                break;
+            case ERROR:
+                owner.contentAdapter.showError();
+                ((RecyclerRefreshBinding) owner.binding).swipeRefreshLayout.setRefreshing(false);
+                break;
+        }
+    }
+}

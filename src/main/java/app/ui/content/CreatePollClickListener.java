@@ -1,0 +1,27 @@
+package app.ui.content;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.content.ContentCreationViewModel;
+
+import com.velverex.creator.R;
+
+import java.util.Objects;
+
+public final class CreatePollClickListener implements View.OnClickListener {
+    public final EditAudioFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        EditAudioFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("PollContent", ((ContentCreationViewModel) fragment.viewModel).getContent());
+        n.h.c.m.r.a.r0.O1((m.b.a.m_2) fragment.n(), CreatePollSheet.class, bundle, "CreatePollfragment", R.id.replaceParent, true);
+    }
+
+    public CreatePollClickListener(EditAudioFragment editAudioFragment) {
+        this.fragment = editAudioFragment;
+    }
+}

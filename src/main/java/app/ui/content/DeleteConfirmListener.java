@@ -1,0 +1,50 @@
+package app.ui.content;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.view.View;
+
+import com.velverex.creator.R;
+import com.velverex.data.model.channel.ChannelPojo;
+import com.velverex.data.model.content.ContentDetail;
+import com.velverex.data.model.content.UploadContentDetail;
+import com.velverex.data.model.user.UserPojo;
+
+import app.misc.CountFormatter;
+import app.comment.audio.ContentDetailConsumer;
+import app.comment.audio.ContentUpdateErrorHandler;
+import app.comment.audio.GigsContentViewModel;
+import app.data.remote.ContentUploader;
+import app.data.remote.GsonHolder;
+import app.storage.PreferencesStore;
+import app.ui.binding.ListRefreshBinding2;
+
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final GigDetailFragment fragment;
+
+    public DeleteConfirmListener(GigDetailFragment gigDetailFragment) {
+        fragment = gigDetailFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ((ListRefreshBinding2) fragment.binding).progressBar.setVisibility(View.VISIBLE);
+        if (CountFormatter.isNetworkAvailable(fragment.n())) {
+            ContentDetail content = fragment.binding2.contentLayout.gigItem.getContent();
+            UploadContentDetail uploadContentDetail = new UploadContentDetail(content, 4);
+            GigsContentViewModel gigsContentViewModel = (GigsContentViewModel) fragment.viewModel;
+            Integer gigId = fragment.gig.getGigId();
+            Long channel = content.getChannel();
+            ContentUploader contentUploader = (ContentUploader) gigsContentViewModel.repository;
+            UserPojo user = ((PreferencesStore) contentUploader.session).getUser();
+            uploadContentDetail.setChannel(new ChannelPojo(channel));
+            Log.e("deletedPojo", GsonHolder.GSON.k(uploadContentDetail));
+            contentUploader.api.updateGigContent(user.getTokenID(), user.getUserId(), 4, gigId, uploadContentDetail).e(q.a.t.i.b).a(q.a.o.a.b.a()).b(new ContentDetailConsumer(gigsContentViewModel), ContentUpdateErrorHandler.instance);
+            gigsContentViewModel.detailLiveData.observe(fragment.H(), new ContentDeletedObserver(fragment));
+            dialogInterface.dismiss();
+            return;
+        }
+        n.h.c.m.r.a.r0.i2(fragment.n(), fragment.F(R.string.no_internet));
+        ((ListRefreshBinding2) fragment.binding).progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.content;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import app.storage.PreferencesStore;
+
+public final class DeveloperPasswordClickListener implements View.OnClickListener {
+    
+    public final SettingsFragment owner;
+    public final EditText input;
+    public final m.b.a.l_2 dialog;
+
+    public DeveloperPasswordClickListener(SettingsFragment fragment, EditText inputField, m.b.a.l_2 dialog) {
+        owner = fragment;
+        input = inputField;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment = this.owner;
+        EditText inputField = this.input;
+        m.b.a.l_2 dialog = this.dialog;
+
+        if (TextUtils.isEmpty(settingsFragment.stringProvider.getString("developer_password")) || !inputField.getText().toString().equals(settingsFragment.stringProvider.getString("developer_password"))) {
+            if (settingsFragment.n() != null) {
+                n.h.c.m.r.a.r0.i2(settingsFragment.n(), "Password incorrect");
+            }
+        } else {
+            if (settingsFragment.n() != null) {
+                n.h.c.m.r.a.r0.i2(settingsFragment.n(), "You are now Developer");
+            }
+            ((PreferencesStore) settingsFragment.userSession).putBoolean2("IS_DEVELOPER", true);
+            dialog.dismiss();
+        }
+    }
+}

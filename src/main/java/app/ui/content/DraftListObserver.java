@@ -1,0 +1,32 @@
+package app.ui.content;
+
+import androidx.lifecycle.Observer;
+
+import com.velverex.data.model.BaseModel;
+
+import java.util.List;
+
+public final class DraftListObserver implements Observer {
+    public final ContentListFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        ContentListFragment contentListFragment = this.fragment;
+        List list = (List) obj;
+        if (list != null) {
+            contentListFragment.contentAdapter.K();
+            contentListFragment.contentAdapter.J(list);
+            contentListFragment.binding.swipeRefreshLayout.setRefreshing(false);
+        }
+        List<BaseModel> items = contentListFragment.contentAdapter.c;
+        if (items == null || items.size() <= 0) {
+            contentListFragment.draftViewModel.i("draft", Boolean.TRUE);
+        } else {
+            contentListFragment.draftViewModel.i("draft", Boolean.FALSE);
+        }
+    }
+
+    public DraftListObserver(ContentListFragment contentListFragment) {
+        this.fragment = contentListFragment;
+    }
+}

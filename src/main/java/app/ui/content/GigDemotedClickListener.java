@@ -1,0 +1,22 @@
+package app.ui.content;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velverex.creator.ui.activities.CreatorBadgeActivity;
+
+public final class GigDemotedClickListener implements View.OnClickListener {
+    public final GigDemotedBottomSheet fragment;
+
+    @Override
+    public final void onClick(View it) {
+        GigDemotedBottomSheet fragment = this.fragment;
+        fragment.N0();
+        fragment.L0(new Intent(fragment.n(), CreatorBadgeActivity.class));
+        fragment.analytics.trackBottomSheetAction("GigDemotedBottomSheet", fragment.campaignData.getDescription(), "know_more_about_ranking");
+    }
+
+    public GigDemotedClickListener(GigDemotedBottomSheet fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.content;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velverex.creator.ui.activities.UploadContentActivity;
+
+public final class GigDemotedOkayListener implements View.OnClickListener {
+    public final GigDemotedBottomSheet owner;
+
+    public GigDemotedOkayListener(GigDemotedBottomSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        GigDemotedBottomSheet owner = this.owner;
+        if (owner.filter.equals("DEMOTED")) {
+            owner.N0();
+            owner.analytics.logSheetButtonClick("GigDemotedBottomSheet", owner.campaignData.getDescription(), "okay_button");
+        } else {
+            owner.N0();
+            owner.L0(new Intent(owner.n(), UploadContentActivity.class));
+            owner.analytics.logSheetButtonClick("GigDemotedBottomSheet", owner.campaignData.getDescription(), "create_new_content");
+        }
+
+    }
+}

@@ -1,0 +1,364 @@
+package app.ui.content;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.comment.audio.GigsContentViewModel;
+import app.comment.audio.MediaPlayerViewModel;
+import app.comments.adapter.LoadMoreAdapter;
+import app.data.remote.ContentUploader;
+import app.data.remote.GigWinnersCallback;
+import app.di.core.ProviderHolder;
+import app.di.core.ServiceComponent;
+import app.misc.CountFormatter;
+import app.storage.PreferencesApi;
+import app.storage.PreferencesStore;
+import app.ui.base.BaseViewModel;
+import app.ui.base2.BaseFragment;
+import app.ui.binding.AbstractCategoryItemBinding;
+import app.ui.binding.ListRefreshBinding;
+import com.velverex.creator.R;
+import com.velverex.creator.startup.StarterApplication;
+import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
+import com.velverex.creator.ui.activities.UploadContentActivity;
+import com.velverex.data.model.Gig;
+import com.velverex.data.model.GigWinnerPojo;
+import com.velverex.data.model.GigsContentList;
+import com.velverex.data.model.Resource;
+import com.velverex.data.model.content.ContentDetailParent;
+
+import java.lang.ref.WeakReference;
+import java.text.DecimalFormat;
+import java.util.List;
+import java.util.Objects;
+
+public class GigDetailFragment extends BaseFragment {
+    public LoadMoreAdapter gigAdapter;
+    public LoadMoreAdapter winnerAdapter;
+    public boolean pendingLoad = false;
+    public int maxDescriptionLength = 100;
+
+    public static final int defaultFlag = 0;
+
+    public Gig gig;
+
+    public ContentDetailParent contentDetailParent;
+    public MediaPlayerViewModel contentViewModel;
+    public PreferencesApi preferenceStore;
+
+
+    public boolean gigEnded = false;
+    public boolean pendingRefresh = false;
+
+    public int autoScrollDelayMillis = 2500;
+    public long remainingMillis;
+    public AbstractCategoryItemBinding binding2;
+    public Handler handler;
+
+    public m.q.y_2<Resource<GigsContentList>> contestsObserver;
+    public m.q.y_2<Resource<GigsContentList>> winnersObserver;
+    public m.q.y_2<Resource<GigsContentList>> userContestsObserver;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_gigs_contentlist_and_creation;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 13;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        contentViewModel = l.a.a.b.k.j0.U(this, prefs).a(MediaPlayerViewModel.class);
+        return (BaseViewModel) l.a.a.b.k.j0.V(n(), prefs).a(GigsContentViewModel.class);
+    }
+
+    @Override
+    public void initViews() {
+        ((ListRefreshBinding) binding).t(H());
+        binding2 = (AbstractCategoryItemBinding) m.k.e.d(v(), R.layout.gig_list_header, null, false);
+        binding2.t(H());
+        if (null == handler) {
+            handler = new Handler();
+        }
+    }
+
+    public final void openUploadActivity() {
+        Intent intent = new Intent(n(), UploadContentActivity.class);
+        intent.putExtra("GIG", gig);
+        L0(intent);
+        N0();
+    }
+
+    /**
+     * Runnable to automatically scroll through the winner cards.
+     * It is posted to the Handler on resume after the configured delay.
+     * After each scroll, it posts itself again after the configured delay, creating a loop.
+     * To stop scrolling, the Handler's callbacks must be removed.
+     */
+     public Runnable autoScrollRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (winnerAdapter != null && winnerAdapter.a() > 1 && binding2 != null && binding2.recyclerView.getLayoutManager() != null) {
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding2.recyclerView.getLayoutManager();
+                binding2.recyclerView.o0(Math.max((linearLayoutManager.m1() + 1) % winnerAdapter.a(), 0));
+                handler.postDelayed(this, autoScrollDelayMillis);
+            }
+        }
+    };
+
+   
+
+    public final void openPlayerActivity(ContentDetailParent content, String playSource, int pos, String winnerStatus, String winnerName) {
+        if (content == null) {
+            return;
+        }
+        contentViewModel.playContent(content);
+        Context context = q();
+        Context context2 = q();
+        String channelName = F(R.string.gig);
+        Intent intent = new Intent(context2, PlayerAndCommentActivity.class);
+        intent.putExtra("CONTENT", content);
+        intent.putExtra("CHANNEL_NAME", channelName);
+        intent.putExtra("CONTENT_NAME", content.getContent().getTitle());
+        intent.putExtra("IS_GIG_CONTENT", true);
+        intent.putExtra("play_source", playSource);
+        intent.putExtra("position", pos);
+        intent.putExtra("winner_name", winnerName);
+        intent.putExtra("winner_status", winnerStatus);
+        context.startActivity(intent);
+    }
+
+    public final void observeContentLists() {
+        ((GigsContentViewModel) viewModel).loadGigsContent(gigAdapter.loadState.a, gig.getGigId(), "ALL").observe(this, contestsObserver);
+        ((GigsContentViewModel) viewModel).loadGigsContent(0, gig.getGigId(), "USER").observe(this, userContestsObserver);
+        ((GigsContentViewModel) viewModel).loadGigsContent(0, gig.getGigId(), "WINNER").observe(this, winnersObserver);
+    }
+
+    public final void loadGigWinners() {
+        GigsContentViewModel gigsViewModel = (GigsContentViewModel) this.viewModel;
+        int gigId = gig.getGigId();
+        ContentUploader repository = (ContentUploader) gigsViewModel.repository;
+        Objects.requireNonNull(repository);
+        m.q.x_2 gigWinnersData = new m.q.x_2<>(Resource.Companion.loading(null));
+        repository.apiService.fetchGigWinners(1, ((PreferencesStore) repository.preferences).getUser().getUserId(), gigId, ((PreferencesStore) repository.preferences).getAuthToken()).U(new GigWinnersCallback(repository, gigWinnersData));
+        gigWinnersData.observe(H(), new m.q.y_2() {
+            @Override
+            public void onChanged(Object obj) {
+                Resource resource = (Resource) obj;
+                int ordinal = resource.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        n.h.c.m.r.a.r0.i2(n(), F(R.string.something_went_wrong_Please_try_again));
+                   }
+               } else if (resource.getData() != null && ((List) resource.getData()).size() > 0) {
+                    if (null != ((GigWinnerPojo) ((List) resource.getData()).get(0)).getGigCard() && ((GigWinnerPojo) ((List) resource.getData()).get(0)).getWinner()) {
+                        GigWinnerPojo gigWinnerPojo = (GigWinnerPojo) ((List) resource.getData()).get(0);
+                        binding2.card.setVisibility(View.VISIBLE);
+                        binding2.divider.setVisibility(View.INVISIBLE);
+                        binding2.subtitle.setVisibility(View.GONE);
+                        binding2.divider.setVisibility(View.GONE);
+                        binding2.underlinedText.setVisibility(View.GONE);
+                        binding2.title.setVisibility(View.GONE);
+                        binding2.status.setVisibility(View.GONE);
+                        n.l.a.r0.d().g(gigWinnerPojo.getGigCard().getBackgroundImageUrl()).f(binding2.channelImage, null);
+                        n.l.a.r0.d().g(gigWinnerPojo.getGigCard().getImageUrl()).f(binding2.image2, null);
+                        binding2.label4.setText(gigWinnerPojo.getGigCard().getTextHead());
+                        binding2.label3.setText(gigWinnerPojo.getGigCard().getTextBody());
+                    }
+                }
+           }
+       });
+    }
+
+
+    public static void bindCountChange(TextView textView, Long l) {
+        if (l == null || l.longValue() == 0) {
+            textView.setVisibility(View.GONE);
+            return;
+        }
+        textView.setVisibility(View.VISIBLE);
+        if (l.longValue() > 0) {
+            n.b.b.a.a.F(StarterApplication.appContext, R.color.increase_count, textView);
+        } else {
+            n.b.b.a.a.F(StarterApplication.appContext, R.color.decrease_count, textView);
+        }
+        if (CountFormatter.changeFormat == null) {
+            CountFormatter.changeFormat = new DecimalFormat("+#;-#");
+        }
+        textView.setText(CountFormatter.changeFormat.format(l));
+    }
+
+    @Override
+    public void setupObservers() {
+        binding2.tabs.winnerTab.setVisibility(View.GONE);
+        binding2.recyclerView.setVisibility(View.GONE);
+        if (g.containsKey("GIG")) {
+            gig = (Gig) g.getSerializable("GIG");
+        }
+        long remaining = n.h.c.m.r.a.r0.D(gig.getDateActivatedTill()) - System.currentTimeMillis();
+        remainingMillis = remaining;
+        if (remaining > 86400000) {
+            binding2.gigInfo.timer.setText(String.format("%s %s", F(R.string.ends), n.h.c.m.r.a.r0.z0(gig.getDateActivatedTill())));
+        } else {
+            long j = remainingMillis;
+            if (j <= 0) {
+                ((ListRefreshBinding) binding).retryButton.setVisibility(View.GONE);
+                binding2.gigInfo.timer.setText(R.string.gigended);
+                gigEnded = true;
+            } else {
+                binding2.gigInfo.timer.start();
+                binding2.gigInfo.timer.setOnChronometerTickListener(new ExpiryTimerListener(this));
+            }
+        }
+        binding2.subtitle.setText(gig.getDescription());
+        if (binding2.subtitle.getText().length() > maxDescriptionLength) {
+            addViewMoreSuffix(binding2.subtitle, 4, F(R.string.view_more), true);
+        }
+        binding2.gigInfo.setGig(gig);
+        binding2.f();
+        binding2.gigInfo.coinsBadge.coinsText.setText("" + gig.getGigCoins());
+        binding2.status.setText("" + gig.getGigCoins());
+        n.l.a.r0.d().g(gig.getImageUrl()).f(binding2.gigInfo.gigImage, null);
+        View inflate = v().inflate(R.layout.no_internet_layout, ((ListRefreshBinding) binding).recyclerView, false);
+        inflate.setOnClickListener(new NoInternetClickListener(this));
+        SwipeRefreshLayout swipeRefreshLayout = ((ListRefreshBinding) this.binding).swipeRefresh;
+        LoadMoreAdapter gigAdapter2 = new LoadMoreAdapter(R.layout.item_content_gig, R.layout.item_content_list_shimmer, inflate, null, swipeRefreshLayout, 10, true);
+        RecyclerView recyclerView = ((ListRefreshBinding) this.binding).recyclerView;
+        this.gigAdapter = gigAdapter2;
+        gigAdapter2.G(new WeakReference<>(recyclerView));
+        gigAdapter2.e_3 = true;
+        gigAdapter2.B(R.layout.item_content_list_shimmer);
+        ((ListRefreshBinding) this.binding).recyclerView.setAdapter(this.gigAdapter);
+        this.gigAdapter.d_2 = true;
+        this.gigAdapter.D(binding2.f_2);
+        GigWinnerAdapter winnerAdapter2 = new GigWinnerAdapter(this, R.layout.winner_gig_card_layout, 0, null, null, null, 10, false);
+        RecyclerView recyclerView2 = binding2.recyclerView;
+        GigWinnerAdapter winnerListAdapter = winnerAdapter2;
+        this.winnerAdapter = winnerListAdapter;
+        winnerListAdapter.G(new WeakReference<>(recyclerView2));
+        new m.w.a.q0().a(binding2.recyclerView);
+        binding2.recyclerView.setAdapter(this.winnerAdapter);
+
+
+        this.gigAdapter.p(R.id.content_share, R.id.play_button, R.id.parent);
+        this.gigAdapter.l = new GigItemChildClickListener(this);
+        binding2.tabs.allTab.setOnClickListener(new AllTabClickListener(this));
+        binding2.tabs.userTab.setOnClickListener(new UserTabClickListener(this));
+        binding2.tabs.winnerTab.setOnClickListener(new WinnerTabClickListener(this));
+
+
+        winnerAdapter2.k = new WinnerItemClickListener(this);
+        winnerAdapter2.p(R.id.content_share, R.id.play_button);
+        winnerAdapter2.l = new WinnerItemChildClickListener(this);
+        ((ListRefreshBinding) binding).swipeRefresh.setOnRefreshListener(new GigRefreshListener(this));
+
+
+        n.e.a.a.a.f.a loadMoreModule = this.gigAdapter.u();
+        loadMoreModule.a = new GigLoadMoreListener(this);
+        loadMoreModule.g(true);
+        ((ListRefreshBinding) binding).retryButton.setOnClickListener(new RetryButtonClickListener(this));
+        binding2.underlinedText.setOnClickListener(new UnderlinedTextClickListener(this));
+        contestsObserver = new AllContentObserver(this);
+        userContestsObserver = new UserContentObserver(this);
+        winnersObserver = new WinnerContentObserver(this);
+        ((ListRefreshBinding) binding).swipeRefresh.setRefreshing(true);
+        this.gigAdapter.K();
+        observeContentLists();
+        loadGigWinners();
+        ((ListRefreshBinding) binding).emptyImage.setOnClickListener(new EmptyImageClickListener(this));
+    }
+
+    @Override
+    public void b0(boolean z) {
+        if (!z) {
+            n.h.c.m.r.a.r0.M1((m.b.a.m_2) n(), "ContestGuidelinesFragment");
+        }
+    }
+
+    @Override
+    public void injectComponents(StarterApplication starterApplication, ProviderHolder toolbar) {
+        ServiceComponent toolbar2 = (ServiceComponent) toolbar;
+        analytics = toolbar2.networkStatusProvider.get();
+        prefs = toolbar2.buildServiceMap();
+        preferenceStore = toolbar2.settingsProvider.get();
+    }
+
+    @Override
+    public void h0() {
+        this.handler.removeCallbacksAndMessages(null);
+        this.F = true;
+    }
+
+    @Override
+    public void m0() {
+        this.handler.postDelayed(this.autoScrollRunnable, (long) this.autoScrollDelayMillis);
+        this.F = true;
+    }
+
+    public static void addViewMoreSuffix(final TextView textView, final int maxLines, final String suffix, final boolean isPrimary) {
+        if (textView.getTag() == null) {
+            textView.setTag(textView.getText());
+        }
+        textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                String text;
+                textView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                String str = " ";
+                if (maxLines == 0) {
+                    int lineEnd = textView.getLayout().getLineEnd(0);
+                    CharSequence subSequence = textView.getText().subSequence(0, lineEnd - suffix.length() + 1);
+                    StringBuilder sb = new StringBuilder();
+                    sb.append((Object) subSequence);
+                    sb.append(str);
+                    sb.append(suffix);
+                    text = sb.toString();
+                } else if (maxLines <= 0 || textView.getLineCount() < maxLines) {
+                    int lineEnd2 = textView.getLayout().getLineEnd(textView.getLayout().getLineCount() - 1);
+                    CharSequence subSequence2 = textView.getText().subSequence(0, lineEnd2);
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append((Object) subSequence2);
+                    sb2.append(str);
+                    sb2.append(suffix);
+                    text = sb2.toString();
+                } else {
+                    int lineEnd3 = textView.getLayout().getLineEnd(maxLines - 1);
+                    CharSequence subSequence3 = textView.getText().subSequence(0, lineEnd3 - suffix.length() + 1);
+                    StringBuilder sb3 = new StringBuilder();
+                    sb3.append((Object) subSequence3);
+                    sb3.append(str);
+                    sb3.append(suffix);
+                    text = sb3.toString();
+                }
+                textView.setText(text);
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
+                Spanned fromHtml = Html.fromHtml(textView.getText().toString());
+                String string = textView.getContext().getString(R.string.view_more);
+                String string2 = textView.getContext().getString(R.string.view_less);
+                int flags = defaultFlag;
+                String spanned = fromHtml.toString();
+                SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(fromHtml);
+                if (spanned.contains(suffix)) {
+                    TagTextClickListener spannable = new TagTextClickListener(false, textView, isPrimary, string2, string);
+                    spannableStringBuilder2.setSpan(spannable, spanned.indexOf(suffix), suffix.length() + spanned.indexOf(suffix), flags);
+                }
+                textView.setText(spannableStringBuilder2, TextView.BufferType.SPANNABLE);
+            }
+        });
+    }
+}

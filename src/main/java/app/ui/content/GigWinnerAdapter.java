@@ -1,0 +1,29 @@
+package app.ui.content;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.velverex.data.model.BaseModel;
+import com.velverex.data.model.content.GigWinnerContent;
+
+import app.comments.adapter.LoadMoreAdapter;
+import app.ui.binding.GigWinnerItemBaseBinding;
+
+public class GigWinnerAdapter extends LoadMoreAdapter {
+
+    public GigWinnerAdapter(ContentWinnerFragment fragment, int totalPages, int layoutItem,
+                            View loadingView, View loadingError, SwipeRefreshLayout refreshLayout,
+                            int empty, boolean loadMoreState) {
+        super(totalPages, layoutItem, null, null, null, empty, loadMoreState);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, BaseModel baseModel) {
+        super.convert(baseViewHolder, baseModel);
+        GigWinnerContent gigWinnerContent = (GigWinnerContent) baseModel;
+        ((GigWinnerItemBaseBinding) baseViewHolder.getBinding()).setContent(gigWinnerContent);
+        n.l.a.r0.d().g(gigWinnerContent.getCardBackgroundImageUrl()).f(((GigWinnerItemBaseBinding) baseViewHolder.getBinding()).backgroundImage, null);
+    }
+}

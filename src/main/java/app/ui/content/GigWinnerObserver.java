@@ -1,0 +1,42 @@
+package app.ui.content;
+
+import androidx.lifecycle.Observer;
+
+import com.velverex.creator.R;
+import com.velverex.data.model.GigWinnerPojo;
+import com.velverex.data.model.Resource;
+
+import java.util.List;
+
+public class GigWinnerObserver implements Observer<Resource<List<GigWinnerPojo>>> {
+
+    public final HomeChannelFragment host;
+
+    public GigWinnerObserver(HomeChannelFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onChanged(Resource<List<GigWinnerPojo>> listResource) {
+        switch (listResource.getStatus()) {
+            case LOADING:
+                break;
+            case SUCCESS:
+                if (listResource.getData() != null && listResource.getData().size() > 0) {
+                    if (listResource.getData().get(0).getWinner()) {
+                        GigWinnerSheet winnerSheet = new GigWinnerSheet();
+                        winnerSheet.gigWinner = listResource.getData().get(0);
+                        n.h.c.m.r.a.r0.b2(this.host.n(), winnerSheet);
+                    } else {
+                        GigNonWinnerSheet nonWinnerSheet = new GigNonWinnerSheet();
+                        nonWinnerSheet.gigWinner = listResource.getData().get(0);
+                        n.h.c.m.r.a.r0.b2(this.host.n(), nonWinnerSheet);
+                    }
+                }
+                break;
+            case ERROR:
+                n.h.c.m.r.a.r0.i2(this.host.n(), this.host.F(R.string.something_went_wrong_Please_try_again));
+                break;
+        }
+    }
+}

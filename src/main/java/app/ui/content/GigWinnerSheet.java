@@ -1,0 +1,79 @@
+package app.ui.content;
+
+import android.os.Bundle;
+
+import com.velverex.creator.R;
+import com.velverex.creator.startup.StarterApplication;
+import com.velverex.data.model.GigWinnerPojo;
+
+import app.comment.audio.DashboardViewModel;
+import app.di.core.ProviderHolder;
+import app.di.core.ServiceComponent;
+import app.storage.PreferencesApi;
+import app.storage.PreferencesStore;
+import app.ui.BaseViewModelFragment;
+import app.ui.binding.BaseGigCardBinding;
+import l.a.a.b.k.BindingAdapters;
+
+public class GigWinnerSheet extends BaseViewModelFragment<BaseGigCardBinding, DashboardViewModel> {
+    @Override
+    public int layoutId() {
+        return R.layout.gig_winning_bottom_sheet;
+    }
+
+    @Override
+    public String screenTitle() {
+        return "GigWinningCongratulationFragment";
+    }
+
+    @Override
+    public int variableId() {
+        return 13;
+    }
+
+    public PreferencesApi prefs;
+    public GigWinnerPojo winner;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
+    }
+
+    @Override
+    public DashboardViewModel createViewModel() {
+        return BindingAdapters.V(n(), tracker).a(DashboardViewModel.class);
+    }
+
+
+    @Override
+    public void observeData() {
+
+    }
+
+    @Override
+    public void setupViews() {
+        binding.t(H());
+
+        ((PreferencesStore) prefs).remove("GIGID");
+        ((PreferencesStore) prefs).putBoolean("ISGIGWINNER", false);
+
+        analytics.logBottomSheetAction("GigWinnerBottomSheet", this.winner.getTextHead(), "view_more_gigs");
+        GigWinnerPojo winner = this.winner;
+        binding.headText.setText(winner.getTextHead());
+        binding.bodyText.setText(winner.getTextBody());
+        binding.coinsText.setText(String.valueOf(winner.getGigCoins()));
+        n.l.a.r0.d().g(winner.getImageUrl()).f(binding.imageView, null);
+        n.l.a.r0.d().g(winner.getBackgroundImageUrl()).f(binding.backgroundImage, null);
+
+        binding.closeButton.setOnClickListener(new CrossClickListener(this));
+        binding.viewMoreButton.setOnClickListener(new ViewMoreGigsClickListener(this));
+    }
+
+    @Override
+    public void initApp(StarterApplication application, ProviderHolder appComponent) {
+        analytics = ((ServiceComponent)appComponent).networkStatusProvider.get();
+        tracker = ((ServiceComponent)appComponent).buildServiceMap();
+        prefs = ((ServiceComponent)appComponent).settingsProvider.get();
+    }
+}

@@ -1,0 +1,508 @@
+package app.ui.content;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.auth.OnLoginSuccessListener;
+import app.ui.base.BaseViewModel;
+import app.ui.base2.BaseFragment;
+import app.ui.binding.HomeBinding;
+import app.comments.adapter.CommentTabsAdapter;
+import app.comments.adapter.LoadMoreAdapter;
+import app.ui.ChannelFilterPopup;
+import app.misc.RemoteConfigManager;
+import app.misc.AppOpenManager;
+import app.misc.CountFormatter;
+import app.storage.PreferencesApi;
+import app.storage.PreferencesStore;
+import app.comment.audio.FollowViewModel;
+import app.comment.audio.DashboardViewModel;
+import app.comment.audio.LiveDataErrorConsumer;
+import app.ui.callback.ShareConstants;
+import app.ui.widget.DismissClickListener;
+import app.di.core.ProviderHolder;
+import app.di.core.ServiceComponent;
+import app.data.remote.ChannelRepositoryImpl;
+import app.data.remote.CongratsPopupCallback;
+import app.data.remote.ReferralRepositoryImpl;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.velverex.creator.R;
+import com.velverex.creator.startup.StarterApplication;
+import com.velverex.creator.ui.activities.CreatorBadgeActivity;
+import com.velverex.creator.ui.activities.EditProfileActivity;
+import com.velverex.creator.ui.activities.HomeActivityV3;
+import com.velverex.creator.ui.activities.MonthlyStatsActivity;
+import com.velverex.data.model.GigBannerList;
+import com.velverex.data.model.LiveCardPojo;
+import com.velverex.data.model.Resource;
+import com.velverex.data.model.StatusPojo;
+import com.velverex.data.model.channel.ChannelDetails;
+import com.velverex.data.model.user.UserPojo;
+
+import java.lang.ref.WeakReference;
+
+public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardViewModel> implements View.OnClickListener {
+
+    public static final int DEFAULT_INDEX = 0;
+    public FollowViewModel inviteViewModel;
+    public Observer<Boolean> progressObserver;
+    public Observer<Resource<GigBannerList>> inviteObserver;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        try {
+            loginListener = (OnLoginSuccessListener) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement OnLoginSucessfullListener");
+        }
+    }
+
+    public CommentTabsAdapter channelAdapter;
+
+    public OnLoginSuccessListener loginListener;
+
+    public String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public RemoteConfigManager configProvider;
+
+    public PreferencesApi sessionProvider;
+
+
+    @Override
+    public BaseViewModel createViewModel() {
+        inviteViewModel = new ViewModelProvider(this, prefs).a(FollowViewModel.class);
+        DashboardViewModel dashboardViewModel = (DashboardViewModel) l.a.a.b.k.j0.V(getActivity(), prefs).a(DashboardViewModel.class);
+        return dashboardViewModel;
+    }
+
+    @Override
+    public void setupObservers() {
+        channelAdapter = new CommentTabsAdapter(this, sessionProvider);
+        binding.pager.setAdapter(channelAdapter);
+
+        new TabLayoutMediator(binding.tabs, binding.pager, new TabTitleConfigurator(this)).a();
+    }
+
+    public Handler handler;
+    public int bannerDelayMillis = 2500;
+    public LoadMoreAdapter bannerAdapter;
+    public ChannelFilterPopup filterHelper;
+
+    @Override
+    public int getBindingVariable() {
+        return 13;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_home_channel_v3;
+    }
+
+    @Override
+    public void initViews() {
+
+        bannerAdapter = new LoadMoreAdapter(R.layout.item_banner, 0, null, null, null, 15, false);
+        bannerAdapter.G(new WeakReference<>(binding.recyclerView));
+        // Snap the banner list to its items
+        new m.w.a.q0().a(binding.recyclerView);
+
+        bannerAdapter.e_3 = false;
+
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(bannerAdapter);
+
+        if (handler == null) {
+            handler = new Handler();
+        }
+
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.shareButton.setOnClickListener(this);
+        binding.statsButton.setOnClickListener(this);
+        binding.levelButton.setOnClickListener(this);
+        binding.filterButton.setOnClickListener(this);
+        binding.goLiveButton.setOnClickListener(this);
+        binding.inviteButton.setOnClickListener(this);
+        binding.statsButton.setOnClickListener(this);
+        binding.selectionButton.setOnClickListener(this);
+        TabLayout.d tabListener = new TabLayout.d() {
+            @Override
+            public void c(TabLayout.Tab tab) {
+                PreferencesStore store = (PreferencesStore) sessionProvider;
+                if (!store.getUser().isTeacher() && !store.getUser().isInstituteTeacher() && !store.getUser().isInstituteAdmin()) {
+                    switch (tab.d) {
+                        case 0:
+                            binding.filterButton.setVisibility(View.VISIBLE);
+                            analytics.logEvent("Channel_PostsTabClicked");
+                            openTab("post");
+                            break;
+                        case 1:
+                            binding.filterButton.setVisibility(View.GONE);
+                            analytics.logEvent("Channel_DraftsTabClicked");
+                            openTab("draft");
+                            break;
+                        case 2:
+                            binding.filterButton.setVisibility(View.GONE);
+                            analytics.logEvent("Channel_GigTabClicked");
+                            openTab("gig");
+                            break;
+                    }
+                } else {
+                    switch (tab.d) {
+                        case 0:
+                            binding.filterButton.setVisibility(View.GONE);
+                            analytics.logEvent("Channel_CourseTabClicked");
+                            openTab("course");
+                            break;
+                        case 1:
+                            binding.filterButton.setVisibility(View.VISIBLE);
+                            analytics.logEvent("Channel_PostsTabClicked");
+                            openTab("post");
+                            break;
+                        case 2:
+                            binding.filterButton.setVisibility(View.GONE);
+                            analytics.logEvent("Channel_DraftsTabClicked");
+                            openTab("draft");
+                            break;
+                    }
+                }
+            }
+
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+            }
+        };
+        if (!binding.tabs.G.contains(tabListener)) {
+            binding.tabs.G.add(tabListener);
+        }
+        binding.nameText.setSelected(true);
+        viewModel.userLiveData().observe(getViewLifecycleOwner(), new UserUpdateObserver(this));
+        viewModel.userData.observe(getViewLifecycleOwner(), new UserCoinsObserver(this));
+        viewModel.channelData.observe(getViewLifecycleOwner(), new ChannelDetailsObserver(this));
+
+        if (((PreferencesStore) sessionProvider).storage.sharedPreferences.getBoolean("ISGIGWINNER", false)) {
+            String contentId = ((PreferencesStore) sessionProvider).getStringOrDefault("GIGID", null);
+            binding.tabs.postDelayed(new ContentFetchRunnable(this, contentId), 400);
+        }
+        if (progressObserver == null) {
+            progressObserver = new LogoutObserver(this);
+        }
+        ((PreferencesStore) viewModel.sessionManager).loggedIn.observe(getViewLifecycleOwner(), progressObserver);
+
+        inviteObserver = new GigBannerObserver(this);
+        bannerAdapter.p(R.id.GigBannerParentLayout);
+        bannerAdapter.l = new GigBannerClickListener(this);
+        long userId = ((PreferencesStore) sessionProvider).getUser().getUserId();
+        ReferralRepositoryImpl repository = (ReferralRepositoryImpl) inviteViewModel.repository;
+        MutableLiveData listLiveData = new MutableLiveData<>(Resource.Companion.loading(null));
+        repository.api.getPopup(userId, "TEACHER_INVITE_POPUP").U(new CongratsPopupCallback(repository, listLiveData));
+        listLiveData.observe(getViewLifecycleOwner(), new CongratsResourceObserver(this));
+
+    }
+
+
+    public final void openTab(String tabName) {
+        ((HomeActivityV3) getActivity()).setLoadingState(viewModel.checkedMap.getValue().get(tabName));
+        AppOpenManager.getInstance().secondaryQueue.setValue(tabName);
+    }
+
+    public final void updateHeader(UserPojo user) {
+        if (user.isTeacher() || user.isInstituteAdmin()) {
+            binding.channelLayout.setVisibility(View.GONE);
+            binding.selectionButton.setVisibility(View.VISIBLE);
+            binding.teacherMetrics.setVisibility(View.GONE);
+            binding.metricsContainer.setVisibility(View.GONE);
+            binding.nameText.setText(((PreferencesStore) sessionProvider).getUser().getName());
+            if (user.getTeacherInfo() != null) {
+                binding.teacherInfoText.setText(user.getTeacherInfo());
+            }
+            if (user.getChannelMetric() != null) {
+                binding.followersCountText.setText(CountFormatter.format(user.getChannelMetric().getNoOfCourse().longValue()));
+                binding.listensCountText.setText(CountFormatter.format(user.getChannelMetric().getNoOfListen().longValue()));
+                binding.reviewsCountText.setText(CountFormatter.format(user.getChannelMetric().getNoOfReview().longValue()));
+            }
+            binding.coursesLabel.setText(getString(R.string.courses));
+            ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = n.h.c.m.r.a.r0.C(30.0F);
+        } else if (user.isInstituteTeacher()) {
+            binding.channelLayout.setVisibility(View.GONE);
+            binding.selectionButton.setVisibility(View.GONE);
+            binding.inviteButton.setVisibility(View.GONE);
+            binding.teacherMetrics.setVisibility(View.GONE);
+            binding.metricsContainer.setVisibility(View.GONE);
+            binding.nameText.setText(((PreferencesStore) sessionProvider).getUser().getName());
+            if (user.getTeacherInfo() != null) {
+                binding.teacherInfoText.setText(user.getTeacherInfo());
+            }
+            binding.coursesLabel.setVisibility(View.GONE);
+            binding.followersCountText.setVisibility(View.GONE);
+            binding.listensCountText.setVisibility(View.GONE);
+            binding.reviewsLayout.setVisibility(View.GONE);
+            ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = n.h.c.m.r.a.r0.C(30.0F);
+        } else {
+            ChannelDetails channel = ((PreferencesStore) sessionProvider).getChannelDetails();
+            if (channel != null) {
+                binding.channelLayout.setVisibility(View.VISIBLE);
+                binding.selectionButton.setVisibility(View.GONE);
+                binding.teacherMetrics.setVisibility(View.GONE);
+                binding.metricsContainer.setVisibility(View.VISIBLE);
+                binding.nameText.setText(channel.getTitle());
+                binding.followersCountText.setText(CountFormatter.format(channel.getNoOfFollowers()));
+                binding.listensCountText.setText(CountFormatter.format(channel.getNoOfListens()));
+                ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = 0;
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.channel_share: {
+                Activity activity = (AppCompatActivity) getActivity();
+                ChannelDetails channel = viewModel.getChannel();
+                String body = " \uD83C\uDFB6" + activity.getString(R.string.listen_to) + " " + channel.getTitle() + " " + activity.getString(R.string.on_velverex) + " \uD83D\uDC47 \n";
+                String str = "https://applink.share.example/?link=https://share.example/channel?channelId=" + channel.getChannelId() + "%26utm_source=android%26utm_medium=channel_share%26utm_campaign=" + channel.getChannelId() + ShareConstants.appShareSuffix;
+                n.h.c.m.r.a.r0.K(activity, body, str + channel.getChannelId(), "channel", channel.getTitle(), channel.getChannelId());
+                analytics.logClick("Channel_ShareClicked");
+                break;
+            }
+
+            case R.id.filter:
+                if (filterHelper == null) {
+                    filterHelper = new ChannelFilterPopup((AppCompatActivity) getActivity(), viewModel, analytics);
+                }
+                filterHelper.show(binding.filterButton, 2, 1);
+                break;
+            case R.id.channel_stats: {
+                Intent intent = new Intent(getActivity(), MonthlyStatsActivity.class);
+                startActivity(intent);
+                analytics.logClick("Channel_InsightsClicked");
+                break;
+            }
+            case R.id.top_selection_channel: {
+                AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
+                ChannelSelectionSheet2 bottomSheetDialog = new ChannelSelectionSheet2();
+                if (appCompatActivity != null && !appCompatActivity.isFinishing()) {
+                    FragmentManager manager = appCompatActivity.o();
+                    Fragment frag = manager.I("ChannelSelectionTopSheet");
+                    if (frag != null) {
+                        BackStackRecord ft = new BackStackRecord(manager);
+                        ft.p(frag);
+                        ft.f();
+                    }
+                    BackStackRecord ft = new BackStackRecord(manager);
+                    ft.j(0, bottomSheetDialog, "ChannelSelectionTopSheet", 1);
+                    ft.f();
+                }
+                break;
+            }
+
+            case R.id.current_level:
+                if (viewModel.getChannel() == null || viewModel.getChannel().getCampaignData() == null) {
+                    showMessageRes(R.string.some_data_missing_reopen_app_to_refresh);
+                } else {
+                    Intent i = new Intent(getActivity(), CreatorBadgeActivity.class);
+                    startActivity(i);
+                    analytics.logEventWithParams("BadgeLevel", "RisingStarButtonClicked",
+                            new String[]{"Source", "Level"},
+                            new String[]{AppOpenManager.getInstance().currentAdType, viewModel.getChannel().getCampaignData().getBadgeName()});
+                }
+                break;
+            case R.id.go_live_top_button: {
+                ChannelDetails liveChannel = (ChannelDetails) viewModel.channelData.getValue();
+                if (liveChannel != null && liveChannel.isLiveStreamingAllowed()) {
+                    boolean nameExists = viewModel.userData.getValue() != null
+                            && !TextUtils.isEmpty(((UserPojo) viewModel.userData.getValue()).getName());
+                    if (!nameExists) {
+                        n.h.c.m.r.a.r0.i2(getActivity(), getString(R.string.enter_your_name));
+                        Intent intent1 = new Intent(getActivity(), EditProfileActivity.class);
+                        intent1.putExtra("user_data", viewModel.getUser());
+                        startActivity(intent1);
+                        return;
+                    }
+
+                    boolean networkEnabled = CountFormatter.isNetworkAvailable(StarterApplication.appContext);
+                    if (!networkEnabled) {
+                        n.h.c.m.r.a.r0.i2(getActivity(), getString(R.string.you_are_not_connected_to_internet));
+                        return;
+                    }
+
+                    boolean permitted = true;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        if (!n.h.c.m.r.a.r0.Y0(getActivity(), permissions)) {
+                            permitted = false;
+                            HomeChannelFragment.this.requestPermissions(permissions, 200);
+                        }
+                    }
+                    if (!permitted) {
+                        n.h.c.m.r.a.r0.h2(getActivity(), R.string.grant_audio_and_storage_permissions_to_go_live);
+                        return;
+                    }
+
+                    // The microphone counts as usable only if a fresh recorder is stopped and then actually starts recording
+                    boolean microphoneGranted = true;
+                    AudioRecord recorder = new AudioRecord(MediaRecorder.AudioSource.MIC,
+                            44100,
+                            AudioFormat.CHANNEL_IN_MONO,
+                            AudioFormat.ENCODING_DEFAULT,
+                            44100);
+
+                    try {
+                        if (recorder.getRecordingState() != AudioRecord.RECORDSTATE_STOPPED) {
+                            microphoneGranted = false;
+                        }
+                        recorder.startRecording();
+                        if (recorder.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+                            recorder.stop();
+                            microphoneGranted = false;
+                        }
+                        recorder.stop();
+                    } finally {
+                        recorder.release();
+                    }
+
+                    if (!microphoneGranted) {
+                        n.h.c.m.r.a.r0.h2(getActivity(), R.string.mic_unavailable_warning);
+                        return;
+                    }
+
+                    showGoLiveDialog();
+                } else {
+                    Activity context = getActivity();
+                    final String text = configProvider.getString("live_restricted_message");
+                    if (context != null && !context.isFinishing()) {
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                        m.b.a.i params = builder.a;
+                        params.d = params.a.getText(R.string.unlock_live_feature);
+                        params.f = text;
+                        params.k = false;
+                        builder.f(R.string.okay_text, DismissClickListener.instance);
+                        AlertDialog dialog = builder.a();
+                        dialog.show();
+                    }
+                }
+                break;
+            }
+            case R.id.txt_invite_earn: {
+                InviteFragment fragment = new InviteFragment();
+                FragmentManager fm = getActivity().o();
+                BackStackRecord ft = new BackStackRecord(fm);
+                ft.j(R.id.container, fragment, InviteFragment.class.getName(), 1);
+                ft.c(InviteFragment.class.getName());
+                ft.e();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    public final void showGoLiveDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.c(R.string.go_live_alert);
+        builder.h(R.string.go_live);
+        builder.g(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.dismiss();
+                LiveCardPojo liveCard = new LiveCardPojo(viewModel.getChannel().getImageUrl(), viewModel.getChannel().getTitle(),
+                        String.valueOf(viewModel.getChannel().getChannelId()), new StatusPojo((byte) 1),
+                        viewModel.getChannel().getChannelId(), viewModel.getChannel().getTitle());
+                MutableLiveData liveData = new MutableLiveData<>();
+                long channelId = viewModel.getChannel().getChannelId();
+                ((ChannelRepositoryImpl) viewModel.channelRepository).api.updateLiveStatus(1, channelId, liveCard)
+                        .k(q.a.t.i.b).g(q.a.o.a.b.a())
+                        .h(liveData::setValue, new LiveDataErrorConsumer(liveData), q.a.r.b.f.c, q.a.r.b.f.d);
+                liveData.observe(getViewLifecycleOwner(), new GoLiveObserver(this));
+            }
+        });
+        builder.e(getResources().getString(R.string.no), new GoLivePopupNoListener(this));
+        AlertDialog alert = builder.a();
+        alert.show();
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    // Advances the banner carousel by one item and reschedules itself
+    public Runnable bannerScrollTask = new Runnable() {
+        @Override
+        public void run() {
+            if (bannerAdapter != null && bannerAdapter.a() > 1) {
+                if (binding != null && binding.recyclerView.getLayoutManager() != null) {
+                    int position = ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).m1() + 1;
+                    position = position % bannerAdapter.a();
+                    position = Math.max(position, 0);
+                    binding.recyclerView.o0(position);
+                    handler.postDelayed(this, bannerDelayMillis);
+                }
+            }
+        }
+    };
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 200) {
+            boolean audioPermissionGranted = false;
+            boolean storagePermissionGranted = false;
+            if (grantResults.length > 1) {
+                audioPermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                storagePermissionGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+
+            }
+            if (audioPermissionGranted && storagePermissionGranted) {
+                showGoLiveDialog();
+            } else {
+                n.h.c.m.r.a.r0.i2(getActivity(), getString(R.string.grant_audio_and_storage_permissions_to_go_live));
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        handler.postDelayed(bannerScrollTask, bannerDelayMillis);
+    }
+
+    @Override
+    public void injectComponents(StarterApplication application, ProviderHolder holder) {
+        Object source = holder;
+        analytics = ((ServiceComponent) source).networkStatusProvider.get();
+        prefs = ((ServiceComponent) source).buildServiceMap();
+        configProvider = ((ServiceComponent) source).encoderProvider.get();
+        sessionProvider = ((ServiceComponent) source).settingsProvider.get();
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui.content;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import com.velverex.creator.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
+import app.helper.ImageBindingAdapters;
+import app.cropper.PickerBuilder;
+import app.cropper.PickerConfig;
+import app.misc.AppOpenManager;
+import app.misc.CountFormatter;
+
+public final class ImagePickClickListener implements View.OnClickListener {
+    public final EditAudioFragment fragment;
+
+    public ImagePickClickListener(EditAudioFragment editAudioFragment) {
+        this.fragment = editAudioFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditAudioFragment editAudioFragment = this.fragment;
+        if (CountFormatter.isNetworkAvailable(editAudioFragment.context)) {
+            PickerBuilder createPicker = ImageBindingAdapters.createPicker();
+            CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+            PickerConfig pickerConfig = createPicker.config;
+            pickerConfig.guidelines = guidelines;
+            pickerConfig.compressFormat = Bitmap.CompressFormat.WEBP;
+            pickerConfig.compressQuality = 80;
+            createPicker.setOutputSize(700, 700);
+            createPicker.setAspectRatio(1, 1);
+            createPicker.start(editAudioFragment.context, editAudioFragment);
+        } else {
+            Toast.makeText(editAudioFragment.context, R.string.you_are_not_connected_to_internet, 0).show();
+        }
+        editAudioFragment.analytics.trackEventWithValue("AddContentImageClicked", AppOpenManager.getInstance().currentAdType);
+    }
+}

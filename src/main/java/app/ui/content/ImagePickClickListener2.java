@@ -1,0 +1,39 @@
+package app.ui.content;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import com.velverex.creator.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import app.misc.AppOpenManager;
+import app.misc.CountFormatter;
+
+public final class ImagePickClickListener2 implements View.OnClickListener {
+
+    public final UploadNextStepFragment fragment;
+
+    public ImagePickClickListener2(UploadNextStepFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (CountFormatter.isNetworkAvailable(this.fragment.q())) {
+            n.m.a.a.e build = n.h.c.m.r.a.r0.f();
+            CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+            n.m.a.a.j options = build.a;
+            options.d_2 = guidelines;
+            options.G = Bitmap.CompressFormat.WEBP;
+            options.H = 80;
+            build.c(700, 700);
+            build.b(1, 1);
+            build.d(this.fragment.q(), this.fragment);
+        } else {
+            Toast.makeText(this.fragment.q(), R.string.you_are_not_connected_to_internet, Toast.LENGTH_SHORT).show();
+        }
+        UploadNextStepFragment uploadNextStepFragment = this.fragment;
+        uploadNextStepFragment.analytics.logUploadSource("AddContentImageClicked", AppOpenManager.getInstance().currentAdType);
+    }
+}

@@ -1,0 +1,122 @@
+package app.ui.content;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandleController;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velverex.creator.R;
+import com.velverex.creator.startup.StarterApplication;
+import com.velverex.creator.ui.activities.HomeActivityV3;
+import com.velverex.data.model.Resource;
+import app.comment.audio.FollowViewModel;
+import app.data.remote.ApiResultCallback;
+import app.data.remote.ReferralRepositoryImpl;
+import app.di.core.ProviderHolder;
+import app.di.core.ServiceComponent;
+import app.ui.base.BaseBindingActivity;
+import app.ui.base.BaseViewModel;
+import app.ui.base2.BaseFragment;
+import app.ui.binding.MainNavBinding;
+import app.ui.binding.ShimmerTabsBinding;
+
+public class InviteFragment extends BaseFragment {
+    public static final int firstTabIndex = 0;
+
+    @Override
+    public int getBindingVariable() {
+        return 13;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_invite;
+    }
+
+    @Override
+    public void injectComponents(StarterApplication application, ProviderHolder base) {
+        ServiceComponent component = (ServiceComponent) base;
+        this.analytics = component.networkStatusProvider.get();
+        this.prefs = component.buildServiceMap();
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        ViewModelStore store = h();
+        String canonicalName = FollowViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<FollowViewModel> modelClass = FollowViewModel.class;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel model = store.a.get(key);
+        if (modelClass.isInstance(model)) {
+            // a stored view model is reused; its saved state is attached again
+            if ((Object) this.prefs instanceof m.q.p0) {
+                m.q.h0 savedStateFactory = (m.q.h0) (m.q.p0) (Object) this.prefs;
+                SavedStateHandleController.e(model, savedStateFactory.e, savedStateFactory.d);
+            }
+        } else {
+            model = (Object) this.prefs instanceof m.q.p0 ? ((m.q.p0) (Object) this.prefs).b(key, FollowViewModel.class) : this.prefs.a(FollowViewModel.class);
+            ViewModel previous = store.a.put(key, model);
+            if (previous != null) {
+                previous.a();
+            }
+        }
+        return (FollowViewModel) model;
+    }
+
+    @Override
+    public void initViews() {
+        BaseBindingActivity activity = (HomeActivityV3) n();
+        ((MainNavBinding) activity.binding).iconImage.setVisibility(View.GONE);
+        ((MainNavBinding) activity.binding).bottomNavigation.setVisibility(View.GONE);
+        ((MainNavBinding) activity.binding).divider.setVisibility(View.GONE);
+        ((FollowViewModel) this.viewModel).followState.postValue(Boolean.TRUE);
+        TabLayout tabs = ((ShimmerTabsBinding) this.binding).tabs;
+        TabLayout.d tabListener = new TabLayout.d() {
+            @Override
+            public void c(TabLayout.Tab tab) {
+                if (tab.d == 0) {
+                    ((ShimmerTabsBinding) InviteFragment.this.binding).actionRow.setVisibility(View.VISIBLE);
+                } else {
+                    ((ShimmerTabsBinding) InviteFragment.this.binding).actionRow.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+            }
+        };
+        // register the tab listener only once
+        if (!tabs.G.contains(tabListener)) {
+            tabs.G.add(tabListener);
+        }
+        ((ShimmerTabsBinding) this.binding).icon.setOnClickListener(new InviteShareClickListener(this));
+    }
+
+    @Override
+    public void setupObservers() {
+        ReferralRepositoryImpl repository = (ReferralRepositoryImpl) ((FollowViewModel) this.viewModel).repository;
+        MutableLiveData liveData = new MutableLiveData<>(Resource.Companion.loading(null));
+        repository.api.getProfileDetails().U(new ApiResultCallback(repository, liveData));
+        liveData.observe(H(), new InviteProfileObserver(this));
+    }
+
+    @Override
+    public void Y() {
+        F = true;
+        BaseBindingActivity activity = (HomeActivityV3) n();
+        ((MainNavBinding) activity.binding).iconImage.setVisibility(View.VISIBLE);
+        ((MainNavBinding) activity.binding).bottomNavigation.setVisibility(View.VISIBLE);
+        ((MainNavBinding) activity.binding).divider.setVisibility(View.VISIBLE);
+        ((FollowViewModel) this.viewModel).followState.postValue(Boolean.FALSE);
+    }
+}

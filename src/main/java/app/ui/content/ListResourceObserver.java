@@ -1,0 +1,28 @@
+package app.ui.content;
+
+import com.velverex.data.model.Resource;
+
+import java.util.List;
+
+public final class ListResourceObserver implements m.q.y_2 {
+    public final ChannelSelectionSheet2 owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        ChannelSelectionSheet2 owner = this.owner;
+        Resource resource = (Resource) obj;
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                owner.channelAdapter.showLoadingError();
+            }
+        } else {
+            owner.channelAdapter.reset();
+            owner.channelAdapter.onDataLoaded((List) resource.getData());
+        }
+    }
+
+    public ListResourceObserver(ChannelSelectionSheet2 owner) {
+        this.owner = owner;
+    }
+}

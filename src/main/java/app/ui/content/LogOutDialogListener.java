@@ -1,0 +1,33 @@
+package app.ui.content;
+
+import android.content.DialogInterface;
+
+import n.h.c.m.r.a.r0;
+
+/**
+ * Class to handle logOut functionality
+ */
+public class LogOutDialogListener implements DialogInterface.OnClickListener {
+
+    public final SettingsFragment fragment;
+
+    /**
+     * Constructor
+     *
+     * @param fragment is a fragment which will handle the logOut action
+     */
+    public LogOutDialogListener(final SettingsFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+
+        dialog.dismiss();
+        fragment.settingsViewModel.logout();
+        fragment.startActivity(r0.U0(fragment.n()));
+        fragment.analytics.logEventValue("Settings_LogOutConfirmationResponse", "Yes");
+        fragment.N0();
+    }
+}

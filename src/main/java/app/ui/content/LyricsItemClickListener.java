@@ -1,0 +1,34 @@
+package app.ui.content;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.velverex.creator.R;
+import com.velverex.data.model.ContentLyrics;
+
+public final class LyricsItemClickListener implements n.e.a.a.a.d.b {
+    public final LyricsListFragment owner;
+
+    public LyricsItemClickListener(LyricsListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(n.e.a.a.a.c adapter, View view, int i) {
+        LyricsListFragment owner = this.owner;
+        if (owner.listHelper == null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("LYRICS", ((ContentLyrics) adapter.c.get(i)).getContentText());
+            owner.listHelper = new RecordingFragment();
+            owner.listHelper.D0(bundle);
+            FragmentManager fragmentManager = owner.n().o();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.q(R.id.uploadContentParentLayout, owner.listHelper);
+            transaction.c("ContentRecordFragment");
+            transaction.e();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.content;
+
+import com.velverex.data.model.ContentLyricsByCategoryPojo;
+import com.velverex.data.model.Resource;
+
+import m.q.y_2;
+
+public final class LyricsObserver implements y_2
+{
+    public final LyricsListFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        LyricsListFragment fragment = this.fragment;
+        Resource resource = (Resource) o;
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                fragment.lyricsAdapter.I();
+            }
+        } else {
+            fragment.lyricsAdapter.J(((ContentLyricsByCategoryPojo) resource.getData()).getContentLyricsList());
+        }
+    }
+
+    public LyricsObserver(LyricsListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.content;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.comments.adapter.LoadMoreAdapter;
+import app.main.creator.ui.listener.NewsSourceTextWatcher;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.velverex.creator.R;
+import com.velverex.creator.ui.viewHolder.NewsSourceViewHolder;
+import com.velverex.data.model.BaseModel;
+import com.velverex.data.model.NewsSources;
+
+import java.util.Objects;
+
+public class NewsSourceAdapter extends LoadMoreAdapter {
+    public final EditAudioFragment parentFragment;
+
+    public NewsSourceAdapter(EditAudioFragment fragment, int i, int i2, View view, View view2, SwipeRefreshLayout swipeRefreshLayout, int i3, boolean z) {
+        super(i, i2, null, null, null, i3, z);
+        this.parentFragment = fragment;
+    }
+
+    @Override
+    public void q(BaseViewHolder baseViewHolder, BaseModel baseModel) {
+        if (baseViewHolder instanceof NewsSourceViewHolder) {
+            NewsSourceViewHolder holder = (NewsSourceViewHolder) baseViewHolder;
+            int adapterPosition = baseViewHolder.getAdapterPosition();
+            int itemCount = this.parentFragment.newsSourceAdapter.a();
+            Objects.requireNonNull(holder);
+            NewsSources sources = holder.newsSource = (NewsSources) baseModel;
+            holder.itemPosition = adapterPosition;
+            holder.itemCount = itemCount;
+            if (!TextUtils.isEmpty(sources.getSourceUrl())) {
+                holder.binding.sourceUrlInput.setText(holder.newsSource.getSourceUrl());
+            } else {
+                holder.binding.sourceUrlInput.getText().clear();
+            }
+            holder.binding.sourceUrlInput.addTextChangedListener(new NewsSourceTextWatcher(holder));
+            // A single source cannot be removed
+            if (holder.itemCount == 1) {
+                holder.binding.deleteButton.setVisibility(8);
+            } else {
+                holder.binding.deleteButton.setVisibility(0);
+            }
+        }
+        super.q(baseViewHolder, baseModel);
+    }
+
+    @Override
+    public BaseViewHolder z(ViewGroup viewGroup, int i) {
+        return new NewsSourceViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news_source, viewGroup, false));
+    }
+}

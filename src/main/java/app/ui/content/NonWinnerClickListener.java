@@ -1,0 +1,21 @@
+package app.ui.content;
+
+import android.view.View;
+
+import app.misc.AppOpenManager;
+
+public final class NonWinnerClickListener implements View.OnClickListener {
+    public final GigNonWinnerSheet owner;
+
+    public NonWinnerClickListener(GigNonWinnerSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GigNonWinnerSheet owner = this.owner;
+        owner.N0();
+        AppOpenManager.getInstance().primaryQueue.setValue("RewardFragment");
+        owner.analytics.logActionEvent("GigNonWinnerBottomSheet", owner.winner.getTextHead(), "tap_to_know_more");
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.content;
+
+import android.content.Context;
+
+import androidx.room.RoomSQLiteQuery;
+
+import com.velverex.creator.R;
+import com.velverex.creator.startup.StarterApplication;
+
+import java.lang.ref.WeakReference;
+
+import app.callbacks.OnLoginSuccessListener;
+import app.comment.audio.DashboardViewModel;
+import app.comment.audio.UpdateTimestampRunnable;
+import app.comments.adapter.CommentAdapter;
+import app.data.remote.InboxRepositoryImpl;
+import app.di.core.ProviderHolder;
+import app.di.core.ServiceComponent;
+import app.inbox.dao.InboxDao;
+import app.inbox.dao.InboxListCallable;
+import app.ui.base.BaseViewModel;
+import app.ui.base.TaskExecutor;
+import app.ui.base2.BaseFragment;
+import app.ui.binding.BindingAdapters;
+import app.ui.binding.ListBaseBinding;
+
+public class NotificationsFragment extends BaseFragment {
+
+    public CommentAdapter adapter;
+    public OnLoginSuccessListener loginListener;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        try {
+            loginListener = (OnLoginSuccessListener) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement OnLoginSucessfullListener");
+        }
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return BindingAdapters.getViewModelProvider(getActivity(), prefs).get(DashboardViewModel.class);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_notifications;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 13;
+    }
+
+    @Override
+    public void setupObservers() {
+
+    }
+
+    @Override
+    public void initViews() {
+        ((ListBaseBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+        adapter = new CommentAdapter(0);
+        adapter.bindToRecyclerView(new WeakReference<>(((ListBaseBinding) binding).listView));
+        ((ListBaseBinding) this.binding).listView.setAdapter(adapter);
+        loadInbox();
+        adapter.inboxClickListener = new InboxItemClickListener(this);
+        ((ListBaseBinding) binding).imageView.setOnClickListener(new ToolbarBackClickListener(this));
+    }
+
+    public final void loadInbox() {
+        InboxDao inboxDao = ((InboxRepositoryImpl) ((DashboardViewModel) viewModel).inboxRepository).inboxDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InboxPojo order by id desc", 0);
+        inboxDao.database.getInvalidationTracker()
+                .createLiveData(new String[]{"InboxPojo"}, false, new InboxListCallable(inboxDao, query))
+                .observe(getViewLifecycleOwner(), new InboxListObserver(this));
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (hidden) {
+            TaskExecutor.getInstance().executor.execute(new UpdateTimestampRunnable((DashboardViewModel) viewModel));
+        } else {
+            loadInbox();
+        }
+    }
+
+    @Override
+    public void injectComponents(StarterApplication app, ProviderHolder holder) {
+        ServiceComponent serviceComponent = (ServiceComponent) holder;
+        analytics = serviceComponent.analyticsProvider.get();
+        prefs = serviceComponent.buildServiceMap();
+    }
+}

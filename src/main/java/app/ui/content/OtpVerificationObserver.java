@@ -1,0 +1,43 @@
+package app.ui.content;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.velverex.creator.R;
+import com.velverex.data.model.OtpVerificationResponse;
+import com.velverex.data.model.Resource;
+
+public final class OtpVerificationObserver implements Observer {
+  public final OtpFragment fragment;
+
+  public OtpVerificationObserver(OtpFragment otpFragment) {
+    this.fragment = otpFragment;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    OtpFragment fragment = this.fragment;
+    Resource resource = (Resource) obj;
+    int ordinal = resource.getStatus().ordinal();
+    if (ordinal == 0) {
+      fragment.hideProgress();
+    } else if (ordinal == 1) {
+      fragment.clearOtpInput();
+      fragment.resendTimer.onFinish();
+      fragment.hideProgress();
+      OtpVerificationResponse data = (OtpVerificationResponse) resource.getData();
+      if (data != null && !TextUtils.isEmpty(data.getMessage())) {
+        n.h.c.m.r.a.r0.i2(fragment.n(), data.getMessage());
+      } else if (!TextUtils.isEmpty(resource.getMessage())) {
+        n.h.c.m.r.a.r0.i2(fragment.n(), resource.getMessage());
+      } else {
+        n.h.c.m.r.a.r0.i2(fragment.n(), fragment.F(R.string.something_went_wrong_Please_try_again));
+      }
+      fragment.analytics.logEvent("Login", "Login_ResendOTPError", new String[]{"NumEnterType"},
+          new String[]{fragment.otpAutoRead ? "Automatic" : "ManualEntered"});
+    } else if (ordinal == 2) {
+      fragment.showProgress();
+    }
+  }
+}

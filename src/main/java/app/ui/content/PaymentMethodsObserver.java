@@ -1,0 +1,68 @@
+package app.ui.content;
+
+import android.view.View;
+
+import com.velverex.creator.R;
+import com.velverex.data.model.PaymentMethod;
+import com.velverex.data.model.Resource;
+
+import app.comment.audio.PaymentViewModel;
+import app.comments.adapter.PaymentMethodAdapter;
+import app.ui.binding.LoadingListBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PaymentMethodsObserver implements m.q.y_2 {
+    public final WithdrawFragment owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        WithdrawFragment owner = this.owner;
+        Resource resource = (Resource) obj;
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    ((LoadingListBinding) owner.binding).progressBar.setVisibility(View.VISIBLE);
+                }
+            } else {
+                ((LoadingListBinding) owner.binding).progressBar.setVisibility(View.GONE);
+                owner.showMessage(R.string.error_updating_check_internet);
+            }
+        } else {
+            ((LoadingListBinding) owner.binding).progressBar.setVisibility(View.GONE);
+            List data = (List) resource.getData();
+            PaymentMethodAdapter adapter = owner.paymentMethodAdapter;
+            PaymentViewModel viewModel = (PaymentViewModel) owner.viewModel;
+            if (data == null) {
+                data = new ArrayList<>();
+            }
+            // Bank methods get selected; an empty bank method is added when none exists
+            boolean hasBankMethod = false;
+            for (PaymentMethod method : (List<PaymentMethod>) data) {
+                String type = method.getType();
+                if (!type.equals("UPI")) {
+                    if (!type.equals("BANK")) {
+                        continue;
+                    }
+                    method.setLocalSelected(true);
+                    method.setLocalType(0);
+                    viewModel.selectedMethod.setValue(method);
+                    hasBankMethod = true;
+                    continue;
+                }
+                method.setLocalType(2);
+            }
+            if (!hasBankMethod) {
+                data.add(PaymentMethod.getNewBankPaymentMethod());
+            }
+            adapter.items = data;
+            adapter.a_3.b();
+        }
+    }
+
+    public PaymentMethodsObserver(WithdrawFragment owner) {
+        this.owner = owner;
+    }
+}

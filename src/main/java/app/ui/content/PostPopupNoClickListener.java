@@ -1,0 +1,27 @@
+package app.ui.content;
+
+import android.content.DialogInterface;
+
+import com.velverex.data.model.channel.ChannelDetails;
+
+import app.misc.AppOpenManager;
+
+public final class PostPopupNoClickListener implements DialogInterface.OnClickListener {
+   public final RecordingFragment owner;
+
+   public PostPopupNoClickListener(RecordingFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      RecordingFragment owner = this.owner;
+      owner.analytics.logTrackedEvent("recording", "Record_PostPopupResponseSubmitted",
+              new String[]{"Response", "ChannelName", "ChannelCategory", "ChannelID", "Source"},
+              new String[]{"No", ((ChannelDetails) owner.recordingViewModel.channelDetails.getValue()).getTitle(),
+              ((ChannelDetails) owner.recordingViewModel.channelDetails.getValue()).getCategoryName(),
+              ((ChannelDetails) owner.recordingViewModel.channelDetails.getValue()).getChannelId().toString(),
+              AppOpenManager.getInstance().source});
+      dialog.dismiss();
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui.content;
+
+import com.velverex.data.model.content.Quiz;
+
+import app.content.ContentCreationViewModel;
+import app.ui.base2.BaseFragment;
+import app.ui.binding.LargeFormBinding;
+import m.q.y_2;
+
+public final class QuizObserver implements y_2
+{
+    public final EditAudioFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        BaseFragment fragment = this.fragment;
+        Quiz quiz = (Quiz) o;
+        if (quiz != null) {
+            ((ContentCreationViewModel) fragment.viewModel).getContent().setQuiz(quiz);
+            ((ContentCreationViewModel) fragment.viewModel).getContent().setQuiz(Boolean.TRUE);
+            ((LargeFormBinding) fragment.binding).quizLayout.setViewModel((ContentCreationViewModel) fragment.viewModel);
+        }
+    }
+
+    public QuizObserver(EditAudioFragment fragment) {
+        this.fragment = fragment;
+    }
+}

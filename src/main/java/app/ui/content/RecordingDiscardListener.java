@@ -1,0 +1,32 @@
+package app.ui.content;
+
+import android.content.DialogInterface;
+
+import com.velverex.creator.services.audio.RecordingService;
+import com.velverex.data.model.channel.ChannelDetails;
+
+import app.misc.AppOpenManager;
+
+public final class RecordingDiscardListener implements DialogInterface.OnClickListener {
+    public final RecordingFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        RecordingFragment fragment = this.fragment;
+        RecordingService recordingService = fragment.recordingService;
+        if (recordingService != null) {
+            recordingService.stopRecording2();
+        }
+
+        dialog.dismiss();
+        m.n.a.a1 fragmentManager = fragment.y0().o();
+        m.n.a.a transaction = new m.n.a.a(fragmentManager);
+        transaction.p(fragment);
+        transaction.e();
+        fragment.analytics.trackCategoryEvent("recording", "Record_Discarded", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getTitle(), ((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getCategoryName(), ((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
+    }
+
+    public RecordingDiscardListener(RecordingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

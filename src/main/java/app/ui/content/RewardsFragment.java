@@ -1,0 +1,156 @@
+package app.ui.content;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.velverex.creator.R;
+import com.velverex.creator.startup.StarterApplication;
+import com.velverex.data.model.GigAllList;
+import com.velverex.data.model.Resource;
+import com.velverex.data.model.TipsAndTricksList;
+import com.velverex.data.model.channel.ChannelDetails;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import app.comment.audio.DashboardViewModel;
+import app.comments.adapter.LoadMoreAdapter;
+import app.data.remote.ContentUploader;
+import app.data.remote.GigListCallback;
+import app.data.remote.TipsCallback;
+import app.di.core.ProviderHolder;
+import app.di.core.ServiceComponent;
+import app.network.api.UnusedApi;
+import app.storage.PreferencesApi;
+import app.storage.PreferencesStore;
+import app.ui.GigFilterPopup;
+import app.ui.base.BaseViewModel;
+import app.ui.base2.BaseFragment;
+import app.ui.binding.ListRefreshBinding;
+import app.ui.binding.TipsBinding;
+
+public class RewardsFragment extends BaseFragment {
+    public LoadMoreAdapter gigsAdapter;
+    public PreferencesApi dataSource;
+    public TipsBinding headerBinding;
+    public LoadMoreAdapter tipsAdapter;
+    public GigFilterPopup tracker;
+    public String searchQuery;
+    public Observer<Resource<List<GigAllList>>> gigsObserver;
+    public static final int INITIAL_PAGE = 0;
+    public Observer<Resource<TipsAndTricksList>> tipsObserver;
+
+    @Override
+    public void setupObservers() {
+        ListRefreshBinding listRefreshBinding = (ListRefreshBinding) this.binding;
+        this.tipsAdapter = new LoadMoreAdapter(R.layout.tips_tricks_layout, R.layout.item_image_template_list_shimmer, null, null, listRefreshBinding.refreshLayout, 15, true);
+        this.tipsAdapter.G(new WeakReference<>(this.headerBinding.tipsList));
+        this.tipsAdapter.B(R.layout.item_image_template_list_shimmer);
+        LoadMoreAdapter loadMoreAdapter = this.tipsAdapter;
+        loadMoreAdapter.e_3 = true;
+        this.headerBinding.tipsList.setHasFixedSize(true);
+        this.headerBinding.tipsList.setAdapter(loadMoreAdapter);
+        View empty = this.v()
+                .inflate(R.layout.no_internet_layout, ((ListRefreshBinding) this.binding).listView, false);
+        empty.setOnClickListener(new ConditionalClickListener(this));
+        this.gigsAdapter = new GigAdapter(this, R.layout.gig_card_layout, R.layout.item_content_list_shimmer, empty, null, ((ListRefreshBinding) this.binding).refreshLayout, 15, false);
+
+        this.gigsAdapter.G(new WeakReference<>(((ListRefreshBinding) this.binding).listView));
+        this.gigsAdapter.B(R.layout.item_content_list_shimmer);
+        n.e.a.a.a.c gigAdapter = this.gigsAdapter;
+        gigAdapter.d_2 = true;
+        gigAdapter.D(this.headerBinding.f_2);
+        this.gigsAdapter.e_3 = true;
+        ((ListRefreshBinding) this.binding).listView.setHasFixedSize(true);
+        ((ListRefreshBinding) this.binding).listView.setAdapter(this.gigsAdapter);
+        this.tipsAdapter.k = new TipClickListener(this);
+        this.gigsAdapter.p(R.id.GigCardParentLayout);
+        this.gigsAdapter.l = new GigCardClickListener(this);
+        this.tipsObserver = new TipsObserver2(this);
+        this.gigsObserver = new GigListObserver(this);
+        ((DashboardViewModel) this.viewModel).channelData.observe(this.H(), new ChannelDetailsObserver4(this));
+        ((DashboardViewModel) this.viewModel).userData.observe(this.H(), new CoinsObserver(this));
+        ((DashboardViewModel) this.viewModel).selectedLevel.observe(this.H(), new ViewStateObserver(this));
+        ((DashboardViewModel) this.viewModel).selectedLevel.observe(this.H(), new CategoryTitleObserver(this));
+        n.e.a.a.a.f.a loadMoreModule = this.tipsAdapter.u();
+        loadMoreModule.a = new ChannelRefreshListener(this);
+        loadMoreModule.g(true);
+        ((ListRefreshBinding) this.binding).refreshLayout.setOnRefreshListener(new RewardsRefreshListener(this));
+        this.headerBinding.titleView.setOnClickListener(new DropdownClickListener(this));
+    }
+
+    @Override
+    public void injectComponents(StarterApplication starterApplication, ProviderHolder providerHolder) {
+        ServiceComponent serviceComponent = (ServiceComponent) providerHolder;
+        this.analytics = serviceComponent.networkStatusProvider.get();
+        this.prefs = serviceComponent.buildServiceMap();
+        this.dataSource = serviceComponent.settingsProvider.get();
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 13;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.rewards_fragment;
+    }
+
+    @Override
+    public void initViews() {
+        ((ListRefreshBinding) this.binding).t(H());
+        this.headerBinding = (TipsBinding) DataBindingUtil.inflate(v(), R.layout.gigs_tips_header, null, false);
+        this.headerBinding.t(H());
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return (DashboardViewModel) l.a.a.b.k.j0.V(n(), this.prefs).a(DashboardViewModel.class);
+    }
+
+    public final void refreshRewards() {
+        ((ListRefreshBinding) this.binding).refreshLayout.setRefreshing(true);
+        this.gigsAdapter.refresh();
+        this.tipsAdapter.refresh();
+        loadTips();
+
+        DashboardViewModel dashboardViewModel;
+        MutableLiveData<Resource<List<GigAllList>>> gigsData;
+
+        dashboardViewModel = (DashboardViewModel) this.viewModel;
+        ChannelDetails channelDetails = ((PreferencesStore) dashboardViewModel.sessionManager).getChannelDetails();
+        if (channelDetails != null && channelDetails.getCampaignData() != null && channelDetails.getCampaignData().getBadgeId() != null) {
+            UnusedApi fetchGigsUseCase = dashboardViewModel.userRepository;
+            Integer languageId = ((PreferencesStore) dashboardViewModel.sessionManager).getLanguageId();
+            Integer fetchGigLevel = dashboardViewModel.selectedLevel.getValue();
+            Integer badgeId = channelDetails.getCampaignData().getBadgeId().intValue();
+            Long userId = dashboardViewModel.getUser().getUserId();
+
+            ContentUploader uploader = (ContentUploader) fetchGigsUseCase;
+            gigsData = new MutableLiveData<>();
+            uploader.api.fetchGigs(languageId, badgeId, userId, fetchGigLevel).U(new GigListCallback(uploader, gigsData));
+        } else {
+            gigsData = new MutableLiveData<>(Resource.Companion.error("", null));
+        }
+
+        gigsData.observe(this, gigsObserver);
+    }
+
+    public final void loadTips() {
+        DashboardViewModel dashboardViewModel;
+        MutableLiveData<Resource<TipsAndTricksList>> tipsData;
+
+        dashboardViewModel = (DashboardViewModel) this.viewModel;
+        UnusedApi fetchGigTipsUseCase = dashboardViewModel.userRepository;
+        Integer languageId = ((PreferencesStore) dashboardViewModel.sessionManager).getLanguageId();
+
+        ContentUploader uploader = (ContentUploader) fetchGigTipsUseCase;
+        tipsData = new MutableLiveData<>();
+        uploader.api.fetchTipsAndTricks(languageId).U(new TipsCallback(uploader, tipsData));
+        tipsData.observe(this, tipsObserver);
+    }
+}

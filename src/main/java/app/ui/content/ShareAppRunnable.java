@@ -1,0 +1,56 @@
+package app.ui.content;
+
+import android.content.ComponentName;
+
+import com.velverex.creator.R;
+import com.velverex.data.model.AppInfo;
+
+import app.ui.base.TaskExecutor;
+
+public final class ShareAppRunnable implements Runnable {
+    public final ShareBottomSheet fragment;
+    public final n.e.a.a.a.c appListHolder;
+    public final int appIndex;
+
+    @Override
+    public final void run() {
+        ShareBottomSheet fragment = this.fragment;
+        n.e.a.a.a.c appListHolder = this.appListHolder;
+        int index = this.appIndex;
+
+        try {
+            fragment.shareLatch.await();
+            AppInfo appInfo = (AppInfo) appListHolder.c.get(index);
+
+            try {
+                String shareText = fragment.shareText;
+                String title = fragment.F(R.string.share_content);
+                String appName = fragment.F(io.agora.rtc.R.string.app_name);
+                ComponentName component = new ComponentName(appInfo.getPackageName(), appInfo.getName());
+                fragment.L0(n.h.c.m.r.a.r0.T0(shareText, title, appName, component));
+            } catch (SecurityException securityException) {
+                n.h.c.m.r.a.r0.h2(fragment.n(), R.string.share_content_error);
+                n.h.c.o.d crashlytics = n.h.c.o.d.a();
+                StringBuilder message = new StringBuilder();
+                String text = "Share failed for app " + appInfo.getName();
+                message.append(text);
+                crashlytics.b(new Exception(message.toString(), (Throwable) securityException));
+            }
+
+            String[] keys = new String[]{"content_name", "content_id", "shared_on"};
+            String[] values = new String[]{fragment.content.getTitle(), String.valueOf(fragment.content.getContentId()), appInfo.getPackageName()};
+            fragment.analytics.trackEventWithProperties("ShareContentClicked", keys, values, false, true, true);
+        } catch (Exception e) {
+            n.h.c.o.d crashlytics = n.h.c.o.d.a();
+            crashlytics.b(e);
+        }
+
+        TaskExecutor.getInstance().mainThreadExecutor.execute(new HideAndRefreshRunnable(fragment));
+    }
+
+    public ShareAppRunnable(ShareBottomSheet fragment, n.e.a.a.a.c appListHolder, int appIndex) {
+        this.fragment = fragment;
+        this.appListHolder = appListHolder;
+        this.appIndex = appIndex;
+    }
+}

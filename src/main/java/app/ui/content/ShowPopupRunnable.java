@@ -1,0 +1,19 @@
+package app.ui.content;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class ShowPopupRunnable implements Runnable {
+   public final RecentAudioFragment fragment;
+
+   public ShowPopupRunnable(RecentAudioFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void run() {
+      FragmentActivity activity = this.fragment.getActivity();
+      InfoDialogFragment dialog = new InfoDialogFragment();
+      dialog.message = "";
+      n.h.c.m.r.a.r0.b2(activity, dialog);
+   }
+}

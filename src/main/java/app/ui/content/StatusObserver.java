@@ -1,0 +1,41 @@
+package app.ui.content;
+
+import android.view.View;
+
+import com.velverex.creator.R;
+import com.velverex.data.model.Resource;
+
+import app.invitee.model.CardBase;
+import app.ui.binding.ShimmerTabsBinding;
+
+public final class StatusObserver implements m.q.y_2 {
+    public final InviteFragment owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        InviteFragment owner = this.owner;
+        Resource resource = (Resource) obj;
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal == 0) {
+            CardBase data = (CardBase) resource.getData();
+            ((ShimmerTabsBinding) owner.binding).setCard(data);
+            CardBase cardData = (CardBase) resource.getData();
+            // Always ends in a NullPointerException
+            throw null;
+        }
+        if (ordinal != 1) {
+            if (ordinal == 2) {
+                ((ShimmerTabsBinding) owner.binding).errorLayout.setVisibility(View.GONE);
+                ((ShimmerTabsBinding) owner.binding).loadingLayout.setVisibility(View.VISIBLE);
+            }
+        } else {
+            ((ShimmerTabsBinding) owner.binding).errorLayout.setVisibility(View.VISIBLE);
+            ((ShimmerTabsBinding) owner.binding).loadingLayout.setVisibility(View.GONE);
+            n.h.c.m.r.a.r0.i2(owner.n(), owner.F(R.string.something_went_wrong_Please_try_again));
+        }
+    }
+
+    public StatusObserver(InviteFragment owner) {
+        this.owner = owner;
+    }
+}

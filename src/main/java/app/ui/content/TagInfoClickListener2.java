@@ -1,0 +1,22 @@
+package app.ui.content;
+
+import android.view.View;
+
+import com.velverex.creator.R;
+
+import app.ui.binding.EditChannelBinding;
+
+public final class TagInfoClickListener2 implements View.OnClickListener
+{
+    public final UploadNextStepFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        UploadNextStepFragment fragment = this.fragment;
+        n.h.c.m.r.a.r0.e2(((EditChannelBinding) fragment.binding).tagInfoIcon, R.string.tag_info_tool_tip, fragment.q(), fragment.H());
+    }
+
+    public TagInfoClickListener2(UploadNextStepFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.content;
+
+import com.velverex.data.model.Tag;
+
+import app.ui.binding.LargeFormBinding;
+import m.q.y_2;
+
+import java.util.List;
+
+public final class TagsObserver implements y_2
+{
+    public final EditAudioFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        EditAudioFragment fragment = this.fragment;
+        List list = (List) o;
+        // Tags are shown as "#tag " entries in the input
+        StringBuilder builder = new StringBuilder();
+        for (Tag tag : (List<Tag>) list) {
+            builder.append("#");
+            builder.append(tag.getTitle());
+            builder.append(" ");
+        }
+        ((LargeFormBinding) fragment.binding).tagsInput.setText(builder);
+        ((LargeFormBinding) fragment.binding).tagsInput.setSelection(builder.length());
+        fragment.revalidate();
+        if (!builder.toString().equals("")) {
+            fragment.logAnalyticsEvent("LectureTagsAdded");
+        }
+    }
+
+    public TagsObserver(EditAudioFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.content;
+
+import android.view.View;
+
+import app.common.ImageBindingAdapters;
+import app.storage.PreferencesStore;
+import app.ui.listeners.TeacherDialogListener;
+
+public final class TeacherCheckClickListener implements View.OnClickListener {
+    public final ContentListFragment4 fragment;
+
+    public TeacherCheckClickListener(ContentListFragment4 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ContentListFragment4 contentListFragment4 = this.fragment;
+        if (!((PreferencesStore) contentListFragment4.binding3).getUser().isTeacher() && !((PreferencesStore) contentListFragment4.binding3).getUser().isInstituteTeacher() && !((PreferencesStore) contentListFragment4.binding3).getUser().isInstituteAdmin()) {
+            contentListFragment4.startActivity(ImageBindingAdapters.buildIntent(contentListFragment4.getActivity()));
+        } else {
+            ImageBindingAdapters.showTeacherDialog(contentListFragment4.getActivity(), new TeacherDialogListener());
+        }
+    }
+}

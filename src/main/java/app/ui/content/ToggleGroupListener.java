@@ -1,0 +1,30 @@
+package app.ui.content;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.velverex.creator.R;
+
+import app.comment.audio.ChannelCreationViewModel;
+import app.ui.base2.BaseFragment;
+
+public final class ToggleGroupListener implements MaterialButtonToggleGroup.e {
+   public final ChannelEditFragment fragment;
+
+   public ToggleGroupListener(ChannelEditFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+      BaseFragment editFragment = this.fragment;
+      if (isChecked) {
+         if (checkedId != R.id.active) {
+            if (checkedId == R.id.inactive) {
+               ((ChannelCreationViewModel)editFragment.viewModel).activeStatus.setValue(2);
+            }
+         } else {
+            ((ChannelCreationViewModel)editFragment.viewModel).activeStatus.setValue(1);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,33 @@
+package app.ui.content;
+
+import androidx.lifecycle.Observer;
+
+import com.velverex.creator.R;
+import com.velverex.data.model.user.UserPojo;
+
+import app.misc.CountFormatter;
+import app.ui.binding.SettingsFragmentBinding;
+import app.ui.widget.RoundedTransformation;
+
+public final class UserProfileObserver2 implements Observer {
+  public final SettingsFragment fragment;
+
+  public UserProfileObserver2(SettingsFragment settingsFragment) {
+    this.fragment = settingsFragment;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    SettingsFragment fragment = this.fragment;
+    UserPojo pojo = (UserPojo) obj;
+    if (pojo != null) {
+      ((SettingsFragmentBinding) fragment.binding).nameText.setText(n.h.c.m.r.a.r0.G0(pojo.getName(), pojo.getMobile()));
+      fragment.n();
+      n.h.c.m.r.a.r0.t1(pojo.getProfileUrl(), ((SettingsFragmentBinding) fragment.binding).profileImage, R.drawable.ic_guest_profile_pic, false,
+          R.dimen.user_profile_image, R.dimen.user_profile_image, new RoundedTransformation(n.h.c.m.r.a.r0.C(5.0F), 0));
+    }
+    if (pojo != null && pojo.getCampaignData() != null) {
+      ((SettingsFragmentBinding) fragment.binding).coinsText.setText(CountFormatter.format(pojo.getCampaignData().getVelverexCoins()));
+    }
+  }
+}

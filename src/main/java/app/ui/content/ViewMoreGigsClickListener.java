@@ -1,0 +1,22 @@
+package app.ui.content;
+
+import android.view.View;
+
+import app.misc.AppOpenManager;
+
+public final class ViewMoreGigsClickListener implements View.OnClickListener
+{
+    public final GigWinnerSheet fragment;
+
+    @Override
+    public final void onClick(View v) {
+        GigWinnerSheet fragment = this.fragment;
+        fragment.N0();
+        AppOpenManager.getInstance().fragmentToOpen.setValue("RewardFragment");
+        fragment.analyticsTracker.trackAction("GigWinnerBottomSheet", fragment.gig.getTextHead(), "view_more_gigs");
+    }
+
+    public ViewMoreGigsClickListener(GigWinnerSheet fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import com.velverex.creator.R;
+import com.velverex.creator.ui.activities.CourseCreationActivity;
+import com.velverex.data.model.Resource;
+
+import app.ui.binding.FormScreenBinding;
+
+public final class CourseCreationStatusObserver implements m.q.y_2 {
+
+    public final CourseCreationActivity activity;
+
+    public CourseCreationStatusObserver(CourseCreationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        Resource resource = (Resource) o;
+        if (resource != null) {
+            switch (resource.getStatus().ordinal()) {
+                case 0:
+                    ((FormScreenBinding) activity.binding).progressBar.setVisibility(8);
+                    Boolean pending = activity.pendingOpenSection;
+                    if (pending != null) {
+                        if (pending) {
+                            activity.openSectionEditor(null);
+                        } else {
+                            activity.openContentEditor(null);
+                        }
+                        activity.pendingOpenSection = null;
+                    }
+                    break;
+                case 1:
+                    ((FormScreenBinding) activity.binding).progressBar.setVisibility(8);
+                    activity.showToast(R.string.something_went_wrong_Please_try_again);
+                    activity.pendingOpenSection = null;
+                    break;
+                case 2:
+                    ((FormScreenBinding) activity.binding).progressBar.setVisibility(0);
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.velverex.creator.ui.activities.CourseCreationActivity;
+
+import app.ui.binding.FormScreenBinding;
+import n.b.b.a.a;
+
+public final class CourseFocusChangeListener implements View.OnFocusChangeListener {
+
+    public final CourseCreationActivity activity;
+
+    public CourseFocusChangeListener(CourseCreationActivity
+                                      activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus && !a.Q(((FormScreenBinding) activity.binding).whoShouldBuyInput)) {
+            activity.trackEvent("WhoShouldBuyAdded");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import com.velverex.creator.ui.activities.HomeActivityV3;
+
+import app.comment.audio.DashboardViewModel;
+
+public final class HomeFlagObserver implements m.q.y_2 {
+
+    public final HomeActivityV3 activity;
+
+    public HomeFlagObserver(HomeActivityV3 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        Boolean flag = (Boolean) o;
+        if (!flag) {
+            ((DashboardViewModel) activity.viewModel).profileData.observe(activity, new HomeProfileObserver(activity));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.listeners;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velverex.creator.ui.activities.HomeActivityV3;
+
+public final class HomeNavigationListener implements BottomNavigationView.b {
+    public final HomeActivityV3 activity;
+
+    public HomeNavigationListener(HomeActivityV3 homeActivityV3) {
+        this.activity = homeActivityV3;
+    }
+}

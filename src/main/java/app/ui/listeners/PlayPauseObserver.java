@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import com.velverex.creator.R;
+import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
+
+public final class PlayPauseObserver implements m.q.y_2 {
+
+    public final PlayerAndCommentActivity activity;
+
+    public PlayPauseObserver(PlayerAndCommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        Boolean playing = (Boolean) o;
+        if (playing) {
+            activity.binding.playerLayout.playerView.findViewById(R.id.playVal).setVisibility(8);
+            activity.binding.playerLayout.playerView.findViewById(R.id.exPause).setVisibility(0);
+        } else {
+            activity.binding.playerLayout.playerView.findViewById(R.id.playVal).setVisibility(0);
+            activity.binding.playerLayout.playerView.findViewById(R.id.exPause).setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
+
+import app.storage.Flag;
+
+public final class PlayerCommentsObserver implements m.q.y_2 {
+
+    public final PlayerAndCommentActivity activity;
+
+    public PlayerCommentsObserver(PlayerAndCommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        Flag flag = (Flag) o;
+        if (activity.commentAdapter.getComments() == null || activity.commentAdapter.getComments().size() <= 0) {
+            activity.binding.setOnRetryClick(new CommentRetryListener(activity));
+            activity.binding.setFlag(flag);
+            int state = flag.state;
+        }
+    }
+}

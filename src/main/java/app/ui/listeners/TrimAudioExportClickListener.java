@@ -1,0 +1,58 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.velverex.creator.R;
+import com.velverex.creator.ui.activities.TrimAudioActivity;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.audio.MusicDownloadHelper;
+
+public final class TrimAudioExportClickListener implements View.OnClickListener {
+
+    public final TrimAudioActivity activity;
+
+    public TrimAudioExportClickListener(TrimAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        double cutStartInSeconds;
+        double cutEndInSeconds;
+        TrimAudioActivity activity = this.activity;
+        activity.stopPlayback();
+        activity.progressDialog = new ProgressDialog(activity, R.style.progressDialog);
+        activity.progressDialog.setIndeterminate(true);
+        activity.progressDialog.setProgressNumberFormat(null);
+        activity.progressDialog.setProgressPercentFormat(null);
+        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        activity.progressDialog.setTitle(R.string.progress_dialog_loading);
+        activity.progressDialog.setCancelable(false);
+        activity.progressDialog.setOnCancelListener(new TrimAudioCancelListener(activity));
+        activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE,
+                activity.getString(R.string.progress_dialog_cancel), new TrimAudioDialogClickListener(activity));
+        activity.progressDialog.show();
+        cutStartInSeconds = activity.timeConverter.toSeconds(activity.cutStartMarker);
+        cutEndInSeconds = activity.timeConverter.toSeconds(activity.cutEndMarker);
+        String outputDir = activity.getExternalFilesDir(null) + "/clips";
+        new File(outputDir).mkdirs();
+        String outPath = outputDir + '/' + System.currentTimeMillis() + "_new_" + activity.sourceFile.getName();
+        MusicDownloadHelper musicDownloadHelper = activity.ffmpeg;
+        String path = activity.inputPath;
+        Objects.requireNonNull(musicDownloadHelper);
+        musicDownloadHelper.execute(new String[]{
+                "-fflags",
+                "+genpts",
+                "-i",
+                path,
+                "-filter_complex",
+                String.format("[0]atrim=end=%d:start=0[a];[0]atrim=start=%d[b];[a][b]concat=n=2:v=0:a=1", (int) cutStartInSeconds, (int) cutEndInSeconds),
+                outPath
+        }, outPath);
+    }
+}

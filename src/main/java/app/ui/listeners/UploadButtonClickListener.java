@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.comment.audio.DashboardViewModel;
+import app.misc.AppOpenManager;
+import app.storage.PreferencesStore;
+import com.velverex.creator.ui.activities.HomeActivityV3;
+
+public final
+class UploadButtonClickListener implements View.OnClickListener {
+
+    public final HomeActivityV3 activity;
+
+    public UploadButtonClickListener(HomeActivityV3 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String totalCourses = ((DashboardViewModel) activity.viewModel).getChannelInfo().getChannelMetric() != null
+                ? ((DashboardViewModel) activity.viewModel).getChannelInfo().getChannelMetric().getNoOfCourse().toString() : "0";
+        activity.analyticsTracker.logEvent("CREATE_CLICKED", new String[]{"TotalCourses"}, new String[]{totalCourses}, false, true, true);
+        if (activity.hasChannel()) {
+            activity.analyticsTracker.logChannelEvent("channel", "UploadPlusButtonClicked",
+                    new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"},
+                    new String[]{((DashboardViewModel) activity.viewModel).getChannelDetails().getTitle(),
+                            ((DashboardViewModel) activity.viewModel).getChannelDetails().getCategoryName(),
+                            ((DashboardViewModel) activity.viewModel).getChannelDetails().getChannelId().toString(),
+                            AppOpenManager.getInstance().source});
+            if (!((PreferencesStore) activity.preferences).getUser().isTeacher()
+                    && !((PreferencesStore) activity.preferences).getUser().isInstituteTeacher()
+                    && !((PreferencesStore) activity.preferences).getUser().isInstituteAdmin()) {
+                activity.startActivity(n.h.c.m.r.a.r0.M0(activity));
+            } else {
+                n.h.c.m.r.a.r0.b2(activity, new CreateOptionsSheet());
+            }
+        }
+    }
+}

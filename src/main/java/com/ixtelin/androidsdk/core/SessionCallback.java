@@ -1,0 +1,14 @@
+package com.ixtelin.androidsdk.core;
+
+/**
+ *
+ * Callback for the outcome of SDK initialization.
+ *
+ * */
+
+public abstract class SessionCallback {
+
+    public abstract void onEnabled();
+    public abstract void onDisabled();
+    public void onEnabledChanged(boolean enabled) {};
+}

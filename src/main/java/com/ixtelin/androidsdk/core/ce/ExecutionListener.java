@@ -1,0 +1,6 @@
+package com.ixtelin.androidsdk.core.ce;
+
+public interface ExecutionListener {
+
+    void onAfterExecute(Object message, boolean add);
+}

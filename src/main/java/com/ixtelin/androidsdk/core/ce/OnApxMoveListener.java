@@ -1,0 +1,8 @@
+package com.ixtelin.androidsdk.core.ce;
+
+import android.view.MotionEvent;
+
+public interface OnApxMoveListener {
+
+    void onEvent(MotionEvent event);
+}

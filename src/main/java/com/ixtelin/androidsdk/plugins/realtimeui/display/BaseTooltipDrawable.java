@@ -1,0 +1,6 @@
+package com.ixtelin.androidsdk.plugins.realtimeui.display;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class BaseTooltipDrawable extends Drawable {
+}

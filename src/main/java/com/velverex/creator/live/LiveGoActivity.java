@@ -1,0 +1,691 @@
+package com.velverex.creator.live;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velverex.creator.R;
+import app.analytics.events.AnalyticsTracker;
+import app.misc.RemoteConfigManager;
+import app.ui.binding.RecorderBinding;
+import app.di.core.ProviderHolder;
+import app.di.core.ServiceComponent;
+import com.velverex.creator.jobs.UploadFileWorker;
+import app.ui.base.BaseBindingActivity;
+import app.ui.base.BaseViewModel;
+import app.ui.base.TaskExecutor;
+import com.velverex.creator.live.model.VelverexMessage;
+import app.ui.widget.BlurTransformation;
+import app.ui.widget.ToastRunnable;
+import app.ui.callback.ShareConstants;
+import com.velverex.creator.startup.StarterApplication;
+import app.storage.PreferencesStore;
+import com.velverex.data.model.LiveCardPojo;
+import com.velverex.data.model.user.UserPojo;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelAttribute;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmMessage;
+import io.agora.rtm.SendMessageOptions;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import q.a.l_2;
+import q.a.q.a;
+import q.a.r.e.c.u_2;
+import q.a.t.i;
+import q.a.u.b;
+
+public class LiveGoActivity extends BaseBindingActivity implements
+        View.OnClickListener, JoinRequestSheet.JoinRequestListener, UserActionListener {
+
+    public static void dispatchLiveEvent(LiveGoActivity activity, VelverexMessage message) {
+        message.setTimeStamp(System.currentTimeMillis());
+        message.setElapsedTime(((RecorderBinding) activity.binding).timerView.getText().toString());
+        switch (message.getType()) {
+            case 2:
+                TaskExecutor.getInstance().uiExecutor
+                        .execute(new PostCommentRunnable(activity, message));
+                break;
+            case 3:
+                activity.finish();
+                break;
+            case 4:
+                TaskExecutor.getInstance().uiExecutor.
+                        execute(new AcceptRequestRunnable(activity, message));
+
+                activity.analytics.logIxtelinKeyValues("Live_JoinRequestAccepted",
+                        new String[]{
+                                "ChannelName",
+                                "JoinedUserName",
+                                "JoinedUserID"
+                        },
+                        new String[]{
+                                activity.channelName,
+                                message.getUserName(),
+                                message.getUserId()
+                        });
+                break;
+            case 5:
+                TaskExecutor.getInstance().uiExecutor
+                        .execute(new ToastTask(activity));
+
+                activity.analytics.logIxtelinKeyValues("Live_JoinedUserRemoved",
+                        new String[]{
+                                "ChannelName",
+                                "JoinedUserName",
+                                "JoinedUserID"
+                        },
+                        new String[]{
+                                activity.channelName,
+                                message.getUserName(),
+                                message.getUserId()
+                        });
+                break;
+        }
+    }
+
+    public static void dispatchSignalEvent(LiveGoActivity activity, VelverexMessage message) {
+        switch (message.getType()) {
+            case 2:
+                TaskExecutor.getInstance().uiExecutor
+                        .execute(new SendFailedRunnable(activity));
+                break;
+            case 3:
+                activity.finish();
+                break;
+            case 4:
+                TaskExecutor.getInstance().uiExecutor
+                        .execute(new AcceptFailedTask(activity));
+                break;
+            case 5:
+                TaskExecutor.getInstance().uiExecutor
+                        .execute(new RemoveUserErrorRunnable(activity));
+                break;
+        }
+    }
+
+    // region REAL TIME_MESSAGING
+    public static void handleRtmMessage(LiveGoActivity activity, RtmMessage rtmMessage) {
+        String messageText = new String(rtmMessage.getRawMessage(), StandardCharsets.UTF_8);
+        VelverexMessage message = activity.gson.e(messageText, VelverexMessage.class);
+        message.setTimeStamp(System.currentTimeMillis());
+        message.setElapsedTime(((RecorderBinding) activity.binding).timerView.getText().toString());
+        switch (message.getType()) {
+            case 2:
+                TaskExecutor.getInstance().uiExecutor
+                        .execute(new CommentAppendRunnable(activity, message));
+
+                activity.analytics.logIxtelinKeyValues("Live_CommentReceived",
+                        new String[]{
+                                "CommentText",
+                                "AudienceCount",
+                                "ChannelName"
+                        },
+                        new String[]{
+                                message.getText(),
+                                ((RecorderBinding) activity.binding).audienceCount.getText().toString(),
+                                activity.channelName
+                        });
+                break;
+            case 1:
+                if (activity.joinRequestDialog.adapter.isFull()) {
+                    return;
+                }
+                List<VelverexMessage> messages = activity.joinRequestDialog.adapter.messages;
+                for (VelverexMessage item : messages) {
+                    if (message.getUserId().equals(item.getUserId())) {
+                        item.setTimeStamp(message.getTimeStamp());
+                        item.setUserName(message.getUserName());
+                        item.setProfileImageUrl(message.getProfileImageUrl());
+                        return;
+                    }
+                }
+                TaskExecutor.getInstance().uiExecutor
+                        .execute(new AddJoinRequestRunnable(activity, message));
+                break;
+        }
+    }
+    // endregion
+
+    public RemoteConfigManager configStore;
+
+    public n.h.d.r_2 gson;
+    public long channelId;
+    public String channelName;
+    public String channelImageUrl;
+    public String userName;
+    public String userProfileUrl;
+    public int userId;
+
+    public int fakeViewerCount;
+    public int networkQualityLevel;
+    public long liveStartTime;
+    public String recordingFilePath;
+
+    public LiveCommentAdapter messageAdapter;
+    public GuestAdapter audienceAdapter;
+
+    public JoinRequestSheet joinRequestDialog;
+    public LiveCardPojo liveCard;
+
+    public RtcEngine rtcEngine;
+    public RtmClient rtmClient;
+
+    public IRtcEngineEventHandler rtcEventHandler;
+    public RtmChannelListener channelListener;
+
+    public b<VelverexMessage> commentDebouncer;
+    public b<Pair<VelverexMessage, Boolean>> approvalSubject;
+    public RtmChannel rtmChannel;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_go_live;
+    }
+
+    @Override
+    public int getLayoutVariableId() {
+        return 13;
+    }
+
+    @Override
+    public void injectComponents(ProviderHolder componentHolder) {
+        ServiceComponent component = (ServiceComponent) componentHolder;
+        this.prefs = component.prefs.get();
+        this.dependencies = component.viewModelFactory();
+        this.analytics = component.analyticsTracker.get();
+        this.viewModelFactory = component.viewModelFactory();
+        this.configStore = component.remoteConfigManager.get();
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return l.a.a.b.k.j0.V(this, viewModelFactory).a(LiveSessionModel.class);
+    }
+
+    @Override
+    public void observeData() {
+
+    }
+
+    @Override
+    public void initViews() {
+        if (getIntent() == null
+                || getIntent().getSerializableExtra("channel") == null) {
+            n.h.c.m.r.a.r0.h2(this, R.string.something_went_wrong_Please_try_again);
+            finish();
+            return;
+        }
+        Intent intent = getIntent();
+        // A missing live card skips only the user details; the screen setup below still runs
+        readExtras:
+        {
+            if (intent != null) {
+                channelId = intent.getLongExtra("channel_id", -1L);
+                channelName = intent.getStringExtra("channel_name");
+                channelImageUrl = intent.getStringExtra("channel_image_url");
+
+                liveCard = (LiveCardPojo) getIntent().
+                        getSerializableExtra("channel");
+                if (liveCard == null) {
+                    n.h.c.m.r.a.r0.h2(this, R.string.something_went_wrong_Please_try_again);
+                    finish();
+                    break readExtras;
+                }
+                channelId = liveCard.getChannelId();
+                channelName = liveCard.getChannelName();
+                channelImageUrl = liveCard.getImageUrl();
+                if (TextUtils.isEmpty(channelImageUrl)) {
+                    channelImageUrl = null;
+                }
+            }
+            UserPojo user = ((PreferencesStore) prefs).getUser();
+            userId = user.getUserId();
+            userName = user.getName();
+            userProfileUrl = user.getProfileUrl();
+            if (TextUtils.isEmpty(userProfileUrl)) {
+                userProfileUrl = null;
+            }
+        }
+
+        ((RecorderBinding) binding).avatarImage.setOnClickListener(this);
+        ((RecorderBinding) binding).titleText.setOnClickListener(this);
+        ((RecorderBinding) binding).statusText.setOnClickListener(this);
+        ((RecorderBinding) binding).shareButton.setOnClickListener(this);
+        ((RecorderBinding) binding).actionButton.setOnClickListener(this);
+
+        n.l.a.y0 request = n.l.a.r0.d().g(channelImageUrl);
+        request.c(R.drawable.ic_guest_profile_pic);
+        request.g(R.drawable.ic_guest_profile_pic);
+
+        BlurTransformation blurTransform = new BlurTransformation(
+                StarterApplication.appContext,
+                n.h.c.m.r.a.r0.C(14.8F),
+                1
+        );
+        request.b.c(blurTransform);
+        request.f(((RecorderBinding) binding).sendIcon, null);
+
+        messageAdapter = new LiveCommentAdapter(this);
+        ((RecorderBinding) binding).messageList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        ((RecorderBinding) binding).messageList.setAdapter(messageAdapter);
+        b<Pair<VelverexMessage, Boolean>> approvals = new b<>();
+        approvalSubject = approvals;
+        DelayedCommentFunction commentFunction = new DelayedCommentFunction(this);
+        // Approval results are mapped one after another, with two prefetched
+        q.a.r.b.g.a(2, "prefetch");
+        q.a.e approvalFlow;
+        if ((Object) approvals instanceof q.a.r.c.d) {
+            Object value = ((q.a.r.c.d) (Object) approvals).call();
+            approvalFlow = value == null ? q.a.e.e() : new u_2<>(value, commentFunction);
+        } else {
+            approvalFlow = new q.a.r.e.c.f<>(approvals, commentFunction, 2, q.a.r.j.c.IMMEDIATE);
+        }
+        l_2 backgroundScheduler = i.b;
+        q.a.e observedFlow = approvalFlow.k(backgroundScheduler).g(q.a.o.a.b.a());
+        CommentObserver commentObserver = new CommentObserver(this);
+        q.a.q.b<Throwable> onError = q.a.r.b.f.e;
+        a onComplete = q.a.r.b.f.c;
+        q.a.q.b<Object> onSubscribe = q.a.r.b.f.d;
+        observedFlow.h(commentObserver, onError, onComplete, onSubscribe);
+        ((RecorderBinding) binding).messageList.i(new ScrollListener(this));
+
+        final int margin = n.h.c.m.r.a.r0.R0();
+        audienceAdapter = new GuestAdapter(this);
+        ((RecorderBinding) binding).guestList.setAdapter(audienceAdapter);
+        ((RecorderBinding) binding).guestList.g(new ItemSpacingDecoration(this, margin));
+        final UserPojo host = ((PreferencesStore) prefs).getUser();
+        host.setProfileUrl(channelImageUrl);
+        host.setName(channelName);
+        audienceAdapter.addUser(host);
+
+        rtcEventHandler = new IRtcEngineEventHandler() {
+            @Override
+            public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+                super.onJoinChannelSuccess(channel, uid, elapsed);
+                TaskExecutor.getInstance().uiExecutor.execute(
+                        new TimerStartRunnable(LiveGoActivity.this)
+                );
+                liveStartTime = System.currentTimeMillis();
+
+                TaskExecutor.getInstance().backgroundExecutor.execute(
+                        new StartRecordingTask(this)
+                );
+            }
+
+            @Override
+            public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
+                super.onRejoinChannelSuccess(channel, uid, elapsed);
+            }
+
+            @Override
+            public void onLeaveChannel(RtcStats stats) {
+                super.onLeaveChannel(stats);
+            }
+
+            @Override
+            public void onClientRoleChanged(int oldRole, int newRole) {
+                super.onClientRoleChanged(oldRole, newRole);
+
+            }
+
+            @Override
+            public void onUserJoined(int uid, int elapsed) {
+                super.onUserJoined(uid, elapsed);
+                if (isFinishing()) {
+                    return;
+                }
+                TaskExecutor.getInstance().uiExecutor.
+                        execute(new AddUserTask(this, uid));
+            }
+
+            @Override
+            public void onUserOffline(final int uid, int reason) {
+                super.onUserOffline(uid, reason);
+                if (isFinishing()) {
+                    return;
+                }
+
+                TaskExecutor.getInstance().uiExecutor.
+                        execute(new RemoveUserTask(this, uid));
+            }
+
+            @Override
+            public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
+                super.onNetworkQuality(uid, txQuality, rxQuality);
+                TaskExecutor.getInstance().uiExecutor.execute(
+                        new NetworkQualityRunnable(this, uid, txQuality, rxQuality)
+                );
+            }
+
+            @Override
+            public void onAudioVolumeIndication(
+                    IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume
+            ) {
+                super.onAudioVolumeIndication(speakers, totalVolume);
+            }
+        };
+
+        channelListener = new RtmChannelListener() {
+            @Override
+            public void onMemberCountUpdated(int memberCount) {
+                TaskExecutor.getInstance().uiExecutor
+                        .execute(new ChannelJoinTask(this, memberCount));
+            }
+
+            @Override
+            public void onAttributesUpdated(List<RtmChannelAttribute> attributeList) {
+                for (RtmChannelAttribute attribute : attributeList) {
+                    if (attribute.getKey().equals("fake_count_new")) {
+                        fakeViewerCount = Integer.parseInt(attribute.getValue());
+                        TaskExecutor.getInstance().uiExecutor
+                                .execute(new ViewerCountRunnable(LiveGoActivity.this));
+                    }
+                }
+            }
+
+            @Override
+            public void onMessageReceived(RtmMessage rtmMessage, RtmChannelMember member) {
+                try {
+                    handleRtmMessage(LiveGoActivity.this, rtmMessage);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onMemberJoined(RtmChannelMember member) {
+
+            }
+
+            @Override
+            public void onMemberLeft(RtmChannelMember member) {
+
+            }
+        };
+
+        TaskExecutor.getInstance().backgroundExecutor.execute(
+                new RtcInitTask(this));
+        TaskExecutor.getInstance().backgroundExecutor.execute(
+                new RtmClientInitRunnable(this));
+        TaskExecutor.getInstance().backgroundExecutor.execute(
+                new RtmLoginRunnable(this));
+        TaskExecutor.getInstance().backgroundExecutor.execute(
+                new JoinChannelRunnable(this));
+
+        if (commentDebouncer == null) {
+            commentDebouncer = new b<>();
+            commentDebouncer.d(500L, TimeUnit.MILLISECONDS)
+                    .k(backgroundScheduler)
+                    .g(q.a.o.a.b.a())
+                    .h(new KickMessageConsumer(this), onError, onComplete, onSubscribe);
+        }
+
+        joinRequestDialog = new JoinRequestSheet(this, this);
+        gson = new n.h.d.r_2();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.join_request_button:
+                final List<VelverexMessage> requests = joinRequestDialog.adapter.messages;
+                analytics.logIxtelinKeyValues("Live_JoinRequestsButtonClick",
+                        new String[]{"JoinRequestsCounter", "ChannelName"},
+                        new String[]{((RecorderBinding) binding).joinRequestCount.getText().toString(), channelName});
+
+                joinRequestDialog = null;
+                joinRequestDialog = new JoinRequestSheet(this, this);
+                final CommentAdapter adapter = joinRequestDialog.adapter;
+                if (!adapter.isFull()) {
+                    adapter.messages.addAll(requests);
+                    adapter.a_3.e(adapter.messages.size() - 1, requests.size());
+                }
+                joinRequestDialog.show();
+                break;
+            case R.id.end_live_button:
+                showEndLiveDialog(R.string.this_will_end_your_live_session);
+                AnalyticsTracker tracker = this.analytics;
+                String[] eventParams = new String[]{
+                        "LiveDuration",
+                        "AudienceCount",
+                        "ChannelName"
+                };
+                String[] eventDetails = new String[]{
+                        String.valueOf(TimeUnit.MILLISECONDS.toMinutes(
+                                System.currentTimeMillis() - liveStartTime)
+                        ),
+                        ((RecorderBinding) binding).audienceCount.getText().toString(),
+                        channelName
+                };
+                tracker.logIxtelinKeyValues(
+                        "Live_EndLiveClicked",
+                        eventParams,
+                        eventDetails
+                );
+                break;
+            case R.id.action_send:
+                if (!TextUtils.isEmpty(((RecorderBinding) binding).messageInput.getText().toString().trim())) {
+                    VelverexMessage message = new VelverexMessage();
+                    message.setText(((RecorderBinding) binding).messageInput.getText().toString().trim());
+                    message.setUserId(String.valueOf(userId));
+                    message.setUserName(userName);
+                    message.setProfileImageUrl(userProfileUrl);
+                    message.setType(2);
+                    sendMessage(message, null);
+                } else {
+                    n.h.c.m.r.a.r0.i2(this,
+                            getString(R.string.comment_empty_validation_error));
+                }
+                break;
+            case R.id.fab:
+                if (messageAdapter.a() > 0) {
+                    ((RecorderBinding) binding).messageList.l0(messageAdapter.a() - 1);
+                }
+                break;
+            case R.id.share_button:
+                analytics.logIxtelinKeyValues(
+                        "Live_ShareClicked",
+                        new String[]{"Live_ShareClicked"},
+                        new String[]{channelName}
+                );
+                n.h.c.m.r.a.r0.K(
+                        LiveGoActivity.this,
+                        channelName + " - \n\n " +
+                                "\uD83C\uDFB6" + getString(R.string.share_know_more) +
+                                "\uD83D\uDC49 ",
+                        "https://applink.creator.example/?link=" +
+                                    "https://creator.example/player?liveContentId=" +
+                                    liveCard.getLiveAudioId() +
+                                    "%26utm_source=android" +
+                                    "%26utm_medium=content_share" +
+                                    "%26utm_campaign=" + channelId +
+                                    "_" + liveCard.getLiveAudioId() +
+                                ShareConstants.SHARE_LINK_PARAM + channelId +
+                                "_" + liveCard.getLiveAudioId(),
+                        "channel",
+                        channelName,
+                        liveCard.getLiveAudioId()
+                );
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void removeJoinRequest(VelverexMessage joinRequest) {
+        JoinRequestSheet sheet = joinRequestDialog;
+        CommentAdapter adapter = sheet.adapter;
+        if (adapter.messages != null) {
+            Integer index = null;
+            for (int position = 0; position < adapter.messages.size(); position++) {
+                if (adapter.messages.get(position).getUserId().equals(joinRequest.getUserId())) {
+                    index = position;
+                    break;
+                }
+            }
+            if (index != null) {
+                adapter.messages.remove(index.intValue());
+                adapter.f(index);
+            }
+        }
+        sheet.refreshState();
+        ((RecorderBinding) binding).joinRequestCount.setText(String.valueOf(joinRequestDialog.getRequestCount()));
+        if (joinRequestDialog.getRequestCount() == 0) {
+            ((RecorderBinding) binding).joinRequestCount.setVisibility(View.GONE);
+        }
+    }
+
+    public final void showEndLiveDialog(final int messageRes) {
+        m.b.a.l_2.a
+                builder = new m.b.a.l_2.a(this);
+        m.b.a.i params = builder.a_3;
+        params.f = params.a.getText(messageRes);
+        builder.g(getResources().getString(R.string.yes),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        String liveEventType = "";
+                        switch (messageRes) {
+                            case R.string.going_back_will_end_your_live_session:
+                                liveEventType = "BackButton";
+                                break;
+                            case R.string.this_will_end_your_live_session:
+                                liveEventType = "EndLiveButton";
+                        }
+                        analytics.logIxtelinKeyValues(
+                                "Live_LiveEnded",
+                                new String[]{
+                                        "LiveEndedType",
+                                        "ChannelName"
+                                },
+                                new String[]{
+                                        liveEventType,
+                                        channelName
+                                }
+                        );
+                        finish();
+                    }
+                });
+        builder.e(getResources().getString(R.string.no),
+                DismissClickListener.INSTANCE);
+        builder.a().show();
+    }
+
+    public final void sendMessage(final VelverexMessage message, String peerId) {
+        RtmMessage rtmMessage = rtmClient.createMessage();
+        try {
+            rtmMessage.setRawMessage(gson.k(message).getBytes(StandardCharsets.UTF_8));
+            if (peerId == null) {
+                rtmChannel.sendMessage(rtmMessage, new MessageSendCallback(this, message));
+            } else {
+                SendMessageOptions option = new SendMessageOptions();
+                option.enableOfflineMessaging = false;
+                rtmClient.sendMessageToPeer(peerId, rtmMessage, option,
+                        new MessageSendCallback2(this, message));
+            }
+        } catch (Exception e) {
+            n.h.c.m.r.a.r0.i2(this, getString(R.string.message_send_failed));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        showEndLiveDialog(R.string.going_back_will_end_your_live_session);
+    }
+
+    @Override
+    public void onDestroy() {
+        String message = getString(R.string.recording_saved_at) + " " + recordingFilePath;
+        runOnUiThread(new ToastRunnable(this, message, Toast.LENGTH_LONG));
+        TaskExecutor.getInstance().backgroundExecutor.execute(
+                new StopRecordingTask(this)
+        );
+        VelverexMessage endMessage = new VelverexMessage();
+        endMessage.setType(3);
+        sendMessage(endMessage, null);
+
+        Map<String, Object> data = new HashMap<>();
+        data.put("liveAudioId", liveCard.getLiveAudioId());
+        m.h0.c.a constraintsBuilder = new m.h0.c.a();
+        m.h0.m_2 networkType = constraintsBuilder.a = m.h0.m_2.CONNECTED;
+        m.h0.c constraints = new m.h0.c(constraintsBuilder);
+        m.h0.z.a stopRequestBuilder = new m.h0.n_2.a(StopLiveWorker.class);
+        m.h0.f inputData = new m.h0.f(data);
+        m.h0.f.d(inputData);
+        m.h0.b0.t.l_2 stopWorkSpec = stopRequestBuilder.c;
+        stopWorkSpec.e = inputData;
+        stopWorkSpec.j = constraints;
+        m.h0.a backoffPolicy = m.h0.a.EXPONENTIAL;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        stopRequestBuilder.a = true;
+        stopWorkSpec.l = backoffPolicy;
+        // The backoff delay is clamped to the allowed range
+        long backoffDelay = 10000L;
+        long toMillis = unit.toMillis(10000L);
+        if (toMillis > 18000000L) {
+            m.h0.l_2.c().f(m.h0.b0.t.l_2.q, "Backoff delay duration exceeds maximum value");
+            toMillis = 18000000L;
+        }
+        if (toMillis < 10000L) {
+            m.h0.l_2.c().f(m.h0.b0.t.l_2.q, "Backoff delay duration less than minimum value");
+        } else {
+            backoffDelay = toMillis;
+        }
+        stopWorkSpec.m_3 = backoffDelay;
+        m.h0.n_2 stopRequest = (m.h0.n_2) stopRequestBuilder.a();
+        m.h0.y_2 workManager = m.h0.b0.m_2.c();
+        if (workManager == null) {
+            throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
+        }
+        workManager.a(stopRequest);
+
+        String filePath = recordingFilePath;
+        Long uploadChannelId = channelId;
+        m.h0.c.a uploadConstraintsBuilder = new m.h0.c.a();
+        uploadConstraintsBuilder.a = networkType;
+        m.h0.c uploadConstraints = new m.h0.c(uploadConstraintsBuilder);
+        Map<String, Object> uploadData = new HashMap<>();
+        uploadData.put("channel_id", uploadChannelId.longValue());
+        uploadData.put("file_path", filePath);
+        m.h0.z.a uploadRequestBuilder = new m.h0.n_2.a(UploadFileWorker.class);
+        uploadRequestBuilder.c.j = uploadConstraints;
+        m.h0.f uploadInputData = new m.h0.f(uploadData);
+        m.h0.f.d(uploadInputData);
+        m.h0.b0.t.l_2 uploadWorkSpec = uploadRequestBuilder.c;
+        uploadWorkSpec.e = uploadInputData;
+        uploadWorkSpec.g = TimeUnit.SECONDS.toMillis(5L);
+        m.h0.n_2 uploadRequest = (m.h0.n_2) uploadRequestBuilder.a();
+        m.h0.b0.m_2.d(StarterApplication.instance).b("UploadFileWorker", m.h0.g.KEEP, uploadRequest);
+
+        try {
+            ((RecorderBinding) binding).timerView.stop();
+            TaskExecutor.getInstance().backgroundExecutor.execute(
+                    new LeaveChannelTask(this)
+            );
+        } catch (Exception ignored) {
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void updateConnectivity(Boolean connected) {
+    }
+}

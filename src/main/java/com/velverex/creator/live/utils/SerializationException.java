@@ -1,0 +1,6 @@
+package com.velverex.creator.live.utils;
+
+public class SerializationException extends RuntimeException {
+	public SerializationException() {
+	}
+}
