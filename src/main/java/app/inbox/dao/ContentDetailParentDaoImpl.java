@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.storage.content.ContentDetailConverter;
-import app.util.BindingAdapters;
+import androidx.room.util.CursorUtil;
 
 public final class ContentDetailParentDaoImpl extends ContentDetailParentDao {
     public final RoomDatabase database;
@@ -95,13 +95,13 @@ public final class ContentDetailParentDaoImpl extends ContentDetailParentDao {
         ContentDetailParent parent = null;
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int contentIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "content");
-            int tagNameIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "tagName");
-            int dateScheduledIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "dateScheduled");
-            int idIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "id");
-            int channelIdIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "channelId");
-            int gigIdIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "gigId");
-            int gigNameIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "gigName");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int tagNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tagName");
+            int dateScheduledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateScheduled");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            int gigIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gigId");
+            int gigNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gigName");
             if (cursor.moveToFirst()) {
                 parent = new ContentDetailParent();
                 parent.setContent(ContentDetailConverter.fromJson(cursor.getString(contentIndex)));

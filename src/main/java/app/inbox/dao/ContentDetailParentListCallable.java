@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.storage.content.ContentDetailConverter;
-import app.util.BindingAdapters;
+import androidx.room.util.CursorUtil;
 
 public class ContentDetailParentListCallable implements Callable {
     public final ContentDetailParentDaoImpl dao;
@@ -27,13 +27,13 @@ public class ContentDetailParentListCallable implements Callable {
         Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         ArrayList<ContentDetailParent> mapped;
         try {
-            int contentIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "content");
-            int tagNameIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "tagName");
-            int dateScheduledIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "dateScheduled");
-            int idIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "id");
-            int channelIdIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "channelId");
-            int gigIdIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "gigId");
-            int gigNameIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "gigName");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int tagNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tagName");
+            int dateScheduledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateScheduled");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            int gigIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gigId");
+            int gigNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gigName");
 
             mapped = new ArrayList<>(cursor.getCount());
 

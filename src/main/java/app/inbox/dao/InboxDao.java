@@ -6,48 +6,51 @@ import com.velverex.data.model.InboxPojo;
 
 import java.util.ArrayList;
 
-import l.a.a.b.k.j0;
-
-import m.x.s_2;
-import m.x.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InboxDao {
-    public final m.x.n_2 database;
-    public final m.x.b<InboxPojo> insertionAdapter;
-    public final InboxDeletionAdapter<InboxPojo> deletionAdapter;
-    public final y_2 deleteAllStatement;
-    public final y_2 deleteCardStatement;
-    public final y_2 markCardsReadStatement;
-    public final y_2 timestampStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<InboxPojo> insertionAdapter;
+    public final SharedSQLiteStatement deleteByIdStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement markReadByDeeplinkStatement;
+    public final SharedSQLiteStatement markAllAsReadStatement;
+    public final SharedSQLiteStatement timestampStatement;
 
-    public InboxDao(m.x.n_2 database) {
+    public InboxDao(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new InboxInsertionAdapter(this, database);
-        deletionAdapter = new InboxDeletionAdapter(this, database);
-        deleteAllStatement = new DeleteAllStatement(this, database);
-        deleteCardStatement = new DeleteCardStatement(this, database);
-        markCardsReadStatement = new MarkCardsReadStatement(this, database);
-        timestampStatement = new UpdateTimestampStatement(this, database);
+        insertionAdapter = new InboxInsertAdapter(this, database);
+        deleteByIdStatement = new InboxDeleteByIdQuery(this, database);
+        deleteAllStatement = new InboxDeleteAllQuery(this, database);
+        markReadByDeeplinkStatement = new InboxMarkReadByDeeplinkQuery(this, database);
+        markAllAsReadStatement = new InboxMarkAllReadQuery(this, database);
+        timestampStatement = new InboxDeleteExpiredQuery(this, database);
     }
 
     // Keeps only the first 50 entries of the sorted inbox and then stores the current time.
-    public static void trimOldEntries(InboxDao dao) {
-        s_2 query = s_2.c("SELECT * FROM InboxPojo order by isRead asc,dateModifiedMillis desc, dateAddedMillis desc", 0);
-        dao.database.b();
-        Cursor cursor = m.x.c0.a.c(dao.database, query, false, null);
+    public static void clearInboxCache(InboxDao dao) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InboxPojo order by isRead asc,dateModifiedMillis desc, dateAddedMillis desc", 0);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         ArrayList<InboxPojo> list;
         try {
-            int idIndex = j0.C(cursor, "id");
-            int titleIndex = j0.C(cursor, "title");
-            int descriptionIndex = j0.C(cursor, "description");
-            int imageUrlIndex = j0.C(cursor, "imageUrl");
-            int deeplinkIndex = j0.C(cursor, "deeplink");
-            int notificationTypeIndex = j0.C(cursor, "notificationType");
-            int isReadIndex = j0.C(cursor, "isRead");
-            int isSilentIndex = j0.C(cursor, "isSilent");
-            int dateAddedIndex = j0.C(cursor, "dateAddedMillis");
-            int dateModifiedIndex = j0.C(cursor, "dateModifiedMillis");
-            int expiryDateIndex = j0.C(cursor, "expiryDateMillis");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int deeplinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deeplink");
+            int notificationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationType");
+            int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+            int isSilentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
+            int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateAddedMillis");
+            int dateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateModifiedMillis");
+            int expiryDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiryDateMillis");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String title = cursor.getString(titleIndex);
@@ -79,7 +82,7 @@ public final class InboxDao {
             }
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
         int size = list.size();
         if (size > 50) {
@@ -88,66 +91,71 @@ public final class InboxDao {
             for (int i = size - 1; i - 50 >= 0; i--) {
                 itemsToDelete.add(list.get(i));
             }
-            dao.database.b();
-            dao.database.c();
+            dao.database.assertNotSuspendingTransaction();
+            dao.database.beginTransaction();
             try {
-                y_2 deletion = dao.deletionAdapter;
-                m.z.a.f.i statement = deletion.a();
+                SharedSQLiteStatement deletion = dao.deleteByIdStatement;
+                SupportSQLiteStatement statement = deletion.acquire();
                 try {
                     for (InboxPojo pojo : itemsToDelete) {
                         long id = pojo.getId();
-                        statement.a.bindLong(1, id);
-                        statement.a();
+                        statement.bindLong(1, id);
+                        statement.executeUpdateDelete();
                     }
                 } finally {
-                    deletion.c(statement);
+                    deletion.release(statement);
                 }
-                dao.database.l();
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.database.g();
+                dao.database.endTransaction();
             }
         }
         Long now = System.currentTimeMillis();
-        dao.database.b();
-        m.z.a.f.i timestampUpdate = dao.timestampStatement.a();
+        dao.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement timestampUpdate = dao.timestampStatement.acquire();
         if (now == null) {
-            timestampUpdate.a.bindNull(1);
+            timestampUpdate.bindNull(1);
         } else {
             long longValue = now;
-            timestampUpdate.a.bindLong(1, longValue);
+            timestampUpdate.bindLong(1, longValue);
         }
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            timestampUpdate.a();
-            dao.database.l();
+            timestampUpdate.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            dao.database.g();
-            dao.timestampStatement.c(timestampUpdate);
+            dao.database.endTransaction();
+            dao.timestampStatement.release(timestampUpdate);
             throw e;
         }
-        dao.database.g();
-        y_2 timestampStatement = dao.timestampStatement;
-        if (timestampUpdate == timestampStatement.c) {
-            timestampStatement.a.set(false);
-        }
+        dao.database.endTransaction();
+        dao.timestampStatement.release(timestampUpdate);
     }
 
     public void deleteAll() {
-        database.b();
-        m.z.a.f.i statement = this.deleteAllStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.a();
-            database.l();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } catch (Throwable e) {
-            database.g();
-            this.deleteAllStatement.c(statement);
+            database.endTransaction();
+            this.deleteAllStatement.release(statement);
             throw e;
         }
-        database.g();
-        y_2 deleteAllStatement = this.deleteAllStatement;
-        if (statement == deleteAllStatement.c) {
-            deleteAllStatement.a.set(false);
+        database.endTransaction();
+        this.deleteAllStatement.release(statement);
+    }
+
+    public void insert(InboxPojo data) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(data);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.velverex.data.model.InboxPojo;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.util.BindingAdapters;
+import androidx.room.util.CursorUtil;
 
 public class InboxListCallable implements Callable {
     public final InboxDao dao;
@@ -26,17 +26,17 @@ public class InboxListCallable implements Callable {
         final Cursor cursor = DBUtil.query(this.dao.database, statement, false, null);
         final ArrayList<InboxPojo> mapped;
         try {
-            final int idIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "id");
-            final int titleIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "title");
-            final int descriptionIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "description");
-            final int imageUrlIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "imageUrl");
-            final int deeplinkIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "deeplink");
-            final int notificationTypeIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "notificationType");
-            final int isReadIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "isRead");
-            final int isSilentIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "isSilent");
-            final int dateAddedMillisIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "dateAddedMillis");
-            final int dateModifiedMillisIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "dateModifiedMillis");
-            final int expiryDateMillisIndex = BindingAdapters.getColumnIndexOrThrow(cursor, "expiryDateMillis");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            final int deeplinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deeplink");
+            final int notificationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationType");
+            final int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+            final int isSilentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
+            final int dateAddedMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateAddedMillis");
+            final int dateModifiedMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateModifiedMillis");
+            final int expiryDateMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiryDateMillis");
 
             mapped = new ArrayList<>(cursor.getCount());
 

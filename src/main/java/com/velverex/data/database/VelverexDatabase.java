@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
-import l.a.a.b.k.j0;
+import androidx.room.Room;
 
 import app.inbox.dao.ContentDetailParentDao;
 import app.inbox.dao.InboxDao;
@@ -20,7 +20,7 @@ public abstract class VelverexDatabase extends RoomDatabase {
         if (instance == null) {
             synchronized (VelverexDatabase.class) {
                 if (instance == null) {
-                    instance = j0.v(context.getApplicationContext(),VelverexDatabase.class, "khabristudio.db")
+                    instance = Room.databaseBuilder(context.getApplicationContext(),VelverexDatabase.class, "khabristudio.db")
                             .allowMainThreadQueries()
                             .fallbackToDestructiveMigration()
                             .build();

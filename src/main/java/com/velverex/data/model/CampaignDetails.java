@@ -2,13 +2,13 @@ package com.velverex.data.model;
 
 import java.util.List;
 
-import n.h.d.f0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CampaignDetails extends BaseModel {
-    @b("campaignDescription")
+    @SerializedName("campaignDescription")
     public String campaignDescription;
 
-    @b("campaignImages")
+    @SerializedName("campaignImages")
     public List<ImageResponse> campaignImages;
 
     public String getCampaignDescription() {

@@ -2,13 +2,13 @@ package com.velverex.data.model;
 
 import java.io.Serializable;
 
-import n.h.d.f0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class InboxPojo extends BaseModel implements Serializable {
     private String title;
     private String description;
     private String imageUrl;
-    @b("url")
+    @SerializedName("url")
     private String deeplink;
     private String notificationType;
     private Boolean isRead;
