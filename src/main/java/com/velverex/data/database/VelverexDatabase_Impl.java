@@ -145,6 +145,19 @@ public final class VelverexDatabase_Impl extends VelverexDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ContentDetailParent`");
+      _db.execSQL("DELETE FROM `InboxPojo`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public InboxDao getInboxDao() {
     if (_inboxDao != null) {
       return _inboxDao;

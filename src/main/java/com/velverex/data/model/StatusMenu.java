@@ -3,7 +3,7 @@ package com.velverex.data.model;
 import java.io.Serializable;
 import java.util.Locale;
 
-import x.a.a.t.a;
+import org.joda.time.format.DateTimeFormat;
 
 public class StatusMenu implements Serializable, Cloneable {
     private Byte statusId;
@@ -18,11 +18,11 @@ public class StatusMenu implements Serializable, Cloneable {
     }
 
     public Long getDateAdded() {
-        return a.a("yyyy-MM-dd'T'HH:mm:ss").f(Locale.US).g().b(dateAdded).a;
+        return DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").withLocale(Locale.US).withZoneUTC().parseDateTime(dateAdded).getMillis();
     }
 
     public Long getDateModified() {
-        return a.a("yyyy-MM-dd'T'HH:mm:ss").f(Locale.US).g().b(dateModified).a;
+        return DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").withLocale(Locale.US).withZoneUTC().parseDateTime(dateModified).getMillis();
     }
 
     public Byte getStatusId() {

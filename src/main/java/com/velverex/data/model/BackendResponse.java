@@ -1,0 +1,15 @@
+package com.velverex.data.model;
+
+import java.io.Serializable;
+
+public class BackendResponse implements Serializable {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
