@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
+import android.util.Patterns;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -15,7 +16,7 @@ import app.misc.SingleLiveEvent;
 import app.preference.ChannelPreferenceLiveData;
 import com.velverex.app.model.image.ContestOption;
 import com.velverex.app.model.media.ContentAddRequest;
-import com.velverex.app.ui.base.AppExecutor;
+import app.ui.base.TaskExecutor;
 import app.ui.base.BaseViewModel;
 import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.database.VelverexDatabase;
@@ -55,7 +56,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.h.c.m.r.a.r0;
+import app.misc.FileUtils;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.google.android.gms.common.util.CollectionUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.subjects.PublishSubject;
 
 public class ContentCreationViewModel extends BaseViewModel {
     public Boolean isSubmitting;
@@ -89,7 +96,7 @@ public class ContentCreationViewModel extends BaseViewModel {
     public ChannelPreferenceLiveData channelCache;
     public MutableLiveData<Resource<String>> uploadResult = new MutableLiveData<>();
     public MutableLiveData<Boolean> isPublishing;
-    public q.a.u.b<String> hashtagSearchSubject;
+    public PublishSubject<String> hashtagSearchSubject;
     public MutableLiveData<List<Tag>> tags;
     public boolean isCourse;
     public SingleLiveEvent<Pair<Boolean, Boolean>> uploadEvents;
@@ -115,14 +122,13 @@ public class ContentCreationViewModel extends BaseViewModel {
         quiz=new MutableLiveData<>();
         poll=new MutableLiveData<>();
         titleInput=new MutableLiveData<>();
-        hashtagSearchSubject = new q.a.u.b<>();
+        hashtagSearchSubject = PublishSubject.create();
         // debounced tag search on the io scheduler, results delivered on the main thread
         hashtagSearchSubject
-                .d(400L, TimeUnit.MILLISECONDS)
-                .k(q.a.t.i.b)
-                .g(q.a.o.a.b.a())
-                .h(new TagSearchConsumer(this), q.a.r.b.f.e,
-                        q.a.r.b.f.c, q.a.r.b.f.d);
+                .debounce(400L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TagSearchConsumer(this));
         tagResponses = new MutableLiveData<>();
         new MutableLiveData<>();
         creationTips=new MutableLiveData<>();
@@ -157,40 +163,40 @@ public class ContentCreationViewModel extends BaseViewModel {
         if (content.getCourseId() != null) {
             content.setContentType("COURSE");
             if (content.isCourseIntroContent()) {
-                q.a.m_2 fileResponseSingle = ((ContentApiRepository) contentRepository).uploadContent(content, limitedId).e(q.a.t.i.b);
+                Single fileResponseSingle = ((ContentApiRepository) contentRepository).uploadContent(content, limitedId).subscribeOn(Schedulers.io());
                 CourseIntroMapper mapper = new CourseIntroMapper(uploadTracker, content);
-                new q.a.r.e.d.c<>(fileResponseSingle, mapper).a(q.a.o.a.b.a())
-                        .b(new TokenSaveConsumer(context, id, contentDao), ExceptionLogConsumer.instance);
+                fileResponseSingle.map(mapper).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new TokenSaveConsumer(context, id, contentDao), ExceptionLogConsumer.instance);
             } else {
-                q.a.m_2 fileResponseSingle = ((ContentApiRepository) contentRepository).uploadContent(content, limitedId).e(q.a.t.i.b);
+                Single fileResponseSingle = ((ContentApiRepository) contentRepository).uploadContent(content, limitedId).subscribeOn(Schedulers.io());
                 ContentMappingMapper mapper = new ContentMappingMapper(uploadTracker, content);
-                new q.a.r.e.d.c<>(fileResponseSingle, mapper).a(q.a.o.a.b.a())
-                        .b(new SessionSaveConsumer(context, id, contentDao), StackTraceLogConsumer.instance);
+                fileResponseSingle.map(mapper).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SessionSaveConsumer(context, id, contentDao), StackTraceLogConsumer.instance);
             }
 
         } else
-            ((ContentApiRepository) contentRepository).uploadContent(content, limitedId).e(q.a.t.i.b)
-                    .a(q.a.o.a.b.a())
-                    .b(new TokenStoreConsumer(context, id, contentDao), ThrowableLogConsumer.instance);
+            ((ContentApiRepository) contentRepository).uploadContent(content, limitedId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TokenStoreConsumer(context, id, contentDao), ThrowableLogConsumer.instance);
     }
 
     public static void submitFinalScheduling(Context context, String id, FinalScheduling finalPOJO, UnusedApi contentRepository,
                                              ContentDetailParentDao contentDao
     ) {
-        Log.e("finalPOJO", CountFormatter.toJson(finalPOJO));
+        Log.e("finalPOJO", CountFormatter.jsonParser.toJson(finalPOJO));
         ContentApiRepository repository = (ContentApiRepository) contentRepository;
         UserPojo user = ((SessionManager) repository.sessionManager).getUser();
-        repository.apiService.submitFinalScheduling(user.getTokenID(), user.getUserId(), finalPOJO).e(q.a.t.i.b)
-                .a(q.a.o.a.b.a())
-                .b(new UploadDoneConsumer(context, id, contentDao), ErrorLogConsumer.instance);
+        repository.apiService.submitFinalScheduling(user.getTokenID(), user.getUserId(), finalPOJO).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UploadDoneConsumer(context, id, contentDao), ErrorLogConsumer.instance);
     }
 
     public static void runCallbackAsync(Long contentId, ContentDetailParentDao dao) {
-        AppExecutor.getInstance().diskIO.execute(() -> dao.deleteById(contentId));
+        TaskExecutor.getInstance().diskIO.execute(() -> dao.deleteById(contentId));
     }
 
     public static void sendUploadDoneBroadcast(Context context, String id, ContentDetailParentDao dao) {
-        m.s.a.d localBroadcastManager = m.s.a.d.a(context);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
         Intent uploadDone = new Intent("UPLOAD_DONE");
         if (id.equals("")) {
             uploadDone.putExtra("is_edit", true);
@@ -198,7 +204,7 @@ public class ContentCreationViewModel extends BaseViewModel {
             uploadDone.putExtra("is_edit", false);
             runCallbackAsync(Long.parseLong(id), dao);
         }
-        localBroadcastManager.c(uploadDone);
+        localBroadcastManager.sendBroadcast(uploadDone);
     }
 
     public boolean hasUnmatchedHashtags() {
@@ -216,7 +222,7 @@ public class ContentCreationViewModel extends BaseViewModel {
     public ContentAddRequest removeLastItems(int limit) {
         if (getItems().size() > limit) {
             for (int j = getItems().size() - 1, k = limit; k > 0; j--, k--) {
-                r0.j0(getItems().remove(j).path);
+                FileUtils.deleteFile(getItems().remove(j).path);
             }
             syncMediaState();
             selectedItems.setValue(selectedItems.getValue());
@@ -227,7 +233,7 @@ public class ContentCreationViewModel extends BaseViewModel {
 
     public void pruneMismatchedTags() {
         if (titleInput.getValue() != null && !TextUtils.isEmpty(titleInput.getValue().trim())) {
-            hashtagSearchSubject.f(titleInput.getValue());
+            hashtagSearchSubject.onNext(titleInput.getValue());
             String[] titlePieces = titleInput.getValue().split(" ");
             int i = 0;
             while (i < titlePieces.length && i < tags.getValue().size()) {
@@ -245,7 +251,7 @@ public class ContentCreationViewModel extends BaseViewModel {
         ContentApiRepository repository = (ContentApiRepository) contentRepository;
         MutableLiveData liveData = new MutableLiveData<>(Resource.Companion.loading(null));
         repository.apiService.getContentTemplates(1, type, channelId)
-                .U(new ContentTemplateImageListCallback(repository, liveData));
+                .enqueue(new ContentTemplateImageListCallback(repository, liveData));
         return liveData;
     }
 
@@ -259,9 +265,9 @@ public class ContentCreationViewModel extends BaseViewModel {
         Storage repository = channelRepository;
         Long channelId = ((SessionManager) ((ContentApiRepository) contentRepository).sessionManager)
                 .getChannelDetails().getChannelId();
-        ((StorageRepository) repository).upload(title, channelId).e(q.a.t.i.b)
-                .a(q.a.o.a.b.a())
-                .b(new TokenResultConsumer(this),
+        ((StorageRepository) repository).upload(title, channelId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TokenResultConsumer(this),
                         new ErrorStateConsumer(this));
         return uploadResult;
     }
@@ -356,7 +362,7 @@ public class ContentCreationViewModel extends BaseViewModel {
 
     public boolean allNewsSourcesValid() {
         for (NewsSources source : newsSources) {
-            if (!r0.B(source.getSourceUrl()))
+            if (!Patterns.WEB_URL.matcher(source.getSourceUrl()).matches())
                 return false;
         }
         return true;
@@ -374,7 +380,7 @@ public class ContentCreationViewModel extends BaseViewModel {
 
     public void removeItems(int index, int numberOfItemsToBeRemoved, boolean checkDoesItemExist) {
         while (numberOfItemsToBeRemoved > 0 && index >= 0 && index != 0) {
-            r0.j0(getItems().remove(index).path);
+            FileUtils.deleteFile(getItems().remove(index).path);
             index--;
             numberOfItemsToBeRemoved--;
         }
@@ -390,7 +396,7 @@ public class ContentCreationViewModel extends BaseViewModel {
         if (contentParent != null && contentParent.getContent() != null
                 && contentParent.getContent().getContentSubcategoryAndTagDetail() != null) {
             SubCategoryAndTagDetail detail = contentParent.getContent().getContentSubcategoryAndTagDetail();
-            if (!n.h.a.c.x1.m_2.i0(detail.getSubCategory())) {
+            if (!CollectionUtils.isEmpty(detail.getSubCategory())) {
                 ((SubCategory) detail.getSubCategory().get(0)).setInterests(null);
             }
         }
@@ -400,7 +406,7 @@ public class ContentCreationViewModel extends BaseViewModel {
         contentParent = c;
         if (c != null && c.getContent() != null) {
             SubCategoryAndTagDetail detail = c.getContent().getContentSubcategoryAndTagDetail();
-            if (detail != null && !n.h.a.c.x1.m_2.i0(detail.getSubCategory())) {
+            if (detail != null && !CollectionUtils.isEmpty(detail.getSubCategory())) {
                 setSubCategory((SubCategory) detail.getSubCategory().get(0));
                 final List<String> interests = ((SubCategory) detail.getSubCategory().get(0)).getInterests();
                 this.interests.clear();

@@ -2,14 +2,16 @@ package app.di;
 
 import java.util.Objects;
 
-import n.h.d.r_2;
+import com.google.gson.Gson;
+import javax.inject.Provider;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class GsonConverterProvider implements r.a.a {
+public final class GsonConverterProvider implements Provider {
     public final AppModule module;
 
-    public final r.a.a<r_2> gson;
+    public final Provider<Gson> gson;
 
-    public GsonConverterProvider(AppModule module, r.a.a<r_2> gson) {
+    public GsonConverterProvider(AppModule module, Provider<Gson> gson) {
         this.module = module;
         this.gson = gson;
     }
@@ -17,9 +19,8 @@ public final class GsonConverterProvider implements r.a.a {
     @Override
     public Object get() {
         AppModule module = this.module;
-        r_2 gsonValue = gson.get();
+        Gson gsonValue = gson.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(gsonValue, "gson == null");
-        return new y.z1.a.a(gsonValue);
+        return GsonConverterFactory.create(gsonValue);
     }
 }

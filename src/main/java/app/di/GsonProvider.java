@@ -2,9 +2,10 @@ package app.di;
 
 import java.util.Objects;
 
-import n.h.d.r_2;
+import com.google.gson.Gson;
+import javax.inject.Provider;
 
-public final class GsonProvider implements r.a.a {
+public final class GsonProvider implements Provider {
     public final AppModule module;
 
     public GsonProvider(AppModule module) {
@@ -14,6 +15,6 @@ public final class GsonProvider implements r.a.a {
     @Override
     public Object get() {
         Objects.requireNonNull(module);
-        return new r_2();
+        return new Gson();
     }
 }

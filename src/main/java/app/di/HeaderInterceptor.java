@@ -5,33 +5,33 @@ import com.velverex.data.model.user.UserPojo;
 import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
 
-import v.d1;
-import v.e1;
-import v.l1;
-import v.s0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import java.io.IOException;
 
-public final class HeaderInterceptor implements s0 {
+public final class HeaderInterceptor implements Interceptor {
 
     public final PreferencesApi session;
 
     @Override
-    public final l1 a(v.t1.h.h chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         PreferencesApi session = this.session;
-        e1 request = chain.f;
-        d1 builder = new d1(request);
-        builder.c("buildNumber", "90");
-        builder.c("application-id", "com.example.creator");
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("buildNumber", "90");
+        builder.addHeader("application-id", "com.example.creator");
         PreferencesStore preferencesStore = (PreferencesStore)session;
-        builder.c("languageId", String.valueOf(preferencesStore.getLanguageId()));
+        builder.addHeader("languageId", String.valueOf(preferencesStore.getLanguageId()));
         UserPojo user = preferencesStore.getUser();
         if (user != null) {
 
-            builder.c("userId", ""+ user.getUserId());
-            builder.f("Authorization");
-            builder.c("Authorization", "Bearer " + user.getClientKey());
+            builder.addHeader("userId", ""+ user.getUserId());
+            builder.removeHeader("Authorization");
+            builder.addHeader("Authorization", "Bearer " + user.getClientKey());
 
         }
-        return chain.b(builder.a());
+        return chain.proceed(builder.build());
     }
 
     public HeaderInterceptor(PreferencesApi session) {

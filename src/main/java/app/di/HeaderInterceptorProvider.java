@@ -3,13 +3,14 @@ package app.di;
 import java.util.Objects;
 
 import app.storage.PreferencesApi;
+import javax.inject.Provider;
 
-public final class HeaderInterceptorProvider implements r.a.a {
+public final class HeaderInterceptorProvider implements Provider {
     public final AppModule module;
 
-    public final r.a.a<PreferencesApi> session;
+    public final Provider<PreferencesApi> session;
 
-    public HeaderInterceptorProvider(AppModule module, r.a.a<PreferencesApi> session) {
+    public HeaderInterceptorProvider(AppModule module, Provider<PreferencesApi> session) {
         this.module = module;
         this.session = session;
     }

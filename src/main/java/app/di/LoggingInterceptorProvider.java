@@ -1,8 +1,10 @@
 package app.di;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class LoggingInterceptorProvider implements r.a.a {
+public final class LoggingInterceptorProvider implements Provider {
     public final AppModule module;
 
     public LoggingInterceptorProvider(AppModule module) {
@@ -12,8 +14,8 @@ public final class LoggingInterceptorProvider implements r.a.a {
     @Override
     public Object get() {
         Objects.requireNonNull(module);
-        v.u1.d loggingInterceptor = new v.u1.d();
-        loggingInterceptor.b = v.u1.a.BODY;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return loggingInterceptor;
     }
 }

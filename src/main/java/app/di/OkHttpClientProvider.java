@@ -3,19 +3,21 @@ package app.di;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import v.s0;
-import v.z0;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class OkHttpClientProvider implements r.a.a {
+public final class OkHttpClientProvider implements Provider {
     public final AppModule module;
 
-    public final r.a.a<v.u1.d> loggingInterceptor;
+    public final Provider<HttpLoggingInterceptor> loggingInterceptor;
 
-    public final r.a.a<s0> unauthorizedInterceptor;
+    public final Provider<Interceptor> unauthorizedInterceptor;
 
-    public final r.a.a<s0> headerInterceptor;
+    public final Provider<Interceptor> headerInterceptor;
 
-    public OkHttpClientProvider(AppModule module, r.a.a<v.u1.d> loggingInterceptor, r.a.a<s0> unauthorizedInterceptor, r.a.a<s0> headerInterceptor) {
+    public OkHttpClientProvider(AppModule module, Provider<HttpLoggingInterceptor> loggingInterceptor, Provider<Interceptor> unauthorizedInterceptor, Provider<Interceptor> headerInterceptor) {
         this.module = module;
         this.loggingInterceptor = loggingInterceptor;
         this.unauthorizedInterceptor = unauthorizedInterceptor;
@@ -25,15 +27,15 @@ public final class OkHttpClientProvider implements r.a.a {
     @Override
     public Object get() {
         AppModule module = this.module;
-        v.u1.d loggingInterceptorValue = loggingInterceptor.get();
-        s0 unauthorizedInterceptorValue = unauthorizedInterceptor.get();
-        s0 headerInterceptorValue = headerInterceptor.get();
+        HttpLoggingInterceptor loggingInterceptorValue = loggingInterceptor.get();
+        Interceptor unauthorizedInterceptorValue = unauthorizedInterceptor.get();
+        Interceptor headerInterceptorValue = headerInterceptor.get();
         Objects.requireNonNull(module);
-        z0.a clientBuilder = new z0.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.y = v.t1.c.b("timeout", 10L, unit);
-        clientBuilder.a(unauthorizedInterceptorValue);
-        clientBuilder.a(headerInterceptorValue);
-        return new z0(clientBuilder);
+        clientBuilder.connectTimeout(10L, unit);
+        clientBuilder.addInterceptor(unauthorizedInterceptorValue);
+        clientBuilder.addInterceptor(headerInterceptorValue);
+        return clientBuilder.build();
     }
 }

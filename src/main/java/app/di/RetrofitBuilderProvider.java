@@ -1,26 +1,27 @@
 package app.di;
 
-import java.util.List;
 import java.util.Objects;
 
-import v.r0;
-import v.z0;
+import javax.inject.Provider;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import y.q1;
-import y.s_2;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider implements r.a.a {
-    public final r.a.a<r0> baseUrl;
+public final class RetrofitBuilderProvider implements Provider {
+    public final Provider<HttpUrl> baseUrl;
 
-    public final r.a.a<s_2> converterFactory;
+    public final Provider<Converter.Factory> converterFactory;
 
-    public final r.a.a<y.i> callAdapterFactory;
+    public final Provider<CallAdapter.Factory> callAdapterFactory;
 
-    public final r.a.a<z0> okHttpClient;
+    public final Provider<OkHttpClient> okHttpClient;
 
     public final AppModule module;
 
-    public RetrofitBuilderProvider(AppModule module, r.a.a<r0> baseUrl, r.a.a<s_2> converterFactory, r.a.a<y.i> callAdapterFactory, r.a.a<z0> okHttpClient) {
+    public RetrofitBuilderProvider(AppModule module, Provider<HttpUrl> baseUrl, Provider<Converter.Factory> converterFactory, Provider<CallAdapter.Factory> callAdapterFactory, Provider<OkHttpClient> okHttpClient) {
         this.module = module;
         this.baseUrl = baseUrl;
         this.converterFactory = converterFactory;
@@ -31,25 +32,20 @@ public final class RetrofitBuilderProvider implements r.a.a {
     @Override
     public Object get() {
         AppModule module = this.module;
-        r.a.a<r0> baseUrl = this.baseUrl;
-        r.a.a<s_2> converterFactory = this.converterFactory;
-        r.a.a<y.i> callAdapterFactory = this.callAdapterFactory;
-        r.a.a<z0> okHttpClient = this.okHttpClient;
-        r0 baseUrlValue = baseUrl.get();
-        s_2 converterFactoryValue = converterFactory.get();
-        y.i callAdapterFactoryValue = callAdapterFactory.get();
-        z0 okHttpClientValue = okHttpClient.get();
+        Provider<HttpUrl> baseUrl = this.baseUrl;
+        Provider<Converter.Factory> converterFactory = this.converterFactory;
+        Provider<CallAdapter.Factory> callAdapterFactory = this.callAdapterFactory;
+        Provider<OkHttpClient> okHttpClient = this.okHttpClient;
+        HttpUrl baseUrlValue = baseUrl.get();
+        Converter.Factory converterFactoryValue = converterFactory.get();
+        CallAdapter.Factory callAdapterFactoryValue = callAdapterFactory.get();
+        OkHttpClient okHttpClientValue = okHttpClient.get();
         Objects.requireNonNull(module);
-        q1 builder = new q1();
-        builder.a(baseUrlValue);
-        List<s_2> converterFactories = builder.d;
-        Objects.requireNonNull(converterFactoryValue, "factory == null");
-        converterFactories.add(converterFactoryValue);
-        List<y.i> callAdapterFactories = builder.e;
-        Objects.requireNonNull(callAdapterFactoryValue, "factory == null");
-        callAdapterFactories.add(callAdapterFactoryValue);
-        Objects.requireNonNull(okHttpClientValue, "client == null");
-        builder.b = okHttpClientValue;
-        return builder.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrlValue);
+        builder.addConverterFactory(converterFactoryValue);
+        builder.addCallAdapterFactory(callAdapterFactoryValue);
+        builder.client(okHttpClientValue);
+        return builder.build();
     }
 }

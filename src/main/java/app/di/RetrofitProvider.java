@@ -2,9 +2,10 @@ package app.di;
 
 import java.util.Objects;
 
-import v.r0;
+import javax.inject.Provider;
+import okhttp3.HttpUrl;
 
-public final class RetrofitProvider implements r.a.a {
+public final class RetrofitProvider implements Provider {
     public final AppModule module;
 
     public RetrofitProvider(AppModule module) {
@@ -14,7 +15,7 @@ public final class RetrofitProvider implements r.a.a {
     @Override
     public Object get() {
         Objects.requireNonNull(module);
-        r0 baseUrl = r0.h("https://service.creator.example/web-app/app/");
+        HttpUrl baseUrl = HttpUrl.parse("https://service.creator.example/web-app/app/");
         Objects.requireNonNull(baseUrl, "Cannot return null from a non-@Nullable @Provides method");
         return baseUrl;
     }

@@ -1,8 +1,10 @@
 package app.di;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-public final class RxAdapterProvider implements r.a.a {
+public final class RxAdapterProvider implements Provider {
     public final AppModule module;
 
     public RxAdapterProvider(AppModule module) {
@@ -13,6 +15,6 @@ public final class RxAdapterProvider implements r.a.a {
     @Override
     public Object get() {
         Objects.requireNonNull(module);
-        return new y.y1.a.i(null, false);
+        return RxJava2CallAdapterFactory.create();
     }
 }

@@ -1,24 +1,25 @@
 package app.di;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
+import java.io.IOException;
 
-import v.l1;
-import v.s0;
 
-public final class UnauthorizedInterceptor implements s0 {
+public final class UnauthorizedInterceptor implements Interceptor {
     public final PreferencesApi session;
 
     @Override
-    public final l1 a(v.t1.h.h chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         PreferencesApi session = this.session;
-        l1 response = chain.b(chain.f);
-        int code = response.e;
+        Response response = chain.proceed(chain.request());
+        int code = response.code();
         if (code == 401 || code == 403) {
             PreferencesStore preferencesStore = (PreferencesStore)session;
-            x_2<Boolean> loggedIn = preferencesStore.loggedIn;
+            MutableLiveData<Boolean> loggedIn = preferencesStore.loggedIn;
             if (loggedIn != null) {
                 loggedIn.postValue(Boolean.TRUE);
             }

@@ -1,9 +1,11 @@
 package app.misc;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class AppOpenManager {
     public static AppOpenManager instance = null;
-    public n.i.a.b<String> primaryQueue = new n.i.a.b<>();
-    public n.i.a.b<String> secondaryQueue = new n.i.a.b<>();
+    public MutableLiveData<String> primaryQueue = new MutableLiveData<>();
+    public MutableLiveData<String> secondaryQueue = new MutableLiveData<>();
     public String currentAdType;
     public static String normalAppOpenType = "NormalAppOpen";
 

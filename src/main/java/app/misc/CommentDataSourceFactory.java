@@ -1,15 +1,15 @@
 package app.misc;
 
 import app.network.api.CommentApi;
-import m.q.MutableLiveData;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CommentDataSourceFactory {
-    public final MutableLiveData<CommentDataSource> sourceLiveData = new MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<CommentDataSource> sourceLiveData = new androidx.lifecycle.MutableLiveData<>();
     public final CommentApi repository;
-    public final q.a.p.a disposables;
+    public final CompositeDisposable disposables;
     public Long contentId;
 
-    public CommentDataSourceFactory(CommentApi repository, q.a.p.a disposables, Long contentId) {
+    public CommentDataSourceFactory(CommentApi repository, CompositeDisposable disposables, Long contentId) {
         this.repository = repository;
         this.disposables = disposables;
         this.contentId = contentId;

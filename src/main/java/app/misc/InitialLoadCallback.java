@@ -5,33 +5,29 @@ import com.velverex.data.model.databaseEntity.Comment;
 import java.util.List;
 
 import app.storage.Flag;
-import m.v.p_2;
-import m.v.q_2;
-import y.Call;
-import y.Callback;
-import y.Response;
+import androidx.paging.ItemKeyedDataSource;
 
-public class InitialLoadCallback implements Callback<List<Comment>> {
-    public final p_2<Comment> pageCallback;
-    public final q_2<Long> retryPageCallback;
+public class InitialLoadCallback implements retrofit2.Callback<List<Comment>> {
+    public final ItemKeyedDataSource.LoadInitialCallback<Comment> pageCallback;
+    public final ItemKeyedDataSource.LoadInitialParams<Long> retryPageCallback;
     public final CommentDataSource dataSource;
 
-    public InitialLoadCallback(CommentDataSource commentDataSource, p_2<Comment> callback, q_2<Long> params) {
+    public InitialLoadCallback(CommentDataSource commentDataSource, ItemKeyedDataSource.LoadInitialCallback<Comment> callback, ItemKeyedDataSource.LoadInitialParams<Long> params) {
         this.dataSource = commentDataSource;
         pageCallback = callback;
         retryPageCallback = params;
     }
 
     @Override
-    public void onResponse(Call<List<Comment>> call, Response<List<Comment>> response) {
+    public void onResponse(retrofit2.Call<List<Comment>> call, retrofit2.Response<List<Comment>> response) {
         try {
             CommentDataSource.setRetry(this.dataSource, null);
             this.dataSource.loadState.postValue(Flag.ON);
             this.dataSource.refreshState.postValue(Flag.ON);
             if (response.isSuccessful()) {
-                List<Comment> body = response.body;
-                p_2<Comment> callback = this.pageCallback;
-                callback.a(body);
+                List<Comment> body = response.body();
+                ItemKeyedDataSource.LoadInitialCallback<Comment> callback = this.pageCallback;
+                callback.onResult(body);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -39,8 +35,8 @@ public class InitialLoadCallback implements Callback<List<Comment>> {
     }
 
     @Override
-    public void onFailure(Call<List<Comment>> call, Throwable throwable) {
-        CommentDataSource.setRetry(this.dataSource, () -> dataSource.e(retryPageCallback, pageCallback));
+    public void onFailure(retrofit2.Call<List<Comment>> call, Throwable throwable) {
+        CommentDataSource.setRetry(this.dataSource, () -> dataSource.loadInitial(retryPageCallback, pageCallback));
         Flag error = Flag.fromLabel("Something went wrong! Please try after sometime");
         this.dataSource.loadState.postValue(error);
         this.dataSource.refreshState.postValue(error);

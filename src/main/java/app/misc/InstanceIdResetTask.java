@@ -1,16 +1,18 @@
 package app.misc;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.Gson;
 
 public final class InstanceIdResetTask implements Runnable {
 
     @Override
     public final void run() {
-        n.h.d.r_2 jsonParser = CountFormatter.jsonParser;
+        Gson jsonParser = CountFormatter.jsonParser;
         try {
-            FirebaseInstanceId.g().d();
+            FirebaseInstanceId.getInstance().deleteInstanceId();
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -5,37 +5,33 @@ import com.velverex.data.model.databaseEntity.Comment;
 import java.util.List;
 
 import app.storage.Flag;
-import m.v.n_2;
-import m.v.r_2;
-import y.Call;
-import y.Callback;
-import y.Response;
+import androidx.paging.ItemKeyedDataSource;
 
-public class PreviousPageCallback implements Callback<List<Comment>> {
-    public final n_2<Comment> pageCallback;
-    public final r_2<Long> retryPageCallback;
+public class PreviousPageCallback implements retrofit2.Callback<List<Comment>> {
+    public final ItemKeyedDataSource.LoadCallback<Comment> pageCallback;
+    public final ItemKeyedDataSource.LoadParams<Long> retryPageCallback;
     public final CommentDataSource dataSource;
 
 
-    public PreviousPageCallback(CommentDataSource commentDataSource, n_2<Comment> callback, r_2<Long> params) {
+    public PreviousPageCallback(CommentDataSource commentDataSource, ItemKeyedDataSource.LoadCallback<Comment> callback, ItemKeyedDataSource.LoadParams<Long> params) {
         this.dataSource = commentDataSource;
         pageCallback = callback;
         retryPageCallback = params;
     }
 
     @Override
-    public void onResponse(Call<List<Comment>> call, Response<List<Comment>> response) {
+    public void onResponse(retrofit2.Call<List<Comment>> call, retrofit2.Response<List<Comment>> response) {
         CommentDataSource.setRetry(this.dataSource, null);
         this.dataSource.loadState.postValue(Flag.ON);
         if (response.isSuccessful()) {
-            List<Comment> body = response.body;
-            pageCallback.a(body);
+            List<Comment> body = response.body();
+            pageCallback.onResult(body);
         }
     }
 
     @Override
-    public void onFailure(Call<List<Comment>> call, Throwable throwable) {
-        CommentDataSource.setRetry(this.dataSource, () -> dataSource.c(retryPageCallback, pageCallback));
+    public void onFailure(retrofit2.Call<List<Comment>> call, Throwable throwable) {
+        CommentDataSource.setRetry(this.dataSource, () -> dataSource.loadAfter(retryPageCallback, pageCallback));
         this.dataSource.loadState.postValue(Flag.fromLabel("Something went wrong! Please try after sometime"));
     }
 }

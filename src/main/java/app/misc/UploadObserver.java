@@ -28,6 +28,7 @@ import app.ui.base.TaskExecutor;
 import net.gotev.uploadservice.data.UploadInfo;
 import net.gotev.uploadservice.network.ServerResponse;
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate;
+import com.google.gson.Gson;
 
 public class UploadObserver implements RequestObserverDelegate {
     public UnusedApi contentRepository;
@@ -42,7 +43,7 @@ public class UploadObserver implements RequestObserverDelegate {
         gigRepository = serviceComponent.tokenCacheProvider.get();
         channelInfo = serviceComponent.settingsProvider.get();
         analytics = serviceComponent.networkStatusProvider.get();
-        n.h.d.r_2 jsonParser = serviceComponent.jsonParserProvider.get();
+        Gson jsonParser = serviceComponent.jsonParserProvider.get();
         contentDao = VelverexDatabase.getInstance(StarterApplication.appContext).getContentDao();
     }
 
@@ -84,7 +85,7 @@ public class UploadObserver implements RequestObserverDelegate {
             contentDetail.setPoll(true);
         }
         contentDetail.setTagSubCategories(parent.getContent().getTagSubCategories());
-        Log.e("uploadContent", CountFormatter.toJson(contentDetail));
+        Log.e("uploadContent", CountFormatter.jsonParser.toJson(contentDetail));
         Integer gigId = parent.getGigId() != null ? parent.getGigId().intValue() : null;
         ContentCreationViewModel.uploadContent(context, uploadInfo.getUploadId(), contentDetail, contentRepository,contentDao, gigId, gigRepository);
     }
@@ -105,7 +106,7 @@ public class UploadObserver implements RequestObserverDelegate {
         }
         scheduledContentPojo.setTagSubCategories(parent.getContent().getTagSubCategories());
         FinalScheduling finalScheduling = new FinalScheduling(scheduledContentPojo, data.getChannelPojo(), data.getStatus(), data.getDateScheduled());
-        Log.e("final", CountFormatter.toJson(finalScheduling));
+        Log.e("final", CountFormatter.jsonParser.toJson(finalScheduling));
         ContentCreationViewModel.submitFinalScheduling(context, uploadInfo.getUploadId(), finalScheduling, contentRepository, contentDao);
     }
 

@@ -2,7 +2,7 @@ package app.preference;
 
 import com.velverex.data.model.channel.ChannelDetails;
 
-import n.h.d.r_2;
+import com.google.gson.Gson;
 
 public class ChannelPreferenceLiveData extends PreferenceLiveData<ChannelDetails> {
 
@@ -12,10 +12,10 @@ public class ChannelPreferenceLiveData extends PreferenceLiveData<ChannelDetails
 
     @Override
     public ChannelDetails loadValue(String key, ChannelDetails defaultValue) {
-        r_2 gson = new r_2();
+        Gson gson = new Gson();
         ChannelDetails channel = null;
         try {
-            channel = gson.e(preferences.getString(key, ""), ChannelDetails.class);
+            channel = gson.fromJson(preferences.getString(key, ""), ChannelDetails.class);
         } catch (Exception e) {
         }
         return (channel != null) ? channel : defaultValue;

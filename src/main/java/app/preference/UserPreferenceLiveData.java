@@ -2,7 +2,7 @@ package app.preference;
 
 import com.velverex.data.model.user.UserPojo;
 
-import n.h.d.r_2;
+import com.google.gson.Gson;
 
 public class UserPreferenceLiveData extends PreferenceLiveData<UserPojo> {
 
@@ -12,10 +12,10 @@ public class UserPreferenceLiveData extends PreferenceLiveData<UserPojo> {
 
     @Override
     public UserPojo loadValue(String key, UserPojo defaultValue) {
-        r_2 gson = new r_2();
+        Gson gson = new Gson();
         UserPojo userPojo = null;
         try {
-            userPojo = gson.e(preferences.getString(key, ""), UserPojo.class);
+            userPojo = gson.fromJson(preferences.getString(key, ""), UserPojo.class);
         } catch (Exception e) {
         }
         return (userPojo != null) ? userPojo : defaultValue;

@@ -12,37 +12,37 @@ import com.velverex.creator.startup.StarterApplication;
 import app.analytics.events.AnalyticsTracker;
 import app.di.core.ProviderHolder;
 
-public abstract class BaseBindingFragment<T extends ViewDataBinding> extends n.h.a.f.f.j {
+public abstract class BaseBindingFragment<T extends ViewDataBinding> extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public T binding;
 
     public AnalyticsTracker analytics;
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initApp(StarterApplication.instance,
                 StarterApplication.appComponent);
-        F0(false);
+        setHasOptionsMenu(false);
         screenName();
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = m.k.e.d(inflater, layoutId(), container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, layoutId(), container, false);
 
         setupViews();
 
-        return binding.f_2;
+        return binding.getRoot();
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public abstract int layoutId();

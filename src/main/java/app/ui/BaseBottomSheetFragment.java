@@ -13,52 +13,52 @@ import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
 
 import app.di.core.ProviderHolder;
-import app.navigation.Navigator;
+import app.core.creator.factory.Navigator;
 import app.ui.base.BaseViewModel;
-import m.n.a.r_2;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V extends BaseViewModel> extends r_2 {
+public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V extends BaseViewModel> extends DialogFragment {
 
     public Navigator tracker;
     public T binding;
     public V viewModel;
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
-        R0(1, R.style.Widget_MyTheme_TopSheet);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.Widget_MyTheme_TopSheet);
         initApp(StarterApplication.instance,
                 StarterApplication.appComponent);
         viewModel = createViewModel();
-        F0(false);
+        setHasOptionsMenu(false);
         observeData();
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
-        binding.u(variableId(), viewModel);
-        binding.f();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setVariable(variableId(), viewModel);
+        binding.executePendingBindings();
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l0.getWindow().setGravity(Gravity.TOP | Gravity.LEFT);
-        binding = m.k.e.d(inflater, layoutId(), container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().getWindow().setGravity(Gravity.TOP | Gravity.LEFT);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, layoutId(), container, false);
 
         setupViews();
         setupListeners();
 
-        return binding.f_2;
+        return binding.getRoot();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public abstract int variableId();

@@ -12,11 +12,11 @@ import com.velverex.creator.startup.StarterApplication;
 
 import app.analytics.events.AnalyticsTracker;
 import app.di.core.ProviderHolder;
-import app.navigation.Navigator;
+import app.core.creator.factory.Navigator;
 import app.ui.base.BaseViewModel;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
-public abstract class BaseViewModelFragment<T extends ViewDataBinding, V extends BaseViewModel> extends n.h.a.f.f.j {
+public abstract class BaseViewModelFragment<T extends ViewDataBinding, V extends BaseViewModel> extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public Navigator tracker;
 
@@ -28,47 +28,47 @@ public abstract class BaseViewModelFragment<T extends ViewDataBinding, V extends
 
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initApp(StarterApplication.instance,
                 StarterApplication.appComponent);
         viewModel = createViewModel();
-        F0(false);
+        setHasOptionsMenu(false);
         screenTitle();
     }
 
     public void closeActivity() {
-        if (n() != null && !n().isFinishing()) {
-            n().finish();
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            getActivity().finish();
         }
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = m.k.e.d(inflater, layoutId(), container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, layoutId(), container, false);
 
         setupViews();
 
         observeData();
         afterBinding();
 
-        return binding.f_2;
+        return binding.getRoot();
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
-        binding.u(variableId(), viewModel);
-        binding.f();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setVariable(variableId(), viewModel);
+        binding.executePendingBindings();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public abstract int variableId();
@@ -91,8 +91,8 @@ public abstract class BaseViewModelFragment<T extends ViewDataBinding, V extends
 
 
     public void showToast(int resId) {
-        if (n() != null) {
-            r0.h2(n(), resId);
+        if (getActivity() != null) {
+            ImageBindingAdapters.showToast(getActivity(), resId);
         }
     }
 }

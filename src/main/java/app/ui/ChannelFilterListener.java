@@ -6,13 +6,13 @@ import com.velverex.creator.R;
 import app.analytics.events.AnalyticsTracker;
 import app.comment.audio.DashboardViewModel;
 
-public final class ChannelFilterListener implements MaterialButtonToggleGroup.e {
+public final class ChannelFilterListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final ChannelFilterPopup popup;
     public final DashboardViewModel viewModel;
     public final AnalyticsTracker analytics;
 
     @Override
-    public final void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         ChannelFilterPopup channelFilterPopup = this.popup;
         DashboardViewModel dashboardViewModel = this.viewModel;
         AnalyticsTracker analyticsTracker = this.analytics;

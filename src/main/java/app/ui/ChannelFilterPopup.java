@@ -13,15 +13,15 @@ public class ChannelFilterPopup extends ResizablePopupWindow {
 
     public ToggleGroupBinding3 binding;
 
-    public ChannelFilterPopup(m.b.a.m_2 context,
+    public ChannelFilterPopup(androidx.appcompat.app.AppCompatActivity context,
                           DashboardViewModel viewModel,
                           AnalyticsTracker analytics) {
         super();
-        binding = m.k.e.d(LayoutInflater.from(context),
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.popup_filter,
                 null,
                 false);
-        setContentView(binding.f_2);
+        setContentView(binding.getRoot());
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);

@@ -6,11 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import n.l.a.g1;
+import com.squareup.picasso.Transformation;
 
-public final class CircleTransformation implements g1 {
+public final class CircleTransformation implements Transformation {
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
         int x = (source.getWidth() - size) / 2;
         int y = (source.getHeight() - size) / 2;
@@ -30,7 +30,7 @@ public final class CircleTransformation implements g1 {
     }
 
     @Override
-    public String b() {
+    public String key() {
         return "circle";
     }
 }

@@ -6,13 +6,13 @@ import com.velverex.creator.R;
 import app.analytics.events.AnalyticsTracker;
 import app.comment.audio.DashboardViewModel;
 
-public final class GigFilterListener implements MaterialButtonToggleGroup.e {
+public final class GigFilterListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final GigFilterPopup popup;
     public final DashboardViewModel viewModel;
     public final AnalyticsTracker analytics;
 
     @Override
-    public final void a(final MaterialButtonToggleGroup group, final int checkedId, final boolean isChecked) {
+    public final void onButtonChecked(final MaterialButtonToggleGroup group, final int checkedId, final boolean isChecked) {
         GigFilterPopup gigFilterPopup = this.popup;
         DashboardViewModel dashboardViewModel = this.viewModel;
         AnalyticsTracker analyticsTracker = this.analytics;

@@ -13,15 +13,15 @@ public class GigFilterPopup extends ResizablePopupWindow {
 
     public ToggleGroupBinding2 binding;
 
-    public GigFilterPopup(m.b.a.m_2 context,
+    public GigFilterPopup(androidx.appcompat.app.AppCompatActivity context,
                           DashboardViewModel viewModel,
                           AnalyticsTracker analytics) {
         super();
-        binding = m.k.e.d(LayoutInflater.from(context),
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.pop_gig_filter,
                 null,
                 false);
-        setContentView(binding.f_2);
+        setContentView(binding.getRoot());
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);

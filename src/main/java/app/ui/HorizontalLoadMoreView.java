@@ -8,7 +8,7 @@ import com.velverex.creator.R;
 public class HorizontalLoadMoreView extends LoadMoreView {
 
     @Override
-    public View c(BaseViewHolder holder) {
+    public View getLoadEndView(BaseViewHolder holder) {
         return holder.getView(R.id.horizontal_load_more_load_end_view);
     }
 }

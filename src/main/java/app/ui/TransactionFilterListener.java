@@ -5,12 +5,12 @@ import com.velverex.creator.R;
 
 import app.comment.audio.PaymentViewModel;
 
-public final class TransactionFilterListener implements MaterialButtonToggleGroup.e {
+public final class TransactionFilterListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final TransactionFilterPopup popup;
     public final PaymentViewModel viewModel;
 
     @Override
-    public final void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         TransactionFilterPopup transactionFilterPopup = this.popup;
         PaymentViewModel paymentViewModel = this.viewModel;
 

@@ -12,14 +12,14 @@ public class TransactionFilterPopup extends ResizablePopupWindow {
 
     public ToggleGroupBinding binding;
 
-    public TransactionFilterPopup(m.b.a.m_2 context,
+    public TransactionFilterPopup(androidx.appcompat.app.AppCompatActivity context,
                             PaymentViewModel viewModel) {
         super();
-        binding = m.k.e.d(LayoutInflater.from(context),
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.popup_transaction_filter,
                 null,
                 false);
-        setContentView(binding.f_2);
+        setContentView(binding.getRoot());
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);

@@ -41,7 +41,7 @@ public final class AnalyticsEventTask implements Runnable {
             }
         }
         if (pushToCleverTap) {
-            tracker.cleverTap.N0(eventName, properties);
+            tracker.cleverTap.pushEvent(eventName, properties);
         }
         tracker.logToFirebase(eventName, properties);
         if (logToSdk) {

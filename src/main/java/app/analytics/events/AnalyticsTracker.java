@@ -1,13 +1,14 @@
 package app.analytics.events;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.ixtelin.androidsdk.core.IxtelinSDK;
 import com.ixtelin.androidsdk.core.Attributes;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.Genre;
 import com.velverex.data.model.NewsSources;
@@ -23,64 +24,37 @@ import com.velverex.data.model.user.UserPojo;
 import java.util.HashMap;
 import java.util.List;
 
-import n.f.a.a.q4;
-import n.f.a.a.q5;
-import n.f.a.a.t4;
-import n.g.a1.u_2;
+import com.clevertap.android.sdk.CleverTapAPI;
 import app.misc.AppOpenManager;
-import app.main.client.util.executors.AppExecutors;
+import app.ui.base.TaskExecutor;
 import app.storage.PreferencesStore;
 import app.storage.PreferencesApi;
 
 public class AnalyticsTracker {
 
-    public t4 cleverTap;
+    public CleverTapAPI cleverTap;
     public PreferencesApi provider;
     public Context context;
     public FirebaseAnalytics firebaseAnalytics;
-    public u_2 pushHelper;
+    public AppEventsLogger pushHelper;
 
     public AnalyticsTracker(Context context, PreferencesApi provider) {
         this.context = context;
         this.provider = provider;
-        cleverTap = t4.T(StarterApplication.appContext);
+        cleverTap = CleverTapAPI.getDefaultInstance(StarterApplication.appContext);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this.context);
 
-        t4.i0 = -1;
+        CleverTapAPI.setDebugLevel(-1);
 
-        pushHelper = u_2.b(context);
+        pushHelper = AppEventsLogger.newLogger(context);
 
         Context channelContext = this.context;
-        t4 instance = t4.T(channelContext);
-        // fall back to the first registered instance
-        if (instance == null) {
-            HashMap<String, t4> instances = t4.k0;
-            if (instances != null && !instances.isEmpty()) {
-                for (String key : t4.k0.keySet()) {
-                    instance = t4.k0.get(key);
-                    if (instance != null) {
-                        break;
-                    }
-                }
-            }
-        }
-        if (instance == null) {
-            q5.j("No CleverTap Instance found in CleverTapAPI#createNotificatonChannel");
-        } else {
-            try {
-                if (Build.VERSION.SDK_INT >= 26) {
-                    String channelId = "Sample_Hub";
-                    String channelName = "Sample Hub";
-                    int channelImportance = 5;
-                    String description = "Push Notification Sample Hub Updates";
-                    boolean showBadge = true;
-                    instance.C0(new q4(channelContext, channelId, channelName, channelImportance, description,
-                            showBadge, instance));
-                }
-            } catch (Throwable throwable) {
-                instance.R().o(instance.h.a_3, "Failure creating Notification Channel", throwable);
-            }
-        }
+        String channelId = "Sample_Hub";
+        String channelName = "Sample Hub";
+        int channelImportance = 5;
+        String description = "Push Notification Sample Hub Updates";
+        boolean showBadge = true;
+        CleverTapAPI.createNotificationChannel(channelContext, channelId, channelName, description, channelImportance, showBadge);
     }
 
     public void pushUserProfile(UserPojo user) {
@@ -90,7 +64,7 @@ public class AnalyticsTracker {
 
         propertiesLocal.put("Identity", user.getUserId());
         propertiesLocal.put("mobile", user.getMobile());
-        cleverTap.T0(propertiesLocal);
+        cleverTap.pushProfile(propertiesLocal);
 
         IxtelinSDK.setUserIdentifier("" + user.getUserId());
     }
@@ -146,13 +120,13 @@ public class AnalyticsTracker {
         try {
             IxtelinSDK.logAppEvent(eventName, atts);
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     public void logAsyncEvent(String eventName, String[] metric, String[] values,
                               boolean pushToCleverTap, boolean logToSdk, boolean collectLocalyticData) {
-        AppExecutors.getInstance().backgroundExecutor.execute(new AnalyticsEventTask(this, metric, values, logToSdk,
+        TaskExecutor.getInstance().backgroundExecutor.execute(new AnalyticsEventTask(this, metric, values, logToSdk,
                 collectLocalyticData, pushToCleverTap, eventName));
     }
 
@@ -164,7 +138,7 @@ public class AnalyticsTracker {
             }
             IxtelinSDK.logAppEvent(eventName, atts);
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -182,7 +156,7 @@ public class AnalyticsTracker {
         }
         FirebaseAnalytics f = this.firebaseAnalytics;
         String replaceAll = eventName.replaceAll(" ", "_");
-        f.a.e(null, replaceAll, bundle, false, true, null);
+        f.logEvent(replaceAll, bundle);
     }
 
     public void logSimpleEvent(String eventName) {
@@ -190,12 +164,12 @@ public class AnalyticsTracker {
             Attributes atts = new Attributes();
             HashMap<String, Object> propertiesLocal = new HashMap<>();
 
-            cleverTap.N0(eventName, propertiesLocal);
+            cleverTap.pushEvent(eventName, propertiesLocal);
             logToFirebase(eventName, propertiesLocal);
             IxtelinSDK.logAppEvent(eventName, atts);
 
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -229,7 +203,7 @@ public class AnalyticsTracker {
             }
 
             if (pushToCleverTap) {
-                cleverTap.N0(eventName, propertiesLocal);
+                cleverTap.pushEvent(eventName, propertiesLocal);
             }
 
             logToFirebase(eventName, propertiesLocal);
@@ -239,11 +213,11 @@ public class AnalyticsTracker {
             }
 
             if (collectLocalyticData) {
-                pushHelper.a.d(eventName, localyticData);
+                pushHelper.logEvent(eventName, localyticData);
             }
 
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -257,7 +231,7 @@ public class AnalyticsTracker {
                         , new String[]{response, channelDetails.getTitle(), channelDetails.getCategoryName(), String.valueOf(channelDetails.getChannelId())});
             }
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -271,7 +245,7 @@ public class AnalyticsTracker {
                         , new String[]{channelDetails.getTitle(), channelDetails.getCategoryName(), String.valueOf(channelDetails.getChannelId())});
             }
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -285,7 +259,7 @@ public class AnalyticsTracker {
                                 String.valueOf(channelDetails.getChannelId()), status});
             }
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -306,7 +280,7 @@ public class AnalyticsTracker {
                 );
             }
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -322,7 +296,7 @@ public class AnalyticsTracker {
                 );
             }
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -338,7 +312,7 @@ public class AnalyticsTracker {
                 IxtelinSDK.logAppEvent(eventName, atts);
             }
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -359,7 +333,7 @@ public class AnalyticsTracker {
 
             logTrackedEvent("Gigs", eventName, metric, values);
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -391,7 +365,7 @@ public class AnalyticsTracker {
 
             logTrackedEvent("Upload", eventName, metric, values);
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -420,7 +394,7 @@ public class AnalyticsTracker {
 
             logTrackedEvent("Upload", eventName, metric, values);
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -466,7 +440,7 @@ public class AnalyticsTracker {
             logEventToAllSinks(eventName, metric, values, true, true, true);
 
             // Log first post creation.
-            if (!((PreferencesStore) provider).helper.sharedPreferences.getBoolean("has_any_content_uploaded", false)) {
+            if (!((PreferencesStore) provider).helper.preferences.getBoolean("has_any_content_uploaded", false)) {
                 ((PreferencesStore) provider).putBoolean("has_any_content_uploaded", true);
 
                 metric = new String[]{"SourceType", "Image", "ContentTitle", "ContentDescription", "Visibility", "ChannelName", "ScheduledPost", "ChannelCategory", "ChannelID", "ContentDuration", "ContentGenre"};
@@ -486,7 +460,7 @@ public class AnalyticsTracker {
                 logEventToAllSinks("Content_FirstPostCreated", metric, values, true, true, true);
             }
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -509,7 +483,7 @@ public class AnalyticsTracker {
 
             IxtelinSDK.logAppEvent(eventName, atts);
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

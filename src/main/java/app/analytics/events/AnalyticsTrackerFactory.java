@@ -3,12 +3,13 @@ package app.analytics.events;
 import android.content.Context;
 
 import app.storage.PreferencesApi;
+import javax.inject.Provider;
 
-public final class AnalyticsTrackerFactory implements r.a.a {
-    public final r.a.a<Context> contextProvider;
-    public final r.a.a<PreferencesApi> trackerProvider;
+public final class AnalyticsTrackerFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<PreferencesApi> trackerProvider;
 
-    public AnalyticsTrackerFactory(r.a.a<Context> contextProvider, r.a.a<PreferencesApi> trackerProvider) {
+    public AnalyticsTrackerFactory(Provider<Context> contextProvider, Provider<PreferencesApi> trackerProvider) {
         this.contextProvider = contextProvider;
         this.trackerProvider = trackerProvider;
     }

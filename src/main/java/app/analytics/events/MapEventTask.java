@@ -34,7 +34,7 @@ public final class MapEventTask implements Runnable {
             }
         }
         if (pushToCleverTap) {
-            tracker.cleverTap.N0(eventName, map);
+            tracker.cleverTap.pushEvent(eventName, map);
         }
         tracker.logToFirebase(eventName, map);
         if (logToSdk) {

@@ -36,7 +36,7 @@ import java.io.File
 import java.io.IOException
 import java.util.Calendar
 import java.util.Locale
-import app.misc.ImageBindingAdapters
+import app.util.ImageBindingAdapters
 import app.misc.PagedListing
 import app.misc.Sticker
 
@@ -119,19 +119,19 @@ class AudioCommentViewModel(
                         // Users whose mobile number is listed in remote config may post links
                         if (bypassUsersString.isNotEmpty()) {
                             val bypassUsers = bypassUsersString.split(",").toTypedArray()
-                            val mobile = sharedPreferencesService.userData.mobile
+                            val mobile = sharedPreferencesService.user.mobile
                             isUserBypassed = bypassUsers.any { it.trim() == mobile }
                         }
-                        if (!isUserBypassed && ownerUserId != null && ImageBindingAdapters.containsLink(commentMsg) && sharedPreferencesService.userData.userId != ownerUserId) {
+                        if (!isUserBypassed && ownerUserId != null && ImageBindingAdapters.containsLink(commentMsg) && sharedPreferencesService.user.userId != ownerUserId) {
                             Toast.makeText(activity, activity.getString(R.string.comment_link_warning), Toast.LENGTH_LONG).show()
                         } else {
                             val comment = Comment().apply {
-                                userProfilePic = sharedPreferencesService.userData.profileUrl
-                                userName = sharedPreferencesService.userData.name
+                                userProfilePic = sharedPreferencesService.user.profileUrl
+                                userName = sharedPreferencesService.user.name
                             }
                             if (comment.userName != null && comment.userName != "") {
                                 comment.apply {
-                                    userId = sharedPreferencesService.userData.userId
+                                    userId = sharedPreferencesService.user.userId
                                     text = commentMsg
                                     isuploding = true
                                     statusId = CommentStatus.ACTIVE.id
@@ -148,7 +148,7 @@ class AudioCommentViewModel(
                             } else {
                                 Toast.makeText(activity, activity.getString(R.string.please_enter_your_name), Toast.LENGTH_LONG).show()
                                 val intent = Intent(activity, EditProfileActivity::class.java)
-                                intent.putExtra("user_data", sharedPreferencesService.userData)
+                                intent.putExtra("user_data", sharedPreferencesService.user)
                                 activity.startActivity(intent)
                             }
                         }
@@ -193,10 +193,10 @@ class AudioCommentViewModel(
 
     private fun saveAudioComment() {
         val comment = Comment()
-        comment.userProfilePic = sharedPreferencesService.userData.profileUrl
-        comment.userName = sharedPreferencesService.userData.name
+        comment.userProfilePic = sharedPreferencesService.user.profileUrl
+        comment.userName = sharedPreferencesService.user.name
         if (comment.userName != null && comment.userName != "") {
-            comment.userId = sharedPreferencesService.userData.userId
+            comment.userId = sharedPreferencesService.user.userId
             comment.audioUrl = audioPath.value
             comment.isuploding = true
             comment.statusId = CommentStatus.ACTIVE.id
@@ -207,7 +207,7 @@ class AudioCommentViewModel(
         } else {
             Toast.makeText(activity, activity.getString(R.string.please_enter_your_name), Toast.LENGTH_LONG).show()
             val intent = Intent(activity, EditProfileActivity::class.java)
-            intent.putExtra("user_data", sharedPreferencesService.userData)
+            intent.putExtra("user_data", sharedPreferencesService.user)
             activity.startActivity(intent)
             return
         }

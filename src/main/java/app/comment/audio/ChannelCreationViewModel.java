@@ -22,6 +22,9 @@ import app.preference.UserPreferenceLiveData;
 import app.storage.PreferencesApi;
 import app.storage.Storage;
 import app.ui.base.BaseViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 public class ChannelCreationViewModel extends BaseViewModel {
     public SpareApi channelRepository;
@@ -38,7 +41,7 @@ public class ChannelCreationViewModel extends BaseViewModel {
     public Storage storage;
     public UserPreferenceLiveData userData;
 
-    public q.a.u.b<String> queryInput;
+    public PublishSubject<String> queryInput;
 
     public ChannelCreationViewModel(SpareApi channelRepository, PreferencesApi preferencesRepo, Storage storage) {
         this.channelRepository = channelRepository;
@@ -51,14 +54,14 @@ public class ChannelCreationViewModel extends BaseViewModel {
         tagline = new MutableLiveData<>();
         channelName = new MutableLiveData<>();
         channelDescription = new MutableLiveData<>();
-        queryInput = new q.a.u.b<>();
+        queryInput = PublishSubject.create();
         loading = new MutableLiveData<>(false);
 
         // name availability is checked 400 ms after the last input
-        queryInput.d(400L, TimeUnit.MILLISECONDS)
-                .k(q.a.t.i.b)
-                .g(q.a.o.a.b.a())
-                .h(new SearchQueryConsumer(this), q.a.r.b.f.e, q.a.r.b.f.c, q.a.r.b.f.d);
+        queryInput.debounce(400L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchQueryConsumer(this));
     }
 
     public LiveData<Resource<ChannelDetails>> createChannel(int statusDraft) {
@@ -84,7 +87,7 @@ public class ChannelCreationViewModel extends BaseViewModel {
         Objects.requireNonNull(authRepository);
         MutableLiveData<Resource<ChannelDetails>> model = new MutableLiveData<>(Resource.Companion.loading(null));
         authRepository.apiService.createChannel(tokenId, channelModel, userId, categoryId)
-                .U(new ChannelDetailsCallback(authRepository, model));
+                .enqueue(new ChannelDetailsCallback(authRepository, model));
         return model;
     }
 

@@ -22,7 +22,7 @@ import app.data.remote.CourseIdCallback;
 import app.network.api.StubApi;
 import app.storage.PreferencesApi;
 import app.ui.base.BaseViewModel;
-import n.h.a.c.x1.m_2;
+import com.google.android.gms.common.util.CollectionUtils;
 
 public class CourseEditViewModel extends BaseViewModel {
 
@@ -114,7 +114,7 @@ public class CourseEditViewModel extends BaseViewModel {
         whoShouldBuy.setValue(value.getWhoShouldBuy());
         courseResource.setValue(Resource.Companion.success (value.getCourseId()));
         SubCategoryAndTagDetail tagDetail = value.getCourseSubcategoryAndTagDetail();
-        if (tagDetail != null && !m_2.i0(tagDetail.getSubCategory())) {
+        if (tagDetail != null && !CollectionUtils.isEmpty(tagDetail.getSubCategory())) {
             subCategory = tagDetail.getSubCategory().get(0);
             List<String> interests = tagDetail.getSubCategory().get(0).getInterests();
             this.interests.clear();

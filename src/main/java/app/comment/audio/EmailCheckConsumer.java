@@ -7,13 +7,14 @@ import com.velverex.creator.R;
 import com.velverex.data.model.user.UserPojo;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
-public final class EmailCheckConsumer implements q.a.q.b {
+public final class EmailCheckConsumer implements Consumer {
     public final AccountViewModel viewModel;
     public final Context context;
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AccountViewModel accountViewModel = this.viewModel;
         Context context = this.context;
         UserPojo userPojo = (UserPojo) obj;

@@ -23,7 +23,7 @@ public final class MediaMetadataObserver<T> implements Observer {
         MediaMetadataCompat mediaMetadataCompat = (MediaMetadataCompat) obj;
         MediaPlayerViewModel mediaPlayerViewModel = this.viewModel;
         Objects.requireNonNull(mediaPlayerViewModel);
-        if (mediaMetadataCompat.a_3.getLong("android.media.metadata.DURATION", 0) != 0 && mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID") != null) {
+        if (mediaMetadataCompat.getLong("android.media.metadata.DURATION") != 0 && mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID") != null) {
             LinkedHashMap<Long, ContentDetail> linkedHashMap = mediaPlayerViewModel.playlistHelper.contentById;
             String mediaId = mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID");
             Intrinsics.checkNotNull(mediaId);

@@ -64,24 +64,24 @@ public final class MediaPlayerViewModel extends ViewModel {
             MusicServiceConnection musicServiceConnection = this.musicConnection;
             MediaControllerCompat mediaControllerCompat = musicServiceConnection.mediaController;
             if (mediaControllerCompat != null) {
-                l.a.a.b.k.n_2 transportControls = mediaControllerCompat.a_3.a();
+                MediaControllerCompat.TransportControls transportControls = mediaControllerCompat.getTransportControls();
                 PlaybackStateCompat value2 = musicServiceConnection.playbackState.getValue();
                 // prepared means buffering (6), playing (3) or paused (2)
-                boolean notPrepared = value2 == null || !((value2.a_3 == 6 || value2.a_3 == 3) || value2.a_3 == 2);
+                boolean notPrepared = value2 == null || !((value2.getState() == 6 || value2.getState() == 3) || value2.getState() == 2);
                 if (value != null) {
                     if (!notPrepared && Intrinsics.areEqual(String.valueOf(contentDetail.getContentId().longValue()), value.getString("android.media.metadata.MEDIA_ID"))) {
                         PlaybackStateCompat value3 = this.musicConnection.playbackState.getValue();
                         if (value3 != null) {
-                            int i = value3.a_3;
+                            int i = value3.getState();
                             boolean playing = i == 6 || i == 3;
                             if (playing) {
-                                transportControls.a();
+                                transportControls.pause();
                                 return;
                             }
-                            long actions = value3.e;
+                            long actions = value3.getActions();
                             // 4 = play action, 512 = play/pause action
                             if (((4 & actions) != 0) || ((actions & 512) != 0 && i == 2)) {
-                                transportControls.b();
+                                transportControls.play();
                                 return;
                             }
                             StringBuilder message = new StringBuilder("Playable item clicked but neither play nor pause are enabled!");
@@ -93,7 +93,7 @@ public final class MediaPlayerViewModel extends ViewModel {
                         }
                         return;
                     }
-                    transportControls.c(String.valueOf(contentDetail.getContentId().longValue()), null);
+                    transportControls.playFromMediaId(String.valueOf(contentDetail.getContentId().longValue()), null);
                     return;
                 }
                 return;

@@ -23,7 +23,7 @@ public final class PlaybackStateObserver<T> implements Observer {
         }
         mediaPlayerViewModel.playbackState = playbackStateCompat;
         MutableLiveData<Boolean> mutableLiveData = mediaPlayerViewModel.isPlaying;
-        int i = playbackStateCompat.a_3;
+        int i = playbackStateCompat.getState();
         // 6 = buffering, 3 = playing
         mutableLiveData.postValue(Boolean.valueOf(i == 6 || i == 3));
     }

@@ -12,8 +12,9 @@ import java.util.Objects;
 import app.data.remote.AuthRepository;
 import app.data.remote.EmptyCheckCallback;
 import app.misc.CountFormatter;
+import io.reactivex.functions.Consumer;
 
-public class SearchQueryConsumer implements q.a.q.b {
+public class SearchQueryConsumer implements Consumer {
     public final ChannelCreationViewModel viewModel;
 
     public SearchQueryConsumer(ChannelCreationViewModel channelCreationViewModel) {
@@ -21,7 +22,7 @@ public class SearchQueryConsumer implements q.a.q.b {
     }
 
     @Override
-    public void e(Object o) {
+    public void accept(Object o) {
         ChannelCreationViewModel currentViewModel = viewModel;
         Boolean trueVal = true;
         Boolean falseVal = false;
@@ -40,7 +41,7 @@ public class SearchQueryConsumer implements q.a.q.b {
                 MutableLiveData<Resource<Boolean>> searchResult = currentViewModel.searchResult;
                 Objects.requireNonNull(authRepository);
                 searchResult.postValue(Resource.Companion.loading(falseVal));
-                authRepository.apiService.checkChannelName(query).U(new EmptyCheckCallback(authRepository, searchResult));
+                authRepository.apiService.checkChannelName(query).enqueue(new EmptyCheckCallback(authRepository, searchResult));
             } else {
                 currentViewModel.searchResult.setValue(Resource.Companion.error("No Internet", falseVal));
             }

@@ -5,12 +5,13 @@ import android.util.Log;
 import com.velverex.data.model.Resource;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
-public final class StatusErrorConsumer implements q.a.q.b {
+public final class StatusErrorConsumer implements Consumer {
     public final AccountViewModel viewModel;
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AccountViewModel accountViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
         Objects.requireNonNull(accountViewModel);

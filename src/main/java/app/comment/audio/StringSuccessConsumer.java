@@ -4,17 +4,18 @@ import com.velverex.data.model.Resource;
 
 import java.util.Objects;
 
-import v.p1;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
 
-public final class StringSuccessConsumer implements q.a.q.b {
+public final class StringSuccessConsumer implements Consumer {
     public final AccountViewModel viewModel;
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) throws Exception {
         AccountViewModel accountViewModel = this.viewModel;
-        p1 apiResponse = (p1) obj;
+        ResponseBody apiResponse = (ResponseBody) obj;
         Objects.requireNonNull(accountViewModel);
-        String body = apiResponse.j();
+        String body = apiResponse.string();
         accountViewModel.resultLiveData.setValue(Resource.Companion.success(body));
     }
 

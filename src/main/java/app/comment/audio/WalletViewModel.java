@@ -7,11 +7,12 @@ import com.velverex.data.model.Resource;
 import com.velverex.data.model.WalletModel;
 
 import app.network.api.ChannelAnalyticsRepository;
+import io.reactivex.disposables.Disposable;
 
 public class WalletViewModel extends ViewModel {
     public ChannelAnalyticsRepository walletRepository;
     public MutableLiveData<Resource<WalletModel>> walletData;
-    public q.a.p.b walletDisposable;
+    public Disposable walletDisposable;
     public WalletViewModel(ChannelAnalyticsRepository walletRepository){
         this.walletRepository = walletRepository;
     }

@@ -9,13 +9,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velverex.creator.R;
 import com.velverex.data.model.BaseModel;
 
-import m.b0.o0;
+import androidx.databinding.DataBindingUtil;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.h.c.m.r.a.r0;
+import kotlin.LazyKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class CommentAdapter extends n.e.a.a.a.c {
+public class CommentAdapter extends BaseQuickAdapter {
 
-    public final s.c typeLayouts = r0.m1(s.d.NONE, n.e.a.a.a.a.a);
+    public final Lazy typeLayouts = LazyKt.lazy(LazyThreadSafetyMode.NONE, SparseIntArray::new);
 
     public CommentAdapter(Integer layout) {
         super(0,null);
@@ -26,8 +30,8 @@ public class CommentAdapter extends n.e.a.a.a.c {
     }
 
     @Override
-    public int s(int position) {
-        return ((BaseModel) c.get(position)).getItemType();
+    public int getDefItemViewType(int position) {
+        return ((BaseModel) getData().get(position)).getItemType();
     }
 
     public final void addItemType2(int type, int layoutResId) {
@@ -39,30 +43,30 @@ public class CommentAdapter extends n.e.a.a.a.c {
     }
 
     @Override
-    public void q(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         BaseModel itemCast = (BaseModel) item;
         if (itemCast != null) {
             ViewDataBinding rowBinding = holder.getBinding();
             if (rowBinding != null) {
                 // binds the item to the layout's variable
-                rowBinding.u(4, itemCast);
-                rowBinding.f();
+                rowBinding.setVariable(4, itemCast);
+                rowBinding.executePendingBindings();
             }
         }
     }
 
     @Override
-    public BaseViewHolder z(ViewGroup p, int i) {
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup p, int i) {
         if (!((getItemLayouts().get(i) != 0))) {
-            throw new IllegalArgumentException(n.b.b.a.a.f("ViewType: ", i, " found layoutResId，please use addItemType() first!").toString());
+            throw new IllegalArgumentException("ViewType: " + i + " found layoutResId，please use addItemType() first!");
         }
         ViewGroup parent = p;
-        s.q.c.h.f(parent, "parent");
-        return r(o0.F(parent, getItemLayouts().get(i)));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return createBaseViewHolder(parent, getItemLayouts().get(i));
     }
 
     @Override
-    public void A(BaseViewHolder viewHolder, int i) {
-        m.k.e.a(viewHolder.itemView);
+    public void onItemViewHolderCreated(BaseViewHolder viewHolder, int i) {
+        DataBindingUtil.bind(viewHolder.itemView);
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.events.AnalyticsTracker;
-import app.common.ActionItem;
+import app.comments2.ActionItem;
 import app.common.CommentDiffCallback;
 import app.di.core.DataModule;
 import app.di.core.ServiceComponent;
@@ -34,11 +34,11 @@ import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.databaseEntity.Comment;
 
-import m.v.j0;
+import androidx.paging.PagedListAdapter;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
-public class CommentAdapter2 extends j0<Comment, RecyclerView.b0> {
+public class CommentAdapter2 extends PagedListAdapter<Comment, RecyclerView.ViewHolder> {
 
     public CallbackHolder callbacks;
     public String fileName;
@@ -77,7 +77,7 @@ public class CommentAdapter2 extends j0<Comment, RecyclerView.b0> {
 
     @NonNull
     @Override
-    public RecyclerView.b0 j(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case R.layout.item_comment:
                 CommentItemBinding topicBinding =
@@ -101,9 +101,9 @@ public class CommentAdapter2 extends j0<Comment, RecyclerView.b0> {
 
 
     @Override
-    public void h(@NonNull RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        switch (c(position)) {
+        switch (getItemViewType(position)) {
             case R.layout.item_comment:
                 CommentViewHolder viewHolder = (CommentViewHolder) holder;
                 Comment comment = getItem(position);
@@ -149,10 +149,10 @@ public class CommentAdapter2 extends j0<Comment, RecyclerView.b0> {
                 }
 
                 viewHolder.binding.likeToggle.setOnClickListener(new CommentPlayClickListener(viewHolder, comment));
-                viewHolder.binding.f();
+                viewHolder.binding.executePendingBindings();
                 viewHolder.binding.userNameText.setText(comment.getUserName());
                 if(comment.getDateAdded() != null) {
-                    viewHolder.binding.counterText.setText(r0.L(comment.getDateAdded()));
+                    viewHolder.binding.counterText.setText(ImageBindingAdapters.formatTimeAgo(comment.getDateAdded()));
                 }
 
                 if(viewHolder.binding.comment.getType().equals(MessageType.AUDIO.code)){
@@ -209,13 +209,13 @@ public class CommentAdapter2 extends j0<Comment, RecyclerView.b0> {
                             replyAdapter.context = context;
                             replyAdapter.restrictToOwner = restrictToOwner;
                             replyAdapter.userSession = userSession;
-                            viewHolder.binding.repliesList.setLayoutManager(new LinearLayoutManager(1, false));
+                            viewHolder.binding.repliesList.setLayoutManager(new LinearLayoutManager(context, 1, false));
                             viewHolder.binding.repliesList.setAdapter(replyAdapter);
                             viewHolder.binding.repliesList.setVisibility(View.VISIBLE);
                         }else{
                             ReplyAdapter adapter = (ReplyAdapter) viewHolder.binding.repliesList.getAdapter();
                             adapter.replies = viewHolder.binding.comment.getCommentReplyList();
-                            adapter.a_3.b();
+                            adapter.notifyDataSetChanged();
                             viewHolder.binding.repliesList.setVisibility(View.VISIBLE);
                         }
 
@@ -243,19 +243,19 @@ public class CommentAdapter2 extends j0<Comment, RecyclerView.b0> {
                 ActionViewHolder networkStateHolder = (ActionViewHolder) holder;
                 networkStateHolder.binding.setUiState(networkState);
                 networkStateHolder.binding.setActionItem(networkStateHolder.actionItem);
-                networkStateHolder.binding.f();
+                networkStateHolder.binding.executePendingBindings();
                 break;
         }
 
 
     }
 
-    public class CommentViewHolder extends RecyclerView.b0 {
+    public class CommentViewHolder extends RecyclerView.ViewHolder {
         public final CommentItemBinding binding;
         public Uri mediaUri;
         final CommentAdapter2 adapter;
         public CommentViewHolder(CommentItemBinding binding, CallbackHolder callbacks, BaseAdapterItem adapterItem) {
-            super(binding.f_2);
+            super(binding.getRoot());
             adapter = CommentAdapter2.this;
             this.binding = binding;
             this.binding.setAuthor(callbacks);
@@ -268,13 +268,13 @@ public class CommentAdapter2 extends j0<Comment, RecyclerView.b0> {
     }
 
     @Override
-    public int a() {
-        return super.a() + (hasNetworkState() ? 1 : 0);
+    public int getItemCount() {
+        return super.getItemCount() + (hasNetworkState() ? 1 : 0);
     }
 
     @Override
-    public int c(int position) {
-        if (hasNetworkState() && position == a() - 1) {
+    public int getItemViewType(int position) {
+        if (hasNetworkState() && position == getItemCount() - 1) {
             return R.layout.item_network_state;
         } else {
             return R.layout.item_comment;
@@ -291,19 +291,19 @@ public class CommentAdapter2 extends j0<Comment, RecyclerView.b0> {
 
     public void setNetworkState(Flag newNetworkState) {
 
-        if (p() != null && p().size() != 0) {
+        if (getCurrentList() != null && getCurrentList().size() != 0) {
             Flag previousState = this.networkState;
             boolean previousExtraRow = hasNetworkState();
             this.networkState = newNetworkState;
             boolean hasExtraRow = hasNetworkState();
             if (previousExtraRow != hasExtraRow) {
                 if (previousExtraRow) {
-                    f(super.a());
+                    notifyItemRemoved(super.getItemCount());
                 } else {
-                    e(super.a());
+                    notifyItemInserted(super.getItemCount());
                 }
             } else if (hasExtraRow && previousState != newNetworkState) {
-                d(a() - 1);
+                notifyItemChanged(getItemCount() - 1);
             }
         }
     }

@@ -24,7 +24,7 @@ public class CommentTabsAdapter extends FragmentStateAdapter {
 
     @NonNull
     @Override
-    public Fragment r(int position) {
+    public Fragment createFragment(int position) {
         if(((PreferencesStore) userSession).getUser().isTeacher() || ((PreferencesStore) userSession).getUser().isInstituteAdmin() || ((PreferencesStore) userSession).getUser().isInstituteTeacher())
         {
             switch (position) {
@@ -47,7 +47,7 @@ public class CommentTabsAdapter extends FragmentStateAdapter {
                     Bundle bundle = new Bundle();
                     bundle.putInt("content_type", 2);
                     Fragment fragment = new ContentListFragment2();
-                    fragment.D0(bundle);
+                    fragment.setArguments(bundle);
                     return fragment;
                 default:
                     return ContentListFragment3.newInstance(2);
@@ -56,7 +56,7 @@ public class CommentTabsAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return 3;
     }
 }

@@ -18,25 +18,25 @@ import com.velverex.data.model.ContestGuidelineResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContestGuidelineAdapter extends RecyclerView.e{
+public class ContestGuidelineAdapter extends RecyclerView.Adapter{
 
     public List<ContestGuidelineResponse> guidelines = new ArrayList<>();
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return guidelines == null ? 0 : guidelines.size();
     }
 
     @SuppressLint("RecyclerView")
     @Override
-    public void h(@NonNull RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ContestGuidelineResponse guideline = this.guidelines.get(position);
         ((BaseViewHolder2)holder).bind(position, guideline);
     }
 
     @NonNull
     @Override
-    public RecyclerView.b0 j(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ContestGuidelinesBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_guideline, parent, false);

@@ -9,6 +9,7 @@ import com.velverex.data.model.databaseEntity.CommentReply;
 import app.common.misc.CommentCallbacks;
 import app.common.misc.DeleteCommentConfirmListener;
 import app.common.misc.DismissClickListener;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DeleteCommentClickListener implements View.OnClickListener {
     public final ReplyAdapter.ReplyViewHolder holder;
@@ -25,11 +26,11 @@ public final class DeleteCommentClickListener implements View.OnClickListener {
         String parentCommentId = adapter.parentCommentId;
         Context context = callbacks.context;
         if (context != null) {
-            m.b.a.l_2.a builder = new m.b.a.l_2.a(context);
-            builder.c(R.string.are_you_sure_you_want_to_delete_this_comment);
-            builder.f(R.string.yes, new DeleteCommentConfirmListener(callbacks, parentCommentId, reply));
-            builder.d(R.string.no, DismissClickListener.INSTANCE);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setMessage(R.string.are_you_sure_you_want_to_delete_this_comment);
+            builder.setPositiveButton(R.string.yes, new DeleteCommentConfirmListener(callbacks, parentCommentId, reply));
+            builder.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
+            builder.create().show();
         }
     }
 }

@@ -11,10 +11,11 @@ import com.velverex.data.model.ImageResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.a.r0;
-import n.l.a.y0;
+import androidx.viewpager.widget.PagerAdapter;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-public class ImagePagerAdapter extends m.f0.a.a {
+public class ImagePagerAdapter extends PagerAdapter {
 
     public List<ImageResponse> images;
 
@@ -23,33 +24,33 @@ public class ImagePagerAdapter extends m.f0.a.a {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return (null == images ? 0 : images.size());
     }
 
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return object == view;
     }
 
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_carousel, null);
         ImageView ivContentThumb = (ImageView) view.findViewById(com.velverex.data.R.id.image);
 
 
-        y0 request = r0.d().g(images.get(position).getImageUrl());
-        request.g(R.color.light_grey);
-        int width = n.h.c.m.r.a.r0.R0();
-        request.b.b(width, 0);
-        request.f(ivContentThumb, null);
+        RequestCreator request = Picasso.get().load(images.get(position).getImageUrl());
+        request.placeholder(R.color.light_grey);
+        int width = app.util.ImageBindingAdapters.getScreenWidth();
+        request.resize(width, 0);
+        request.into(ivContentThumb, null);
         container.addView(view);
         return view;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -14,8 +14,11 @@ import com.velverex.data.model.BaseModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.databinding.DataBindingUtil;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class LoadMoreAdapter extends n.e.a.a.a.c<BaseModel, BaseViewHolder> implements n.e.a.a.a.f.b {
+public class LoadMoreAdapter extends BaseQuickAdapter<BaseModel, BaseViewHolder> implements LoadMoreModule {
 
     public final int pageSize;
     public SwipeRefreshLayout swipeRefresh;
@@ -48,37 +51,37 @@ public class LoadMoreAdapter extends n.e.a.a.a.c<BaseModel, BaseViewHolder> impl
         this.errorView = errorView;
         this.swipeRefresh = swipeRefresh;
 
-        this.f = false;
+        setUseEmpty(false);
         if (loadMore) {
-            u().f = true;
-            u().g = false;
-            u().h(new LoadMoreView());
+            getLoadMoreModule().setAutoLoadMore(true);
+            getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+            getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         }
     }
 
     @Override
-    public void q(@NonNull final BaseViewHolder holder, @Nullable final BaseModel item) {
+    public void convert(@NonNull final BaseViewHolder holder, @Nullable final BaseModel item) {
         if (item == null) {
             return;
         }
 
         final ViewDataBinding binding = holder.getBinding();
         if (binding != null) {
-            binding.u(4, item);
-            binding.f();
+            binding.setVariable(4, item);
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    public void A(@NonNull final BaseViewHolder holder, final int position) {
-        m.k.e.a(holder.itemView);
+    public void onItemViewHolderCreated(@NonNull final BaseViewHolder holder, final int position) {
+        DataBindingUtil.bind(holder.itemView);
     }
 
     public void refresh() {
-        u().g(false);
+        getLoadMoreModule().setEnableLoadMore(false);
         loadState.page = 0;
         if (loadingViewId != 0) {
-            B(loadingViewId);
+            setEmptyView(loadingViewId);
         }
     }
 
@@ -87,60 +90,38 @@ public class LoadMoreAdapter extends n.e.a.a.a.c<BaseModel, BaseViewHolder> impl
             swipeRefresh.setRefreshing(false);
         }
 
-        u().g(true);
-        final n.e.a.a.a.f.a loadMoreModule = u();
-        if (loadMoreModule.d()) {
-            loadMoreModule.c_2 = n.e.a.a.a.e.b.Fail;
-            loadMoreModule.j.d(loadMoreModule.c());
-        }
+        getLoadMoreModule().setEnableLoadMore(true);
+        getLoadMoreModule().loadMoreFail();
 
         if (loadState.isFirstPage()) {
-            if (emptyView != null) C(emptyView);
+            if (emptyView != null) setEmptyView(emptyView);
         }
     }
 
     public void onDataLoaded(final List<? extends BaseModel> newData) {
         if (swipeRefresh != null) swipeRefresh.setRefreshing(false);
 
-        u().g(true);
+        getLoadMoreModule().setEnableLoadMore(true);
 
         if (loadState.isFirstPage()) {
-            F(new ArrayList<BaseModel>(newData));
+            setNewInstance(new ArrayList<BaseModel>(newData));
 
             if (loadState.isFirstPage()) {
                 if (newData != null && newData.size() == 0) {
-                    if (errorView != null) C(errorView);
+                    if (errorView != null) setEmptyView(errorView);
                 }
             }
         } else {
 
-            s.q.c.h.f(newData, "newData");
-            c.addAll(newData);
-            final int firstInserted = c.size() - newData.size();
-            a_3.e(firstInserted + (w() ? 1 : 0), newData.size());
-
-            if (c.size() == newData.size()) {
-                a_3.b();
-            }
+            addData(newData);
         }
 
         int loadedItemsCount = newData.size();
         if (loadedItemsCount < pageSize) {
-            final n.e.a.a.a.f.a loadMoreModule = u();
-            if (loadMoreModule.d()) {
-                loadMoreModule.d = false;
-                loadMoreModule.c_2 = n.e.a.a.a.e.b.End;
-                loadMoreModule.j.d(loadMoreModule.c());
-            }
+            getLoadMoreModule().loadMoreEnd();
 
         } else {
-            final n.e.a.a.a.f.a loadMoreModule = u();
-            if (loadMoreModule.d()) {
-                loadMoreModule.c_2 = n.e.a.a.a.e.b.Complete;
-
-                loadMoreModule.j.d(loadMoreModule.c());
-                loadMoreModule.b();
-            }
+            getLoadMoreModule().loadMoreComplete();
         }
 
         loadState.page++;

@@ -15,6 +15,7 @@ import app.data.CommentRepository;
 import app.comments.impl.CommentRepliesCallback;
 import app.data.impl.CommentRepositoryImpl;
 import app.viewmodels.CommentViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LoadRepliesClickListener implements View.OnClickListener {
     public final CommentAdapter2.CommentViewHolder holder;
@@ -27,7 +28,7 @@ public final class LoadRepliesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!CountFormatter.d(holder.adapter.context)) {
+        if (!CountFormatter.isNetworkAvailable(holder.adapter.context)) {
             Toast.makeText(holder.adapter.context, holder.adapter.context.getString(R.string.you_are_not_connected_to_internet), Toast.LENGTH_SHORT).show();
         } else {
             if (!"---- Loading".equals(holder.binding.viewReplies.getText())) {
@@ -41,8 +42,8 @@ public final class LoadRepliesClickListener implements View.OnClickListener {
                 Long contentId = viewModel.contentId;
                 CommentRepositoryImpl repositoryImpl = (CommentRepositoryImpl) repository;
                 // starts in the loading state until the request answers
-                m.q.x_2 result = new m.q.x_2<>(Resource.Companion.loading(null));
-                repositoryImpl.api.getReplies(replyPageNo, contentId, comment.getId(), 5).U(new CommentRepliesCallback(repositoryImpl, result));
+                MutableLiveData result = new MutableLiveData<>(Resource.Companion.loading(null));
+                repositoryImpl.api.getReplies(replyPageNo, contentId, comment.getId(), 5).enqueue(new CommentRepliesCallback(repositoryImpl, result));
                 result.observe(activity, new CommentReplyLoadObserver(activity, comment, replyPageNo, pageIndex));
             }
         }

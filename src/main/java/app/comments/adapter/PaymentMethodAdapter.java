@@ -1,7 +1,9 @@
 package app.comments.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velverex.creator.R;
@@ -16,7 +18,7 @@ import app.comments.holders.NewBankCardViewHolder;
 import app.payment.ui.UpiDisplayViewHolder;
 import app.payment.ui.UpiEntryViewHolder;
 
-public class PaymentMethodAdapter extends RecyclerView.e {
+public class PaymentMethodAdapter extends RecyclerView.Adapter {
 
     public List<PaymentMethod> items;
     public PaymentMethodListener listener;
@@ -24,54 +26,54 @@ public class PaymentMethodAdapter extends RecyclerView.e {
     public PaymentMethodAdapter(PaymentMethodListener listener) {
         this.listener = listener;
         items = new ArrayList<>();
-        o(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         PaymentMethod item = items.get(position);
         return item.hashCode();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         PaymentMethod item = items.get(position);
         return item.getLocalType();
     }
 
     @Override
-    public void h(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder2 viewHolder = (BaseViewHolder2) holder;
         if(position >= 0 && position < items.size())
             viewHolder.bind(position, items.get(position));
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.b0 vh;
+        RecyclerView.ViewHolder vh;
 
         switch (viewType){
             case 0:
-                vh = new BankCardViewHolder(n.b.b.a.a.I(parent, R.layout.item_bank_saved, parent, false), listener);
+                vh = new BankCardViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_bank_saved, parent, false), listener);
                 break;
             case 1:
-                vh = new NewBankCardViewHolder(n.b.b.a.a.I(parent, R.layout.item_bank_new, parent, false), listener);
+                vh = new NewBankCardViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_bank_new, parent, false), listener);
                 break;
             case 2:
-                vh = new UpiDisplayViewHolder(n.b.b.a.a.I(parent, R.layout.item_upi_saved, parent, false), listener);
+                vh = new UpiDisplayViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_upi_saved, parent, false), listener);
                 break;
             case 3:
-                vh = new UpiEntryViewHolder(n.b.b.a.a.I(parent, R.layout.item_upi_new, parent, false),listener);
+                vh = new UpiEntryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_upi_new, parent, false),listener);
                 break;
 
             default:
-                vh = new UpiEntryViewHolder(n.b.b.a.a.I(parent, R.layout.item_upi_new, parent, false),listener);
+                vh = new UpiEntryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_upi_new, parent, false),listener);
                 break;
         }
 

@@ -31,9 +31,9 @@ import com.velverex.data.model.databaseEntity.CommentReply;
 
 import java.util.List;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
-public class ReplyAdapter extends RecyclerView.e<RecyclerView.b0> {
+public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<CommentReply> replies;
     public CallbackHolder callbacks;
@@ -68,7 +68,7 @@ public class ReplyAdapter extends RecyclerView.e<RecyclerView.b0> {
 
     @NonNull
     @Override
-    public RecyclerView.b0 j(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case R.layout.item_comment_reply:
                 CommentReplyBinding replyBinding = DataBindingUtil
@@ -81,7 +81,7 @@ public class ReplyAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public void h(@NonNull RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ReplyViewHolder replyViewHolder = (ReplyViewHolder) holder;
         CommentReply reply = replies.get(position);
 
@@ -119,10 +119,10 @@ public class ReplyAdapter extends RecyclerView.e<RecyclerView.b0> {
         }
 
         replyViewHolder.binding.likeToggle.setOnClickListener(new ReplyPlayClickListener(replyViewHolder, reply));
-        replyViewHolder.binding.f();
+        replyViewHolder.binding.executePendingBindings();
         replyViewHolder.binding.nameText.setText(reply.getUserName());
         if(reply.getDateAdded() != null){
-            replyViewHolder.binding.dateText.setText(r0.L(reply.getDateAdded()));
+            replyViewHolder.binding.dateText.setText(ImageBindingAdapters.formatTimeAgo(reply.getDateAdded()));
         }
 
         if(replyViewHolder.binding.comment.getType().equals(MessageType.AUDIO.code)){
@@ -158,22 +158,22 @@ public class ReplyAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return replies != null ? replies.size() : 0;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
 
         return R.layout.item_comment_reply;
     }
 
-    public class ReplyViewHolder extends RecyclerView.b0 {
+    public class ReplyViewHolder extends RecyclerView.ViewHolder {
         public Uri mediaUri;
         public final CommentReplyBinding binding;
         final ReplyAdapter adapter;
         public ReplyViewHolder(CommentReplyBinding replyBinding, CallbackHolder callbacks, CommentCallbacks commentCallbacks) {
-            super(replyBinding.f_2);
+            super(replyBinding.getRoot());
             adapter = ReplyAdapter.this;
             binding = replyBinding;
             CommentReplyBindingImpl binding = (CommentReplyBindingImpl) replyBinding;

@@ -8,7 +8,7 @@ import com.velverex.data.model.databaseEntity.BaseComment;
 import app.common.misc.CommentCallbacks;
 import app.viewmodels.CommentViewModel;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public final class ReplyClickListener implements View.OnClickListener {
     public final CommentAdapter2.CommentViewHolder holder;
@@ -25,10 +25,10 @@ public final class ReplyClickListener implements View.OnClickListener {
         CommentViewModel viewModel = activityCallback.activity.viewModel;
         viewModel.replyToCommentId = comment.getId();
         // mention the author; spaces become underscores so the mention stays one word
-        String mention = n.b.b.a.a.u("@").append(comment.getUserName().replace(" ", "_")).append(" ").toString();
+        String mention = new StringBuilder("@").append(comment.getUserName().replace(" ", "_")).append(" ").toString();
         activityCallback.activity.binding.commentInput.setText(mention);
         activityCallback.activity.binding.commentInput.setSelection(mention.length());
         PlayerAndCommentActivity activity = activityCallback.activity;
-        r0.g2(activity.binding.commentInput, activity);
+        ImageBindingAdapters.showKeyboard(activity.binding.commentInput, activity);
     }
 }

@@ -18,7 +18,7 @@ public final class ShowRepliesClickListener implements View.OnClickListener {
         if (holder.binding.repliesRecycler.getAdapter() != null) {
             ReplyAdapter adapter = (ReplyAdapter) holder.binding.repliesRecycler.getAdapter();
             adapter.replies = new ArrayList<>();
-            adapter.a_3.b();
+            adapter.notifyDataSetChanged();
             holder.binding.hideReplies.setVisibility(View.GONE);
             holder.binding.viewReplies.setVisibility(View.VISIBLE);
             holder.binding.viewReplies.setText(holder.adapter.context.getString(R.string.view_reply) + " (" + holder.binding.comment.getReplyCount() + ")");

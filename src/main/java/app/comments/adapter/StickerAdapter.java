@@ -1,5 +1,6 @@
 package app.comments.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,52 +12,55 @@ import com.velverex.creator.startup.StarterApplication;
 
 import java.util.List;
 
-import app.common.misc.Sticker;
+import app.misc.Sticker;
 import app.di.component.AppComponentImpl;
-import n.l.a.r0;
-import n.l.a.y0;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StickerAdapter extends RecyclerView.e {
+public final class StickerAdapter extends RecyclerView.Adapter {
 
     public final List<Sticker> stickers;
     public final boolean showCancel;
     public final boolean isComment;
     public final boolean isSuggestion;
-    public s.q.b.l_2<? super Sticker, s.k> onStickerClick;
+    public Function1<? super Sticker, Unit> onStickerClick;
 
-    public r0 picasso;
+    public Picasso picasso;
 
-    public final r0 getPicasso() {
-        r0 r0Var = this.picasso;
+    public final Picasso getPicasso() {
+        Picasso r0Var = this.picasso;
         if (r0Var == null) {
-            s.q.c.h.k("picasso");
+            Intrinsics.throwUninitializedPropertyAccessException("picasso");
             throw null;
         }
         return r0Var;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.stickers.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return isComment ? 1 : isSuggestion ? 2 : 0;
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
-        s.q.c.h.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case 0: {
-                return new StickerViewHolder(n.h.c.m.r.a.r0.Z0(parent, R.layout.sticker_keyboard_item, false));
+                return new StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_keyboard_item, parent, false));
             }
             case 1: {
-                return new StickerViewHolder(n.h.c.m.r.a.r0.Z0(parent, R.layout.sticker_comment_item, false));
+                return new StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_comment_item, parent, false));
             }
             case 2: {
-                return new StickerViewHolder(n.h.c.m.r.a.r0.Z0(parent, R.layout.sticker_suggestion_item, false));
+                return new StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_suggestion_item, parent, false));
             }
             default: {
                 throw new IllegalArgumentException("Unknown viewType received");
@@ -65,20 +69,20 @@ public final class StickerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void h(RecyclerView.b0 holder, int position) {
-        s.q.c.h.e(holder, "holder");
-        int itemViewType = c(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        int itemViewType = getItemViewType(position);
         switch (itemViewType) {
             case 0:
                 StickerViewHolder viewHolder = (StickerViewHolder) holder;
                 Sticker sticker = stickers.get(position);
-                s.q.c.h.e(sticker, "sticker");
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
 
-                r0 picasso = getPicasso();
-                s.q.c.h.c(picasso);
-                y0 request = picasso.e(sticker.imageUrl);
-                request.g(R.drawable.ic_default_placeholder_for_content_image);
-                request.f((ImageView) viewHolder.containerView.findViewById(R.id.sticker), null);
+                Picasso picasso = getPicasso();
+                Intrinsics.checkNotNull(picasso);
+                RequestCreator request = picasso.load(sticker.imageUrl);
+                request.placeholder(R.drawable.ic_default_placeholder_for_content_image);
+                request.into((ImageView) viewHolder.containerView.findViewById(R.id.sticker), null);
                 viewHolder.containerView.setOnClickListener(new unnamed.StickerClickListener(2, viewHolder, sticker));
                 if(showCancel) {
                     ImageView cancelView = (ImageView) viewHolder.containerView.findViewById(R.id.cancel);
@@ -89,25 +93,25 @@ public final class StickerAdapter extends RecyclerView.e {
                 StickerViewHolder viewHolder1 = (StickerViewHolder) holder;
 
                 Sticker sticker1 = stickers.get(position);
-                s.q.c.h.e(sticker1, "sticker");
+                Intrinsics.checkNotNullParameter(sticker1, "sticker");
 
-                r0 picasso1 = getPicasso();
-                s.q.c.h.c(picasso1);
-                y0 request1 = picasso1.e(sticker1.imageUrl);
-                request1.g(R.drawable.ic_default_placeholder_for_content_image);
-                request1.f((ImageView) viewHolder1.containerView.findViewById(R.id.stickerImage), null);
+                Picasso picasso1 = getPicasso();
+                Intrinsics.checkNotNull(picasso1);
+                RequestCreator request1 = picasso1.load(sticker1.imageUrl);
+                request1.placeholder(R.drawable.ic_default_placeholder_for_content_image);
+                request1.into((ImageView) viewHolder1.containerView.findViewById(R.id.stickerImage), null);
                 break;
             case 2:
                 StickerViewHolder viewHolder2 = (StickerViewHolder) holder;
 
                 Sticker sticker2 = stickers.get(position);
-                s.q.c.h.e(sticker2, "sticker");
+                Intrinsics.checkNotNullParameter(sticker2, "sticker");
 
-                r0 picasso2 = getPicasso();
-                s.q.c.h.c(picasso2);
-                y0 request2 = picasso2.e(sticker2.imageUrl);
-                request2.g(R.drawable.ic_default_placeholder_for_content_image);
-                request2.f((ImageView) viewHolder2.containerView.findViewById(R.id.stickerSuggestionImage), null);
+                Picasso picasso2 = getPicasso();
+                Intrinsics.checkNotNull(picasso2);
+                RequestCreator request2 = picasso2.load(sticker2.imageUrl);
+                request2.placeholder(R.drawable.ic_default_placeholder_for_content_image);
+                request2.into((ImageView) viewHolder2.containerView.findViewById(R.id.stickerSuggestionImage), null);
                 viewHolder2.containerView.setOnClickListener(new unnamed.StickerClickListener(3, viewHolder2, sticker2));
                 break;
             default:
@@ -123,7 +127,7 @@ public final class StickerAdapter extends RecyclerView.e {
 
     public StickerAdapter(List<Sticker> list, boolean showCancel, boolean isComment, boolean isSuggestion) {
         super();
-        s.q.c.h.e(list, "stickers");
+        Intrinsics.checkNotNullParameter(list, "stickers");
         this.stickers = list;
         this.showCancel = showCancel;
         this.isComment = isComment;
@@ -131,13 +135,13 @@ public final class StickerAdapter extends RecyclerView.e {
         this.picasso = ((AppComponentImpl) StarterApplication.appComponent).picassoProvider.get();
     }
 
-    public final class StickerViewHolder extends RecyclerView.b0 {
+    public final class StickerViewHolder extends RecyclerView.ViewHolder {
 
         public final View containerView;
 
         public StickerViewHolder(View p0) {
             super(p0);
-            s.q.c.h.e(p0, "containerView");
+            Intrinsics.checkNotNullParameter(p0, "containerView");
             this.containerView = p0;
             containerView.setWillNotDraw(false);
         }

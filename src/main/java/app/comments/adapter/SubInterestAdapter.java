@@ -15,7 +15,7 @@ import app.interest.callbacks.InterestListener;
 import app.payment.ui.InterestViewHolder;
 import app.databinding.ItemSubinterestBinding;
 
-public class SubInterestAdapter extends androidx.recyclerview.widget.RecyclerView.e {
+public class SubInterestAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public List<String> items;
     public HashSet<String> selected;
     public int selectedIndex;
@@ -27,22 +27,22 @@ public class SubInterestAdapter extends androidx.recyclerview.widget.RecyclerVie
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         InterestListener listener = this.listener;
         int layoutId = InterestViewHolder.layoutId;
-        ItemSubinterestBinding binding = (ItemSubinterestBinding) n.b.b.a.a.I(parent, R.layout.item_subinterest, parent, false);
+        ItemSubinterestBinding binding = (ItemSubinterestBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_subinterest, parent, false);
 
         return new InterestViewHolder(binding, listener);
 
     }
 
     @Override
-    public void h(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InterestViewHolder itemHolder = (InterestViewHolder) holder;
         String item = items.get(position);
         HashSet<String> selected = this.selected;
@@ -53,12 +53,12 @@ public class SubInterestAdapter extends androidx.recyclerview.widget.RecyclerVie
         itemHolder.selectedItems = selected;
         if (selected.contains(item)) {
             itemHolder.binding.subInterestText.setBackgroundResource(R.drawable.selected_category_background);
-            n.b.b.a.a.F(context, R.color.category_selected_text, itemHolder.binding.subInterestText);
+            itemHolder.binding.subInterestText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.category_selected_text));
             itemHolder.binding.subInterestText.setGravity(3);
             itemHolder.binding.subInterestText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_subinterest_cross, 0);
         } else {
             itemHolder.binding.subInterestText.setBackgroundResource(R.drawable.unselected_category_background);
-            n.b.b.a.a.F(context, R.color.category_unselected_text, itemHolder.binding.subInterestText);
+            itemHolder.binding.subInterestText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.category_unselected_text));
             itemHolder.binding.subInterestText.setGravity(17);
             itemHolder.binding.subInterestText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
@@ -72,7 +72,7 @@ public class SubInterestAdapter extends androidx.recyclerview.widget.RecyclerVie
         }else{
             this.items = items;
         }
-        a_3.b();
+        notifyDataSetChanged();
 
         this.selected = selected;
         this.selectedIndex = index;

@@ -3,26 +3,29 @@ package app.data.remote;
 import com.velverex.data.model.Resource;
 
 import app.invitee.model.CardBase;
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ApiResultCallback implements y.k<CardBase> {
+public class ApiResultCallback implements Callback<CardBase> {
 
-    public final x_2 liveData;
+    public final MutableLiveData liveData;
 
 
-    public ApiResultCallback(ReferralRepositoryImpl referralRepositoryImpl, x_2 liveData) {
+    public ApiResultCallback(ReferralRepositoryImpl referralRepositoryImpl, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(y.h<CardBase> call, y.o1<CardBase> response) {
-        if (response.a()) {
-            liveData.postValue(Resource.Companion.success(response.b));
+    public void onResponse(Call<CardBase> call, Response<CardBase> response) {
+        if (response.isSuccessful()) {
+            liveData.postValue(Resource.Companion.success(response.body()));
         }
     }
 
     @Override
-    public void b(y.h<CardBase> call, Throwable t) {
+    public void onFailure(Call<CardBase> call, Throwable t) {
         liveData.postValue(Resource.Companion.error("", null));
     }
 }

@@ -3,27 +3,30 @@ package app.data.remote;
 import com.velverex.data.model.Resource;
 import com.velverex.data.model.notification.CongratsPopupResponse;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class
-CongratsPopupCallback implements y.k<CongratsPopupResponse> {
+CongratsPopupCallback implements Callback<CongratsPopupResponse> {
 
-    public final x_2 liveData;
+    public final MutableLiveData liveData;
 
 
-    public CongratsPopupCallback(ReferralRepositoryImpl referralRepositoryImpl, x_2 liveData) {
+    public CongratsPopupCallback(ReferralRepositoryImpl referralRepositoryImpl, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(y.h<CongratsPopupResponse> call, y.o1<CongratsPopupResponse> response) {
-        if (response.a()) {
-            liveData.postValue(Resource.Companion.success(response.b));
+    public void onResponse(Call<CongratsPopupResponse> call, Response<CongratsPopupResponse> response) {
+        if (response.isSuccessful()) {
+            liveData.postValue(Resource.Companion.success(response.body()));
         }
     }
 
     @Override
-    public void b(y.h<CongratsPopupResponse> call, Throwable t) {
+    public void onFailure(Call<CongratsPopupResponse> call, Throwable t) {
         liveData.postValue(Resource.Companion.error("", null));
     }
 }

@@ -29,7 +29,7 @@ public class ContentDetailsListCallback implements Callback<List<ContentDetailPa
         if (response.isSuccessful()) {
             liveData.postValue(Resource.Companion.success(response.body()));
             if (TextUtils.isEmpty(cacheKey) && response.body() != null && response.body().size() >= 1) {
-                ((PreferencesStore) authRepository.session).putBoolean2("has_any_content_uploaded", true);
+                ((PreferencesStore) authRepository.session).putBoolean("has_any_content_uploaded", true);
             }
         } else {
             liveData.postValue(Resource.Companion.<List<ContentDetailParent>>error("Error loading data", null));

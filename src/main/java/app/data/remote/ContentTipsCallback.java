@@ -3,26 +3,29 @@ package app.data.remote;
 import com.velverex.data.model.ContentCreationTipsPojo;
 import com.velverex.data.model.Resource;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ContentTipsCallback implements y.k<ContentCreationTipsPojo> {
-    public final x_2 liveData;
+public class ContentTipsCallback implements Callback<ContentCreationTipsPojo> {
+    public final MutableLiveData liveData;
 
-    public ContentTipsCallback(ApiModule apiModule, x_2 liveData) {
+    public ContentTipsCallback(ApiModule apiModule, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(y.h<ContentCreationTipsPojo> call, y.o1<ContentCreationTipsPojo> response) {
-        if (response.a()) {
-            liveData.postValue(Resource.Companion.success(response.b));
+    public void onResponse(Call<ContentCreationTipsPojo> call, Response<ContentCreationTipsPojo> response) {
+        if (response.isSuccessful()) {
+            liveData.postValue(Resource.Companion.success(response.body()));
         } else {
             liveData.postValue(Resource.Companion.error("", null));
         }
     }
 
     @Override
-    public void b(y.h<ContentCreationTipsPojo> call, Throwable t) {
+    public void onFailure(Call<ContentCreationTipsPojo> call, Throwable t) {
         liveData.postValue(Resource.Companion.error("", null));
     }
 }

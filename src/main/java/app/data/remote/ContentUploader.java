@@ -21,6 +21,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
+import io.reactivex.Single;
 
 public class ContentUploader implements UnusedApi {
 
@@ -35,7 +36,7 @@ public class ContentUploader implements UnusedApi {
         this.api = api;
     }
 
-    public q.a.m_2<ContentDetailParent> uploadContent(UploadContentDetail uploadContentDetail, Integer isGig) {
+    public Single<ContentDetailParent> uploadContent(UploadContentDetail uploadContentDetail, Integer isGig) {
         UserPojo pojo = ((PreferencesStore) session).getUser();
         if (null == isGig) {
             uploadContentDetail.setChannel(new ChannelPojo(((PreferencesStore) session).getChannelDetails().getChannelId()));
@@ -50,7 +51,7 @@ public class ContentUploader implements UnusedApi {
         File file = new File(pathFile);
         if(file.exists()){
 
-            MediaType audioType = MediaType.Companion.b("audio/mpeg");
+            MediaType audioType = MediaType.Companion.parse("audio/mpeg");
 
             RequestBody audioFile = RequestBody.Companion.create(file,audioType);
 

@@ -23,7 +23,7 @@ public class EmptyCheckCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         try {
-            if (response.isSuccessful() && response.body().j().equals("")) {
+            if (response.isSuccessful() && response.body().string().equals("")) {
                 result.postValue(Resource.Companion.success(true));
             } else {
                 result.postValue(Resource.Companion.error("Error", false));

@@ -5,6 +5,11 @@ import java.io.File;
 import app.storage.PreferencesApi;
 import app.storage.Storage;
 import app.network.api.UploadApi;
+import io.reactivex.Single;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class FileUploadRepository implements Storage {
 
@@ -15,12 +20,12 @@ public class FileUploadRepository implements Storage {
     }
 
     @Override
-    public q.a.m_2<v.p1> upload(String path, Long channelId) {
+    public Single<ResponseBody> upload(String path, Long channelId) {
         File file = new File(path);
-        v.t0 mediaTypeCompanion = v.u0.f;
-        v.u0 mediaType = v.t0.b("image/*");
-        v.f1 fileBody = new v.f1(file, mediaType);
-        v.y0.a body = v.x0.b("file", file.getName(), fileBody);
+        MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+        MediaType mediaType = mediaTypeCompanion.parse("image/*");
+        RequestBody fileBody = RequestBody.create(file, mediaType);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         return api.uploadContentRx(channelId, body);
     }
 }

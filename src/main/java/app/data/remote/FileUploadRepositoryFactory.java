@@ -2,13 +2,14 @@ package app.data.remote;
 
 import app.storage.PreferencesApi;
 import app.network.api.UploadApi;
+import javax.inject.Provider;
 
-public final class FileUploadRepositoryFactory implements r.a.a {
-    public final r.a.a<UploadApi> apiProvider;
+public final class FileUploadRepositoryFactory implements Provider {
+    public final Provider<UploadApi> apiProvider;
 
-    public final r.a.a<PreferencesApi> sessionProvider;
+    public final Provider<PreferencesApi> sessionProvider;
 
-    public FileUploadRepositoryFactory(r.a.a<UploadApi> apiProvider, r.a.a<PreferencesApi> sessionProvider) {
+    public FileUploadRepositoryFactory(Provider<UploadApi> apiProvider, Provider<PreferencesApi> sessionProvider) {
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
     }

@@ -3,26 +3,29 @@ package app.data.remote;
 import com.velverex.data.model.Gig;
 import com.velverex.data.model.Resource;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class GigCallback implements y.k<Gig> {
-    public final x_2 liveData;
+public class GigCallback implements Callback<Gig> {
+    public final MutableLiveData liveData;
 
-    public GigCallback(ApiModule apiModule, x_2 liveData) {
+    public GigCallback(ApiModule apiModule, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(y.h<Gig> call, y.o1<Gig> response) {
-        if (response.a()) {
-            liveData.postValue(Resource.Companion.success(response.b));
+    public void onResponse(Call<Gig> call, Response<Gig> response) {
+        if (response.isSuccessful()) {
+            liveData.postValue(Resource.Companion.success(response.body()));
         } else {
             liveData.postValue(Resource.Companion.error("", null));
         }
     }
 
     @Override
-    public void b(y.h<Gig> call, Throwable t) {
+    public void onFailure(Call<Gig> call, Throwable t) {
         liveData.postValue(Resource.Companion.error("", null));
     }
 }

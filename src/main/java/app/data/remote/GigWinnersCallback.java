@@ -5,26 +5,29 @@ import com.velverex.data.model.Resource;
 
 import java.util.List;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class GigWinnersCallback implements y.k<List<GigWinnerPojo>> {
-    public final x_2 liveData;
+public class GigWinnersCallback implements Callback<List<GigWinnerPojo>> {
+    public final MutableLiveData liveData;
 
-    public GigWinnersCallback(ApiModule apiModule, x_2 liveData) {
+    public GigWinnersCallback(ApiModule apiModule, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(y.h<List<GigWinnerPojo>> call, y.o1<List<GigWinnerPojo>> response) {
-        if (response.a()) {
-            liveData.postValue(Resource.Companion.success(response.b));
+    public void onResponse(Call<List<GigWinnerPojo>> call, Response<List<GigWinnerPojo>> response) {
+        if (response.isSuccessful()) {
+            liveData.postValue(Resource.Companion.success(response.body()));
         } else {
             liveData.postValue(Resource.Companion.error("Eror in data", null));
         }
     }
 
     @Override
-    public void b(y.h<List<GigWinnerPojo>> call, Throwable t) {
+    public void onFailure(Call<List<GigWinnerPojo>> call, Throwable t) {
         liveData.postValue(Resource.Companion.error("Eror in data", null));
     }
 }

@@ -3,27 +3,30 @@ package app.data.remote;
 import com.velverex.data.model.GigsContentList;
 import com.velverex.data.model.Resource;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class GigsContentCallback2 implements y.k<GigsContentList> {
+public class GigsContentCallback2 implements Callback<GigsContentList> {
 
-    public final x_2 liveData;
+    public final MutableLiveData liveData;
 
-    public GigsContentCallback2(ApiModule apiModule, x_2 liveData) {
+    public GigsContentCallback2(ApiModule apiModule, MutableLiveData liveData) {
         this.liveData = liveData;
     }
     @Override
-    public void a(y.h<GigsContentList> call, y.o1<GigsContentList> response) {
-        if (response.a()) {
-            Resource<GigsContentList> resource = Resource.Companion.success(response.b);
+    public void onResponse(Call<GigsContentList> call, Response<GigsContentList> response) {
+        if (response.isSuccessful()) {
+            Resource<GigsContentList> resource = Resource.Companion.success(response.body());
             liveData.postValue(resource);
         } else {
-            liveData.postValue(Resource.Companion.error("verification Failed ", response.b));
+            liveData.postValue(Resource.Companion.error("verification Failed ", response.body()));
         }
     }
 
     @Override
-    public void b(y.h<GigsContentList> call, Throwable t) {
+    public void onFailure(Call<GigsContentList> call, Throwable t) {
         liveData.postValue(Resource.Companion.error("verification Failed", null));
     }
 }

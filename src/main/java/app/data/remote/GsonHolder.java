@@ -1,14 +1,14 @@
 package app.data.remote;
 
-import n.h.d.r_2;
-import n.h.d.s_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public abstract class GsonHolder {
-    public static final r_2 GSON;
+    public static final Gson GSON;
 
     static {
-        s_2 gsonBuilder = new s_2();
-        gsonBuilder.j_2 = true;
-        GSON = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setPrettyPrinting();
+        GSON = gsonBuilder.create();
     }
 }

@@ -3,20 +3,20 @@ package app.data.remote;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import v.p1;
+import okhttp3.ResponseBody;
 
-public class NoOpCallback implements Callback<p1> {
+public class NoOpCallback implements Callback<ResponseBody> {
 
     public NoOpCallback(final ApiProvider apiProvider) {
     }
 
     @Override
-    public void onResponse(Call<p1> call, Response<p1> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
     }
 
     @Override
-    public void onFailure(Call<p1> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 }

@@ -28,7 +28,7 @@ public class OtpVerificationCallback implements Callback<OtpVerificationResponse
         } else {
 
 
-            result.postValue(Resource.Companion.error(response.raw().d,null));
+            result.postValue(Resource.Companion.error(response.raw().message(),null));
 
         }
     }

@@ -5,26 +5,29 @@ import com.velverex.data.model.Resource;
 
 import java.util.List;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class PollQuizEntriesFeedCallback implements y.k<List<PollQuizEntries>> {
-    public final x_2 liveData;
+public class PollQuizEntriesFeedCallback implements Callback<List<PollQuizEntries>> {
+    public final MutableLiveData liveData;
 
-    public PollQuizEntriesFeedCallback(ApiModule apiModule, x_2 liveData) {
+    public PollQuizEntriesFeedCallback(ApiModule apiModule, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(y.h<List<PollQuizEntries>> call, y.o1<List<PollQuizEntries>> response) {
-        if (response.a()) {
-            liveData.postValue(Resource.Companion.success(response.b));
+    public void onResponse(Call<List<PollQuizEntries>> call, Response<List<PollQuizEntries>> response) {
+        if (response.isSuccessful()) {
+            liveData.postValue(Resource.Companion.success(response.body()));
         } else {
             liveData.postValue(Resource.Companion.error("", null));
         }
     }
 
     @Override
-    public void b(y.h<List<PollQuizEntries>> call, Throwable t) {
+    public void onFailure(Call<List<PollQuizEntries>> call, Throwable t) {
         liveData.postValue(Resource.Companion.error("", null));
     }
 }

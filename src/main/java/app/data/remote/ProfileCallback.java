@@ -21,7 +21,7 @@ public class ProfileCallback implements Callback<ResponseBody> {
 
         try {
             if (response.isSuccessful()) {
-                result.postValue(Resource.Companion.success(response.body().j()));
+                result.postValue(Resource.Companion.success(response.body().string()));
             } else {
                 result.postValue(Resource.Companion.error("", null));
             }

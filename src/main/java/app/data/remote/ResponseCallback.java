@@ -2,26 +2,30 @@ package app.data.remote;
 
 import com.velverex.data.model.Resource;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ResponseCallback implements y.k<v.p1> {
+public class ResponseCallback implements Callback<ResponseBody> {
 
-    public final x_2 liveData;
+    public final MutableLiveData liveData;
 
 
-    public ResponseCallback(ReferralRepositoryImpl referralRepositoryImpl, x_2 liveData) {
+    public ResponseCallback(ReferralRepositoryImpl referralRepositoryImpl, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(y.h<v.p1> call, y.o1<v.p1> response) {
-        if (response.a()) {
-            liveData.postValue(Resource.Companion.success(response.b));
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
+            liveData.postValue(Resource.Companion.success(response.body()));
         }
     }
 
     @Override
-    public void b(y.h<v.p1> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         liveData.postValue(Resource.Companion.error("", null));
     }
 }

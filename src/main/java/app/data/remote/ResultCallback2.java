@@ -5,9 +5,9 @@ import com.velverex.data.model.Resource;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import v.p1;
+import okhttp3.ResponseBody;
 
-public class ResultCallback2 implements Callback<p1> {
+public class ResultCallback2 implements Callback<ResponseBody> {
 
     public final MutableLiveData liveData;
 
@@ -16,14 +16,14 @@ public class ResultCallback2 implements Callback<p1> {
     }
 
     @Override
-    public void onResponse(Call<p1> call, Response<p1> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             liveData.postValue(Resource.Companion.success(response.body()));
         }
     }
 
     @Override
-    public void onFailure(Call<p1> call, Throwable t) {
-        liveData.postValue(Resource.Companion.<p1>error("", null));
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        liveData.postValue(Resource.Companion.<ResponseBody>error("", null));
     }
 }

@@ -3,18 +3,21 @@ package app.data.remote;
 import com.velverex.data.model.Resource;
 import com.velverex.data.model.user.UserPojo;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class UserCallback implements y.k<UserPojo> {
-    public final x_2 liveData;
+public class UserCallback implements Callback<UserPojo> {
+    public final MutableLiveData liveData;
 
-    public UserCallback(UserRepository userRepositoryImpl, x_2 liveData) {
+    public UserCallback(UserRepository userRepositoryImpl, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(y.h<UserPojo> call, y.o1<UserPojo> response) {
-        UserPojo user = response.b;
+    public void onResponse(Call<UserPojo> call, Response<UserPojo> response) {
+        UserPojo user = response.body();
         if (user != null) {
             liveData.postValue(Resource.Companion.success(user));
         } else {
@@ -23,7 +26,7 @@ public class UserCallback implements y.k<UserPojo> {
     }
 
     @Override
-    public void b(y.h<UserPojo> call, Throwable t) {
+    public void onFailure(Call<UserPojo> call, Throwable t) {
         liveData.postValue(Resource.Companion.error("", null));
     }
 }

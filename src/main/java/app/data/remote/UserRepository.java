@@ -6,7 +6,7 @@ import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
 import app.network.api.ContentRepository;
 import app.network.api.UserApi;
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class UserRepository implements ContentRepository {
 
@@ -18,9 +18,9 @@ public class UserRepository implements ContentRepository {
         this.session = session;
     }
 
-    public x_2<UserPojo> getUser(long channelId) {
-        x_2<UserPojo> userLiveData = new x_2<>();
-        api.findUserById(channelId, ((PreferencesStore)session).getLanguageId()).U(new UserLookupCallback(this, userLiveData));
+    public MutableLiveData<UserPojo> getUser(long channelId) {
+        MutableLiveData<UserPojo> userLiveData = new MutableLiveData<>();
+        api.findUserById(channelId, ((PreferencesStore)session).getLanguageId()).enqueue(new UserLookupCallback(this, userLiveData));
         return userLiveData;
     }
 

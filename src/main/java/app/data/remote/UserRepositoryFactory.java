@@ -2,13 +2,14 @@ package app.data.remote;
 
 import app.storage.PreferencesApi;
 import app.network.api.UserApi;
+import javax.inject.Provider;
 
-public final class UserRepositoryFactory implements r.a.a {
-    public final r.a.a<PreferencesApi> sessionProvider;
+public final class UserRepositoryFactory implements Provider {
+    public final Provider<PreferencesApi> sessionProvider;
 
-    public final r.a.a<UserApi> apiProvider;
+    public final Provider<UserApi> apiProvider;
 
-    public UserRepositoryFactory(r.a.a<PreferencesApi> sessionProvider, r.a.a<UserApi> apiProvider) {
+    public UserRepositoryFactory(Provider<PreferencesApi> sessionProvider, Provider<UserApi> apiProvider) {
         this.sessionProvider = sessionProvider;
         this.apiProvider = apiProvider;
     }

@@ -3,27 +3,30 @@ package app.data.remote;
 import com.velverex.data.model.CampaignData;
 import com.velverex.data.model.Resource;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class VerificationCampaignCallback implements y.k<CampaignData> {
+public class VerificationCampaignCallback implements Callback<CampaignData> {
 
-    public final x_2 liveData;
+    public final MutableLiveData liveData;
 
-    public VerificationCampaignCallback(UserRepository userRepositoryImpl, x_2 liveData) {
+    public VerificationCampaignCallback(UserRepository userRepositoryImpl, MutableLiveData liveData) {
         this.liveData = liveData;
     }
     @Override
-    public void a(y.h<CampaignData> call, y.o1<CampaignData> response) {
-        if (response.a()) {
-            Resource<CampaignData> resource = Resource.Companion.success(response.b);
+    public void onResponse(Call<CampaignData> call, Response<CampaignData> response) {
+        if (response.isSuccessful()) {
+            Resource<CampaignData> resource = Resource.Companion.success(response.body());
             liveData.postValue(resource);
         } else {
-            liveData.postValue(Resource.Companion.error("verification Failed ", response.b));
+            liveData.postValue(Resource.Companion.error("verification Failed ", response.body()));
         }
     }
 
     @Override
-    public void b(y.h<CampaignData> call, Throwable t) {
+    public void onFailure(Call<CampaignData> call, Throwable t) {
         liveData.postValue(Resource.Companion.error("verification Failed", null));
     }
 }

@@ -17,6 +17,6 @@ public final class FileProvider implements Provider {
     public java.lang.Object get() {
         AppModule instance = this.module;
         Objects.requireNonNull(instance);
-        return new File(n.h.c.m.r.a.r0.J0());
+        return new File(app.misc.FileUtils.cacheDirPath());
     }
 }

@@ -144,6 +144,13 @@ import network.DependencyModule_ProvideRetrofitFactory;
 import network.DependencyModule_ProvideSerializerFactory;
 
 import platform.resources.ResourceProvider;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import okhttp3.HttpUrl;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Cache;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 
 public final class ServiceComponent implements ProviderHolder {
     public Provider<Context> contextProvider;
@@ -152,11 +159,11 @@ public final class ServiceComponent implements ProviderHolder {
     public PreferencesImpl_Factory preferencesImplFactory;
     public Provider<Preferences> preferencesProvider;
     public ViewModelModule viewModelModule;
-    public Provider<v.r0> baseUrlProvider;
-    public Provider<n.h.d.r_2> serializerProvider;
-    public Provider<y.s_2> converterFactoryProvider;
-    public Provider<y.i> callAdapterFactoryProvider;
-    public Provider<v.u1.d> loggingInterceptorProvider;
+    public Provider<HttpUrl> baseUrlProvider;
+    public Provider<Gson> serializerProvider;
+    public Provider<Converter.Factory> converterFactoryProvider;
+    public Provider<CallAdapter.Factory> callAdapterFactoryProvider;
+    public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
     public Provider<Interceptor> headerInterceptorProvider;
     public Provider<Interceptor> authInterceptorProvider;
     public Provider<OkHttpClient> okHttpClientProvider;
@@ -242,10 +249,10 @@ public final class ServiceComponent implements ProviderHolder {
     public WalletViewModel_Factory walletViewModelFactory;
     public ViewModelModule_ProvideWalletViewModelFactory provideWalletViewModelFactory;
     public Provider<File> cacheDirProvider;
-    public Provider<v.i> httpCacheProvider;
-    public Provider<n.l.a.r0> imageLoaderProvider;
+    public Provider<Cache> httpCacheProvider;
+    public Provider<Picasso> imageLoaderProvider;
     public Provider<FormatHelper> formatHelperProvider;
-    public Provider<n.l.a.r0> networkImageLoaderProvider;
+    public Provider<Picasso> networkImageLoaderProvider;
     public Provider<ComponentConfig> componentConfigProvider;
 
     // Scoped bindings are wrapped in DoubleCheck so each is created only once.
@@ -383,7 +390,7 @@ public final class ServiceComponent implements ProviderHolder {
         return new ViewModelFactory(map);
     }
 
-    public n.l.a.r0 imageLoader() {
+    public Picasso imageLoader() {
         return networkImageLoaderProvider.get();
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.velverex.data.model.BaseModel;
 
-import s.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Invitee extends BaseModel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new InviteeCreator();
@@ -17,10 +17,10 @@ public final class Invitee extends BaseModel implements Parcelable {
     public final String stage;
 
     public Invitee(String dateAdded, String imageUrl, boolean isMessageSent, String name, int recieverId, String stage) {
-        h.e(dateAdded, "dateAdded");
-        h.e(imageUrl, "imageUrl");
-        h.e(name, "name");
-        h.e(stage, "stage");
+        Intrinsics.checkNotNullParameter(dateAdded, "dateAdded");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(stage, "stage");
         this.dateAdded = dateAdded;
         this.imageUrl = imageUrl;
         this.isMessageSent = isMessageSent;
@@ -36,7 +36,7 @@ public final class Invitee extends BaseModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        h.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.dateAdded);
         parcel.writeString(this.imageUrl);
         parcel.writeInt(this.isMessageSent ? 1 : 0);
@@ -50,7 +50,7 @@ public final class Invitee extends BaseModel implements Parcelable {
         if (this != obj) {
             if (obj instanceof Invitee) {
                 Invitee invitee = (Invitee) obj;
-                if (h.a(this.dateAdded, invitee.dateAdded) && h.a(this.imageUrl, invitee.imageUrl) && this.isMessageSent == invitee.isMessageSent && h.a(this.name, invitee.name) && this.recieverId == invitee.recieverId && h.a(this.stage, invitee.stage)) {
+                if (Intrinsics.areEqual(this.dateAdded, invitee.dateAdded) && Intrinsics.areEqual(this.imageUrl, invitee.imageUrl) && this.isMessageSent == invitee.isMessageSent && Intrinsics.areEqual(this.name, invitee.name) && this.recieverId == invitee.recieverId && Intrinsics.areEqual(this.stage, invitee.stage)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.invitee.model;
 
-import s.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoCard {
     public String imageUrl;
@@ -9,10 +9,10 @@ public final class PromoCard {
     public String userImageUrl;
 
     public PromoCard(String title, String subTitle, String imageUrl, String userImageUrl) {
-        h.e(title, "title");
-        h.e(subTitle, "subTitle");
-        h.e(imageUrl, "imageUrl");
-        h.e(userImageUrl, "userImageUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(userImageUrl, "userImageUrl");
         this.title = title;
         this.subTitle = subTitle;
         this.imageUrl = imageUrl;

@@ -12,6 +12,6 @@ public final class AcceptFailedTask implements Runnable {
 
     @Override
     public final void run() {
-        n.h.c.m.r.a.r0.i2(this.activity, this.activity.getString(R.string.accepting_request_failed));
+        app.util.ImageBindingAdapters.showToast(this.activity, this.activity.getString(R.string.accepting_request_failed));
     }
 }

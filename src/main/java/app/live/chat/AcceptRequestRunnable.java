@@ -16,7 +16,7 @@ public final class AcceptRequestRunnable
     {
         LiveGoActivity livegoactivity = activity;
         VelverexMessage khabrimessage = message;
-        n.h.c.m.r.a.r0.i2(livegoactivity, livegoactivity.getString(R.string.accepting_request_success));
+        app.util.ImageBindingAdapters.showToast(livegoactivity, livegoactivity.getString(R.string.accepting_request_success));
         livegoactivity.onJoinRequestAccepted(khabrimessage);
         livegoactivity.joinRequestDialog.dismiss();
     }

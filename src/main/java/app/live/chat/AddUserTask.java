@@ -16,6 +16,6 @@ public final class AddUserTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.approvalSubject.f(new Pair<>(message, false));
+        activity.approvalSubject.onNext(new Pair<>(message, false));
     }
 }

@@ -12,7 +12,7 @@ import com.velverex.creator.live.model.VelverexMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommentAdapter extends RecyclerView.e
+public class CommentAdapter extends RecyclerView.Adapter
 {
 
     public JoinRequestSheet.JoinRequestListener listener;
@@ -25,7 +25,7 @@ public class CommentAdapter extends RecyclerView.e
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         List<VelverexMessage> list = messages;
         if (list == null)
@@ -38,26 +38,26 @@ public class CommentAdapter extends RecyclerView.e
     }
 
     @Override
-    public void h(RecyclerView.b0 b0, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder b0, int i)
     {
         BaseViewHolder2 baseviewholder2 = (BaseViewHolder2)b0;
         if (baseviewholder2 instanceof JoinRequestViewHolder)
         {
             JoinRequestViewHolder joinrequestviewholder = (JoinRequestViewHolder)baseviewholder2;
             VelverexMessage khabrimessage = messages.get(i);
-            joinrequestviewholder.binding.u(4, khabrimessage);
-            joinrequestviewholder.binding.f();
+            joinrequestviewholder.binding.setVariable(4, khabrimessage);
+            joinrequestviewholder.binding.executePendingBindings();
         }
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup viewgroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
-        return new JoinRequestViewHolder((LiveMessageBinding)n.b.b.a.a.I(viewgroup, R.layout.item_join_request, viewgroup, false), listener);
+        return new JoinRequestViewHolder((LiveMessageBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewgroup.getContext()), R.layout.item_join_request, viewgroup, false), listener);
     }
 
     public boolean isFull()
     {
-        return a() >= 1000;
+        return getItemCount() >= 1000;
     }
 }

@@ -19,7 +19,7 @@ public final class CommentAppendRunnable implements Runnable
         if (!commentadapter.isFull())
         {
             commentadapter.messages.add(khabrimessage);
-            commentadapter.e(commentadapter.messages.size() - 1);
+            commentadapter.notifyItemInserted(commentadapter.messages.size() - 1);
         }
         ((RecorderBinding)livegoactivity.binding).requestCountText.setText(String.valueOf(livegoactivity.joinRequestDialog.getRequestCount()));
         if (((RecorderBinding)livegoactivity.binding).requestCountText.getVisibility() != 0)

@@ -10,8 +10,9 @@ import com.velverex.creator.live.model.VelverexMessage;
 import app.ui.binding.RecorderBinding;
 import app.comments.impl.CommentPresenter;
 import app.comments.impl.NoOpCallback;
+import io.reactivex.functions.Consumer;
 
-public class CommentObserver implements q.a.q.b {
+public class CommentObserver implements Consumer {
     public final LiveGoActivity activity;
 
     public CommentObserver(LiveGoActivity activity) {
@@ -19,24 +20,24 @@ public class CommentObserver implements q.a.q.b {
     }
 
     @Override
-    public void e(Object o) {
+    public void accept(Object o) {
         Pair<VelverexMessage, Boolean> pair = (Pair) o;
         var comment = pair.first;
         activity.messageAdapter.addMessage(comment);
 
         var commentPresenter = (CommentPresenter) ((LiveViewModel) activity.viewModel).commentPresenter;
         commentPresenter.api.postComment(activity.liveCard.getLiveAudioId(), comment.getCommentPojo())
-                .U(new NoOpCallback(commentPresenter));
+                .enqueue(new NoOpCallback(commentPresenter));
 
         boolean shouldScroll = pair.second;
         LinearLayoutManager manager =
                 (LinearLayoutManager) ((RecorderBinding) activity.binding).messageList.getLayoutManager();
         if (manager != null &&
-                Math.abs(manager.o1() - manager.K() - 1) <= 3) {
-            ((RecorderBinding) activity.binding).messageList.l0(manager.K() - 1);
+                Math.abs(manager.findLastVisibleItemPosition() - manager.getItemCount() - 1) <= 3) {
+            ((RecorderBinding) activity.binding).messageList.scrollToPosition(manager.getItemCount() - 1);
         } else {
             if (shouldScroll) {
-                ((RecorderBinding) activity.binding).messageList.o0(manager.K() - 1);
+                ((RecorderBinding) activity.binding).messageList.smoothScrollToPosition(manager.getItemCount() - 1);
             }
         }
     }

@@ -15,9 +15,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n.l.a.y0;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-public class GuestAdapter extends RecyclerView.e
+public class GuestAdapter extends RecyclerView.Adapter
 {
 
     public UserActionListener listener;
@@ -28,16 +29,16 @@ public class GuestAdapter extends RecyclerView.e
 
     public GuestAdapter(UserActionListener useractionlistener)
     {
-        smallAvatarSize = n.h.c.m.r.a.r0.C(120F);
-        mediumAvatarSize = n.h.c.m.r.a.r0.C(130F);
-        largeAvatarSize = n.h.c.m.r.a.r0.C(165F);
+        smallAvatarSize = app.util.ImageBindingAdapters.dpToPx(120F);
+        mediumAvatarSize = app.util.ImageBindingAdapters.dpToPx(130F);
+        largeAvatarSize = app.util.ImageBindingAdapters.dpToPx(165F);
         users = new ArrayList<>();
         listener = useractionlistener;
-        o(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         List<UserPojo> list = users;
         if (list == null)
@@ -50,18 +51,18 @@ public class GuestAdapter extends RecyclerView.e
     }
 
     @Override
-    public long b(int i)
+    public long getItemId(int i)
     {
         return users.get(i).getUserId().longValue();
     }
 
     @Override
-    public void h(RecyclerView.b0 b0, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder b0, int i)
     {
         BaseViewHolder2 baseviewholder2 = (BaseViewHolder2)b0;
         if (baseviewholder2 instanceof KickButtonViewHolder)
         {
-            int itemCount = a();
+            int itemCount = getItemCount();
             int j;
             // fewer guests get bigger avatars
             if (itemCount != 1)
@@ -80,29 +81,29 @@ public class GuestAdapter extends RecyclerView.e
             KickButtonViewHolder kickbuttonviewholder = (KickButtonViewHolder)baseviewholder2;
             UserPojo userpojo = users.get(i);
             kickbuttonviewholder.user = userpojo;
-            kickbuttonviewholder.binding.u(4, userpojo);
-            kickbuttonviewholder.binding.f();
+            kickbuttonviewholder.binding.setVariable(4, userpojo);
+            kickbuttonviewholder.binding.executePendingBindings();
             String profileUrl = userpojo.getProfileUrl();
-            y0 imagerequest = n.l.a.r0.d().g(TextUtils.isEmpty(profileUrl) ? null : profileUrl);
-            imagerequest.g(R.drawable.ic_guest_profile_pic);
-            imagerequest.c(R.drawable.ic_guest_profile_pic);
+            RequestCreator imagerequest = Picasso.get().load(TextUtils.isEmpty(profileUrl) ? null : profileUrl);
+            imagerequest.placeholder(R.drawable.ic_guest_profile_pic);
+            imagerequest.error(R.drawable.ic_guest_profile_pic);
             CircleTransformation circletransformation = new CircleTransformation();
-            imagerequest.b.c(circletransformation);
-            imagerequest.f(kickbuttonviewholder.binding.avatarImage, null);
+            imagerequest.transform(circletransformation);
+            imagerequest.into(kickbuttonviewholder.binding.avatarImage, null);
             if (i == 0)
             {
                 kickbuttonviewholder.binding.badgeImage.setVisibility(8);
             }
-            ViewGroup.MarginLayoutParams marginlayoutparams = (RecyclerView.n)kickbuttonviewholder.binding.profileLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginlayoutparams = (RecyclerView.LayoutParams)kickbuttonviewholder.binding.profileLayout.getLayoutParams();
             marginlayoutparams.height = j;
             marginlayoutparams.width = j;
         }
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup viewgroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
-        return new KickButtonViewHolder((UserItemBinding)n.b.b.a.a.I(viewgroup, R.layout.live_image_view, viewgroup, false), listener);
+        return new KickButtonViewHolder((UserItemBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewgroup.getContext()), R.layout.live_image_view, viewgroup, false), listener);
     }
 
     public void addUser(UserPojo userpojo)
@@ -126,7 +127,7 @@ public class GuestAdapter extends RecyclerView.e
         if (found == 0)
         {
             users.add(userpojo);
-            a.b();
+            notifyDataSetChanged();
         }
     }
 

@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.binding.ListPanelBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velverex.creator.R;
 
-public class JoinRequestSheet extends n.h.a.f.f.i implements View.OnClickListener {
+public class JoinRequestSheet extends BottomSheetDialog implements View.OnClickListener {
 
     public ListPanelBinding binding;
     public CommentAdapter adapter;

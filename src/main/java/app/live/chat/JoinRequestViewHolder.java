@@ -29,9 +29,9 @@ public class JoinRequestViewHolder extends BaseViewHolder2 implements View.OnCli
                 VelverexMessage message = binding.message;
                 LiveGoActivity activity = (LiveGoActivity) listener;
                 if (activity.liveUsersAdapter.getItemCount() >= activity.remoteConfig.getLong("live_users_limit")) {
-                    n.h.c.m.r.a.r0.i2(activity, activity.getString(R.string.remove_existing_live_user_error));
+                    app.util.ImageBindingAdapters.showToast(activity, activity.getString(R.string.remove_existing_live_user_error));
                 } else {
-                    activity.acceptRequestSubject.f(message);
+                    activity.acceptRequestSubject.onNext(message);
                 }
                 break;
             }

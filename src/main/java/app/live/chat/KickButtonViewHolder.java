@@ -19,7 +19,7 @@ public class KickButtonViewHolder extends BaseViewHolder2
 
     public KickButtonViewHolder(UserItemBinding useritembinding, UserActionListener useractionlistener)
     {
-        super(useritembinding.f);
+        super(useritembinding.getRoot());
         binding = useritembinding;
         listener = useractionlistener;
         useritembinding.badgeImage.setOnClickListener(this);

@@ -2,15 +2,16 @@ package app.live.chat;
 
 import com.velverex.creator.live.LiveGoActivity;
 import com.velverex.creator.live.model.VelverexMessage;
+import io.reactivex.functions.Consumer;
 
 public final class KickMessageConsumer
-    implements q.a.q.b
+    implements Consumer
 {
 
     public final LiveGoActivity activity;
 
     @Override
-    public final void e(Object obj)
+    public final void accept(Object obj)
     {
         LiveGoActivity livegoactivity = activity;
         VelverexMessage khabrimessage = (VelverexMessage)obj;

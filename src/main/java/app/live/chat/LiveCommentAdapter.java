@@ -51,9 +51,9 @@ public class LiveCommentAdapter extends RecyclerView.Adapter {
         boolean shouldScroll = getItemCount() >= 1000;
         if (shouldScroll) {
             messages.remove(0);
-            f(0);
+            notifyItemRemoved(0);
         }
         messages.add(message);
-        e(messages.size() - 1);
+        notifyItemInserted(messages.size() - 1);
     }
 }

@@ -18,6 +18,6 @@ public class LiveCommentViewHolder extends BaseViewHolder2 {
     public void bind(int position, Object item) {
         VelverexMessage messageModel = (VelverexMessage) item;
         binding.setVariable(4, messageModel);
-        binding.f();
+        binding.executePendingBindings();
     }
 }

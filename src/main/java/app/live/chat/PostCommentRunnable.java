@@ -20,7 +20,7 @@ public final class PostCommentRunnable
     {
         LiveGoActivity livegoactivity = activity;
         VelverexMessage khabrimessage = message;
-        livegoactivity.approvalSubject.f(new Pair<>(khabrimessage, Boolean.TRUE));
+        livegoactivity.approvalSubject.onNext(new Pair<>(khabrimessage, Boolean.TRUE));
         ((RecorderBinding)livegoactivity.binding).commentInput.setText("");
         InputMethodManager inputmethodmanager = (InputMethodManager)livegoactivity.getSystemService("input_method");
         View currentFocus = livegoactivity.getCurrentFocus();

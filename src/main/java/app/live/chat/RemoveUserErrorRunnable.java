@@ -12,7 +12,7 @@ public final class RemoveUserErrorRunnable
     @Override
     public final void run()
     {
-        n.h.c.m.r.a.r0.i2(activity, activity.getString(R.string.error_removing_user_from_live));
+        app.util.ImageBindingAdapters.showToast(activity, activity.getString(R.string.error_removing_user_from_live));
     }
 
     public RemoveUserErrorRunnable(LiveGoActivity livegoactivity)

@@ -21,7 +21,7 @@ public class ScrollListener extends RecyclerView.OnScrollListener {
         LinearLayoutManager manager =
                 (LinearLayoutManager) ((RecorderBinding) activity.binding).messageList.getLayoutManager();
         if (manager != null) {
-            if (manager.o1() == manager.K() - 1) {
+            if (manager.findLastVisibleItemPosition() == manager.getItemCount() - 1) {
                 //bottom of list!
                 ((RecorderBinding) activity.binding).scrollDownButton.setVisibility(View.GONE);
             } else {

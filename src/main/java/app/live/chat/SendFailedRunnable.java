@@ -12,7 +12,7 @@ public final class SendFailedRunnable
     @Override
     public final void run()
     {
-        n.h.c.m.r.a.r0.i2(activity, activity.getString(R.string.message_send_failed));
+        app.util.ImageBindingAdapters.showToast(activity, activity.getString(R.string.message_send_failed));
     }
 
     public SendFailedRunnable(LiveGoActivity livegoactivity)

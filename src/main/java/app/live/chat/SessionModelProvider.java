@@ -2,23 +2,24 @@ package app.live.chat;
 
 import app.comments.CommentContract;
 import app.network.api.ContentRepository;
+import javax.inject.Provider;
 
 public final class SessionModelProvider
-    implements r.a.a
+    implements Provider
 {
 
-    public final r.a.a<ContentRepository> chatServiceProvider;
-    public final r.a.a<CommentContract> delayProvider;
+    public final Provider<ContentRepository> chatServiceProvider;
+    public final Provider<CommentContract> delayProvider;
 
     @Override
     public Object get()
     {
-        r.a.a<ContentRepository> serviceProvider = chatServiceProvider;
-        r.a.a<CommentContract> contractProvider = delayProvider;
+        Provider<ContentRepository> serviceProvider = chatServiceProvider;
+        Provider<CommentContract> contractProvider = delayProvider;
         return new LiveSessionModel(serviceProvider.get(), contractProvider.get());
     }
 
-    public SessionModelProvider(r.a.a<ContentRepository> serviceProvider, r.a.a<CommentContract> contractProvider)
+    public SessionModelProvider(Provider<ContentRepository> serviceProvider, Provider<CommentContract> contractProvider)
     {
         chatServiceProvider = serviceProvider;
         delayProvider = contractProvider;

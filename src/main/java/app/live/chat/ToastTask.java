@@ -12,6 +12,6 @@ public final class ToastTask implements Runnable {
 
     @Override
     public final void run() {
-        n.h.c.m.r.a.r0.i2(activity, this.activity.getString(R.string.removing_user_from_live));
+        app.util.ImageBindingAdapters.showToast(activity, this.activity.getString(R.string.removing_user_from_live));
     }
 }

@@ -1,6 +1,6 @@
 package app.live.handler;
 
-import app.client.main.action.ActionItem;
+import app.comments2.ActionItem;
 import app.ui.binding.CommentPlayerBinding;
 
 public final class ItemAction implements ActionItem {
@@ -11,7 +11,7 @@ public final class ItemAction implements ActionItem {
     }
 
     @Override
-    public void perform() {
+    public void onAction() {
         ((CommentPlayerBinding) target).runAction(4);
     }
 }

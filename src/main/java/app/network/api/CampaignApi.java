@@ -4,23 +4,28 @@ import com.velverex.data.model.CampaignDetails;
 import com.velverex.data.model.campaign.BadgesDataResponse;
 import com.velverex.data.model.campaign.EnrollChannelRequest;
 
-import v.p1;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface CampaignApi {
 
-    @y.a2.f("campaignService/v/1/getCampaignBadgesData")
-    y.h<BadgesDataResponse> getCampaignBadges(@y.a2.t_2("userId") Long userId,
-                                              @y.a2.t_2("campaignId") Long campaignId,
-                                              @y.a2.t_2("languageId") Integer languageId);
+    @GET("campaignService/v/1/getCampaignBadgesData")
+    Call<BadgesDataResponse> getCampaignBadges(@Query("userId") Long userId,
+                                              @Query("campaignId") Long campaignId,
+                                              @Query("languageId") Integer languageId);
 
-    @y.a2.o_2("campaignService/v/1/enrollChannel")
-    y.h<p1> enrollChannel(@y.a2.a EnrollChannelRequest request);
+    @POST("campaignService/v/1/enrollChannel")
+    Call<ResponseBody> enrollChannel(@Body EnrollChannelRequest request);
 
-    @y.a2.f("campaignService/v/1/getCampaignDetails")
-    y.h<CampaignDetails> getCampaignDetails(@y.a2.t_2("userId") Long userId,
-                                            @y.a2.t_2("campaignId") Long campaignId,
-                                            @y.a2.t_2("channelId") Long channelId,
-                                            @y.a2.t_2("languageId") Long languageId
+    @GET("campaignService/v/1/getCampaignDetails")
+    Call<CampaignDetails> getCampaignDetails(@Query("userId") Long userId,
+                                            @Query("campaignId") Long campaignId,
+                                            @Query("channelId") Long channelId,
+                                            @Query("languageId") Long languageId
     );
 
 }

@@ -3,12 +3,15 @@ package app.network.api;
 import com.velverex.data.model.CategorySelectionPojoV2;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface CategoryApi {
 
-    @y.a2.f("tagService/v1/category/findLiveCategoryId")
-    y.h<List<CategorySelectionPojoV2>> findLiveCategories(@y.a2.t_2("themeLanguageId") Integer themeLanguageId,
-                                                          @y.a2.t_2("contentLanguageId") Integer contentLanguageId
+    @GET("tagService/v1/category/findLiveCategoryId")
+    Call<List<CategorySelectionPojoV2>> findLiveCategories(@Query("themeLanguageId") Integer themeLanguageId,
+                                                          @Query("contentLanguageId") Integer contentLanguageId
     );
 
 }

@@ -10,57 +10,65 @@ import com.velverex.data.model.content.ContentDetailParent;
 
 import java.util.List;
 
-import v.p1;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface ChannelGigApi {
 
 
-	@y.a2.f("channelService/v/1/channel/findAllByCreator/{userId}/{pageNo}")
-	y.h<List<ChannelDetails>> findChannelsByCreator(
-			@y.a2.i("Authorization") String authHeader,
-			@y.a2.s_2("userId") Long userId,
-			@y.a2.s_2("pageNo") int pageNo);
+	@GET("channelService/v/1/channel/findAllByCreator/{userId}/{pageNo}")
+	Call<List<ChannelDetails>> findChannelsByCreator(
+			@Header("Authorization") String authHeader,
+			@Path("userId") Long userId,
+			@Path("pageNo") int pageNo);
 
-	@y.a2.f("channelService/v/1/channel/findByTitle/{title}")
-	y.h<p1> findChannelByTitle(@y.a2.s_2("title") String title);
+	@GET("channelService/v/1/channel/findByTitle/{title}")
+	Call<ResponseBody> findChannelByTitle(@Path("title") String title);
 
-	@y.a2.f("contentService/v/4/content/findById/{id}")
-	y.h<ContentDetail> findContentById(@y.a2.s_2("id") Long id);
+	@GET("contentService/v/4/content/findById/{id}")
+	Call<ContentDetail> findContentById(@Path("id") Long id);
 
-	@y.a2.f("channelService/v/4/channel/{id}/getAllContentForAdmin/{userId}/{pageNo}")
-	y.h<List<ContentDetailParent>> getAllContentForAdmin(@y.a2.s_2("id") Long id,
-														 @y.a2.s_2("userId") Long userId,
-														 @y.a2.s_2("pageNo") int pageNo,
-														 @y.a2.t_2("statusId") String statusId
+	@GET("channelService/v/4/channel/{id}/getAllContentForAdmin/{userId}/{pageNo}")
+	Call<List<ContentDetailParent>> getAllContentForAdmin(@Path("id") Long id,
+														 @Path("userId") Long userId,
+														 @Path("pageNo") int pageNo,
+														 @Query("statusId") String statusId
 	);
 
-	@y.a2.o_2("liveAudioService/v/{version}/liveAudioDetails/add/{channelId}")
-	q.a.e<LiveCardPojo> addLiveAudioDetails(@y.a2.s_2("version") int version,
-											@y.a2.s_2("channelId") long channelId,
-											@y.a2.a LiveCardPojo liveCardPojo
+	@POST("liveAudioService/v/{version}/liveAudioDetails/add/{channelId}")
+	Observable<LiveCardPojo> addLiveAudioDetails(@Path("version") int version,
+											@Path("channelId") long channelId,
+											@Body LiveCardPojo liveCardPojo
 	);
 
-	@y.a2.o_2("channelService/v/2/channel/addChannel/{userId}")
-	y.h<ChannelDetails> addChannel(@y.a2.i("Authorization") String authHeader,
-								   @y.a2.a ChannelPojo channelPojo,
-								   @y.a2.s_2("userId") Long userId,
-								   @y.a2.t_2("categoryId") Long categoryId);
+	@POST("channelService/v/2/channel/addChannel/{userId}")
+	Call<ChannelDetails> addChannel(@Header("Authorization") String authHeader,
+								   @Body ChannelPojo channelPojo,
+								   @Path("userId") Long userId,
+								   @Query("categoryId") Long categoryId);
 
-	@y.a2.o_2("channelService/v/2/channel/editChannel/{userId}/")
-	y.h<ChannelDetails> editChannel(@y.a2.i("Authorization") String authHeader,
-									@y.a2.a ChannelPojo channelPojo,
-									@y.a2.s_2("userId") Long userId,
-									@y.a2.t_2("categoryId") Long categoryId);
+	@POST("channelService/v/2/channel/editChannel/{userId}/")
+	Call<ChannelDetails> editChannel(@Header("Authorization") String authHeader,
+									@Body ChannelPojo channelPojo,
+									@Path("userId") Long userId,
+									@Query("categoryId") Long categoryId);
 
-	@y.a2.f("gigService/v/{version}/getAllGigAllContentsByUser")
-	y.h<GigsContentList> getAllGigContents(@y.a2.s_2("version") int version, @y.a2.t_2("languageId") int languageId,
-										   @y.a2.t_2("userId") Long userId,
-										   @y.a2.t_2("pageNo") int pageNo);
+	@GET("gigService/v/{version}/getAllGigAllContentsByUser")
+	Call<GigsContentList> getAllGigContents(@Path("version") int version, @Query("languageId") int languageId,
+										   @Query("userId") Long userId,
+										   @Query("pageNo") int pageNo);
 
-	@y.a2.f("gigService/v/{version}/gigWinners")
-	y.h<List<GigWinnerPojo>> getGigWinners(@y.a2.s_2("version") int version,
-										   @y.a2.t_2("userId") Long userId,
-										   @y.a2.t_2("gigId") int gigId,
-										   @y.a2.t_2("languageId") int languageId);
+	@GET("gigService/v/{version}/gigWinners")
+	Call<List<GigWinnerPojo>> getGigWinners(@Path("version") int version,
+										   @Query("userId") Long userId,
+										   @Query("gigId") int gigId,
+										   @Query("languageId") int languageId);
 
 }

@@ -5,55 +5,64 @@ import com.velverex.data.model.databaseEntity.CommentReply;
 
 import java.util.List;
 
-import v.p1;
-import v.y0;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface CommentApi {
 
-	@y.a2.f("contentService/v/1/content/{id}/comment/findAllComments")
-	y.h<List<Comment>> findAllComments(
-			@y.a2.s_2("id") Long id,
-			@y.a2.t_2("since") Long since,
-			@y.a2.t_2("before") Long before);
+	@GET("contentService/v/1/content/{id}/comment/findAllComments")
+	Call<List<Comment>> findAllComments(
+			@Path("id") Long id,
+			@Query("since") Long since,
+			@Query("before") Long before);
 
-	@y.a2.f("contentService/v/1/getAllCommentReply/{pageNo}")
-	y.h<List<CommentReply>> findAllCommentReplies(@y.a2.s_2("pageNo") int pageNo,
-												  @y.a2.t_2("contentId") Long contentId,
-												  @y.a2.t_2("commentId") String commentId,
-												  @y.a2.t_2("limit") int limit);
+	@GET("contentService/v/1/getAllCommentReply/{pageNo}")
+	Call<List<CommentReply>> findAllCommentReplies(@Path("pageNo") int pageNo,
+												  @Query("contentId") Long contentId,
+												  @Query("commentId") String commentId,
+												  @Query("limit") int limit);
 
-	@y.a2.o_2("contentService/v/1/content/{id}/comment/post")
-	y.h<p1> postComment(
-			@y.a2.s_2("id") Long id,
-			@y.a2.a Comment comment);
+	@POST("contentService/v/1/content/{id}/comment/post")
+	Call<ResponseBody> postComment(
+			@Path("id") Long id,
+			@Body Comment comment);
 
-	@y.a2.o_2("contentService/v/1/content/{id}/comment/reply/post/{commentId}")
-	y.h<p1> postCommentReply(@y.a2.s_2("id") Long id,
-							 @y.a2.s_2("commentId") String commentId,
-							 @y.a2.a Comment comment,
-							 @y.a2.t_2("userId") Long userId
+	@POST("contentService/v/1/content/{id}/comment/reply/post/{commentId}")
+	Call<ResponseBody> postCommentReply(@Path("id") Long id,
+							 @Path("commentId") String commentId,
+							 @Body Comment comment,
+							 @Query("userId") Long userId
 	);
 
-	@y.a2.o_2("contentService/v2/content/{id}/comment/{commentId}/delete")
-	y.h<p1> deleteComment(
-			@y.a2.s_2("id") Long id,
-			@y.a2.s_2("commentId") String commentId);
+	@POST("contentService/v2/content/{id}/comment/{commentId}/delete")
+	Call<ResponseBody> deleteComment(
+			@Path("id") Long id,
+			@Path("commentId") String commentId);
 
-	@y.a2.o_2("liveAudioService/v/1/liveContent/{id}/comment/post")
-	y.h<p1> postLiveComment(
-			@y.a2.s_2("id") Long id,
-			@y.a2.a Comment comment);
+	@POST("liveAudioService/v/1/liveContent/{id}/comment/post")
+	Call<ResponseBody> postLiveComment(
+			@Path("id") Long id,
+			@Body Comment comment);
 
-	@y.a2.p_2("contentService/v/1/content/{id}/comment/reply/delete/{commentId}")
-	y.h<p1> deleteCommentReply(
-			@y.a2.s_2("id") Long id,
-			@y.a2.s_2("commentId") String commentId,
-			@y.a2.a CommentReply commentReply,
-			@y.a2.t_2("userId") Long mUserId);
+	@PUT("contentService/v/1/content/{id}/comment/reply/delete/{commentId}")
+	Call<ResponseBody> deleteCommentReply(
+			@Path("id") Long id,
+			@Path("commentId") String commentId,
+			@Body CommentReply commentReply,
+			@Query("userId") Long mUserId);
 
-	@y.a2.l_2
-	@y.a2.o_2("audio-content/upload/{id}/comments")
-	y.h<p1> uploadComments(@y.a2.s_2("id") Long id,
-						   @y.a2.q_2 y0.a part);
+	@Multipart
+	@POST("audio-content/upload/{id}/comments")
+	Call<ResponseBody> uploadComments(@Path("id") Long id,
+						   @Part MultipartBody.Part part);
 
 }

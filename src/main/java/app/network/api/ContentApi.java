@@ -19,130 +19,141 @@ import com.velverex.data.model.user.UserCampaignData;
 
 import java.util.List;
 
-import v.p1;
-import v.y0;
+import io.reactivex.Single;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
-import y.a2.y_2;
 
 public interface ContentApi {
 
-	@y.a2.f("contentService/v/{version}/contentBetterPerformanceTips")
-	y.h<ContentCreationTipsPojo> getContentTips(@y.a2.s_2("version") int version,
-												@y.a2.t_2("languageId") int languageId);
+	@GET("contentService/v/{version}/contentBetterPerformanceTips")
+	Call<ContentCreationTipsPojo> getContentTips(@Path("version") int version,
+												@Query("languageId") int languageId);
 
-	@y.a2.o_2("contentService/v/{version}/content/add/{userId}")
-	q.a.m_2<ContentDetailParent> addContent(@y.a2.i("Authorization") String authHeader,
-											@y.a2.s_2("userId") Long userId,
-											@y.a2.s_2("version") int version,
-											@y.a2.t_2("gigId") Integer gigId,
-											@y.a2.a UploadContentDetail contentDetail);
+	@POST("contentService/v/{version}/content/add/{userId}")
+	Single<ContentDetailParent> addContent(@Header("Authorization") String authHeader,
+											@Path("userId") Long userId,
+											@Path("version") int version,
+											@Query("gigId") Integer gigId,
+											@Body UploadContentDetail contentDetail);
 
-	@y.a2.l_2
-	@y.a2.o_2("audio-content/upload/{channelId}")
-	y.h<p1> uploadAudioContent(@y.a2.s_2("channelId") Long channelId,
-							   @y.a2.q_2 y0.a part);
+	@Multipart
+	@POST("audio-content/upload/{channelId}")
+	Call<ResponseBody> uploadAudioContent(@Path("channelId") Long channelId,
+							   @Part MultipartBody.Part part);
 
-	@y.a2.f("templatesService/v/{version}/getLyricsTemplateByTemplateId")
-	y.h<ContentLyricsByCategoryPojo> getLyricsTemplate(
-			@y.a2.s_2("version") int version,
-			@y.a2.t_2("pageNo") int pageNo,
-			@y.a2.t_2("templateId") int templateId);
+	@GET("templatesService/v/{version}/getLyricsTemplateByTemplateId")
+	Call<ContentLyricsByCategoryPojo> getLyricsTemplate(
+			@Path("version") int version,
+			@Query("pageNo") int pageNo,
+			@Query("templateId") int templateId);
 
-	@y.a2.f("templatesService/v/{version}/contentImageSuggestion")
-	y.h<ContentTemplateImageList> getContentTemplateImages(
-			@y.a2.s_2("version") int version,
-			@y.a2.t_2("pageNo") int pageNo,
-			@y.a2.t_2("categoryId") Long categoryId);
+	@GET("templatesService/v/{version}/contentImageSuggestion")
+	Call<ContentTemplateImageList> getContentTemplateImages(
+			@Path("version") int version,
+			@Query("pageNo") int pageNo,
+			@Query("categoryId") Long categoryId);
 
-	@y.a2.f("templatesService/v/{version}/getAllBackgroundMusic")
-	y.h<BackgroundMusicContentList> getBackgroundMusic(
-			@y.a2.s_2("version") int version,
-			@y.a2.t_2("pageNo") int pageNo,
-			@y.a2.t_2("categoryId") Long categoryId);
+	@GET("templatesService/v/{version}/getAllBackgroundMusic")
+	Call<BackgroundMusicContentList> getBackgroundMusic(
+			@Path("version") int version,
+			@Query("pageNo") int pageNo,
+			@Query("categoryId") Long categoryId);
 
-	@y.a2.f("gigService/v/1/contentBetterPerformanceTips")
-	y.h<TipsAndTricksList> getGigTipsAndTricks(@y.a2.t_2("languageId") Integer languageId);
+	@GET("gigService/v/1/contentBetterPerformanceTips")
+	Call<TipsAndTricksList> getGigTipsAndTricks(@Query("languageId") Integer languageId);
 
-	@y.a2.f("tagService/v/1/getHashTags")
-	y.h<List<TagResponse>> getHashTags(
-			@y.a2.t_2("pageNo") int pageNo,
-			@y.a2.t_2("title") String title
+	@GET("tagService/v/1/getHashTags")
+	Call<List<TagResponse>> getHashTags(
+			@Query("pageNo") int pageNo,
+			@Query("title") String title
 	);
 
-	@y.a2.o_2("contentService/v/{version}/content/{contentId}/deletePoll")
-	y.h<p1> deletePoll(@y.a2.i("Authorization") String authHeader,
-					   @y.a2.i("userId") Long userId,
-					   @y.a2.s_2("version") int version,
-					   @y.a2.s_2("contentId") Long contentId,
-					   @y.a2.t_2("pollId") Long pollId
+	@POST("contentService/v/{version}/content/{contentId}/deletePoll")
+	Call<ResponseBody> deletePoll(@Header("Authorization") String authHeader,
+					   @Header("userId") Long userId,
+					   @Path("version") int version,
+					   @Path("contentId") Long contentId,
+					   @Query("pollId") Long pollId
 	);
 
-	@y.a2.o_2("contentService/v/{version}/content/{contentId}/deleteQuiz")
-	y.h<p1> deleteQuiz(@y.a2.i("Authorization") String authHeader,
-					   @y.a2.i("userId") Long userId,
-					   @y.a2.s_2("version") int version,
-					   @y.a2.s_2("contentId") Long contentId,
-					   @y.a2.t_2("quizId") Long quizId
+	@POST("contentService/v/{version}/content/{contentId}/deleteQuiz")
+	Call<ResponseBody> deleteQuiz(@Header("Authorization") String authHeader,
+					   @Header("userId") Long userId,
+					   @Path("version") int version,
+					   @Path("contentId") Long contentId,
+					   @Query("quizId") Long quizId
 	);
 
-	@y.a2.f("gigService/v/{version}/groupData/getGigBanner")
-	y.h<GigBannerList> getGigBanner(@y.a2.s_2("version") Integer version,
-									@y.a2.t_2("userId") Long userId,
-									@y.a2.t_2("userBadgeId") Long userBadgeId,
-									@y.a2.t_2("languageId") Integer languageId);
+	@GET("gigService/v/{version}/groupData/getGigBanner")
+	Call<GigBannerList> getGigBanner(@Path("version") Integer version,
+									@Query("userId") Long userId,
+									@Query("userBadgeId") Long userBadgeId,
+									@Query("languageId") Integer languageId);
 
-	@y.a2.f("gigService/v/1/getAllGigContents")
-	y.h<GigsContentList> findGigContents(@y.a2.t_2("languageId") Integer languageId,
-										 @y.a2.t_2("gigId") Integer gigId,
-										 @y.a2.t_2("userId") Long userId,
-										 @y.a2.t_2("pageNo") Integer pageNo,
-										 @y.a2.t_2("filter") String filter
+	@GET("gigService/v/1/getAllGigContents")
+	Call<GigsContentList> findGigContents(@Query("languageId") Integer languageId,
+										 @Query("gigId") Integer gigId,
+										 @Query("userId") Long userId,
+										 @Query("pageNo") Integer pageNo,
+										 @Query("filter") String filter
 	);
 
-	@y.a2.f("campaignService/v/{version}/campaignContentBetterPerformanceTips")
-	y.h<ContentCreationTipsPojo> getCampaignTips(@y.a2.s_2("version") int version,
-												 @y.a2.t_2("languageId") int languageId);
+	@GET("campaignService/v/{version}/campaignContentBetterPerformanceTips")
+	Call<ContentCreationTipsPojo> getCampaignTips(@Path("version") int version,
+												 @Query("languageId") int languageId);
 
-	@y.a2.f
-	y.h<UserCampaignData> getUserCampaignData(@y_2 String url, @y.a2.t_2("languageId") Integer languageId);
+	@GET
+	Call<UserCampaignData> getUserCampaignData(@Url String url, @Query("languageId") Integer languageId);
 
-	@y.a2.f("gigService/v/{version}/gigWinners")
-	y.h<List<GigWinnerPojo>> getGigWinners(@y.a2.s_2("version") int version,
-										   @y.a2.t_2("userId") Long userId,
-										   @y.a2.t_2("gigId") int gigId,
-										   @y.a2.t_2("languageId") int languageId);
+	@GET("gigService/v/{version}/gigWinners")
+	Call<List<GigWinnerPojo>> getGigWinners(@Path("version") int version,
+										   @Query("userId") Long userId,
+										   @Query("gigId") int gigId,
+										   @Query("languageId") int languageId);
 
-	@y.a2.f("gigService/v/1/findByGigId")
-	y.h<Gig> findGigById(@y.a2.t_2("languageId") Integer languageId,
-						 @y.a2.t_2("gigId") Integer gigId,
-						 @y.a2.t_2("userId") Long userId);
+	@GET("gigService/v/1/findByGigId")
+	Call<Gig> findGigById(@Query("languageId") Integer languageId,
+						 @Query("gigId") Integer gigId,
+						 @Query("userId") Long userId);
 
-	@y.a2.o_2("contentService/v/1/schedule/add/{userId}")
-	q.a.m_2<ContentDetailParent> addSchedule(@y.a2.i("Authorization") String authHeader,
-											 @y.a2.s_2("userId") Long userId,
-											 @y.a2.a FinalScheduling finalSchedulingObj);
+	@POST("contentService/v/1/schedule/add/{userId}")
+	Single<ContentDetailParent> addSchedule(@Header("Authorization") String authHeader,
+											 @Path("userId") Long userId,
+											 @Body FinalScheduling finalSchedulingObj);
 
-	@y.a2.f("contentService/v/{version}/content/{id}/poll/{pollId}/findAllPollEntries/page/{pageNo}")
-	y.h<List<PollQuizEntries>> findAllPollEntries(@y.a2.s_2("version") int version,
-												  @y.a2.s_2("id") Long id,
-												  @y.a2.s_2("pollId") Long pollId,
-												  @y.a2.s_2("pageNo") int pageNo);
+	@GET("contentService/v/{version}/content/{id}/poll/{pollId}/findAllPollEntries/page/{pageNo}")
+	Call<List<PollQuizEntries>> findAllPollEntries(@Path("version") int version,
+												  @Path("id") Long id,
+												  @Path("pollId") Long pollId,
+												  @Path("pageNo") int pageNo);
 
-	@y.a2.f("contentService/v/{version}/content/{id}/quiz/{quizId}/findAllQuizEntries/page/{pageNo}")
-	y.h<List<PollQuizEntries>> findAllQuizEntries(@y.a2.s_2("version") int version,
-												  @y.a2.s_2("id") Long id,
-												  @y.a2.s_2("quizId") Long quizId,
-												  @y.a2.s_2("pageNo") int pageNo);
+	@GET("contentService/v/{version}/content/{id}/quiz/{quizId}/findAllQuizEntries/page/{pageNo}")
+	Call<List<PollQuizEntries>> findAllQuizEntries(@Path("version") int version,
+												  @Path("id") Long id,
+												  @Path("quizId") Long quizId,
+												  @Path("pageNo") int pageNo);
 
-	@y.a2.p_2("liveAudioService/v/{version}/liveAudioDetails/{id}/stopLiveStreaming")
-	y.h<p1> stopLiveStreaming(@y.a2.s_2("version") int version,
-							  @y.a2.s_2("id") long liveContentId);
+	@PUT("liveAudioService/v/{version}/liveAudioDetails/{id}/stopLiveStreaming")
+	Call<ResponseBody> stopLiveStreaming(@Path("version") int version,
+							  @Path("id") long liveContentId);
 
-	@y.a2.f("gigService/v/1/activeGigsByFilter")
-	y.h<List<GigAllList>> getActiveGigs(@y.a2.t_2("languageId") Integer languageId,
-										@y.a2.t_2("userBadgeId") Integer userBadgeId,
-										@y.a2.t_2("userId") Long userId,
-										@y.a2.t_2("filterBadgeId") Integer filterBadgeId
+	@GET("gigService/v/1/activeGigsByFilter")
+	Call<List<GigAllList>> getActiveGigs(@Query("languageId") Integer languageId,
+										@Query("userBadgeId") Integer userBadgeId,
+										@Query("userId") Long userId,
+										@Query("filterBadgeId") Integer filterBadgeId
 	);
 
 }

@@ -8,39 +8,45 @@ import com.velverex.data.model.course.CourseIntroContent;
 
 import java.util.List;
 
-import v.p1;
+import io.reactivex.Single;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface CourseApi {
 
-	@y.a2.f("courseService/v/1/creator/course/list")
-	y.h<List<Course>> getCourseList(@y.a2.t_2("languageId") int languageId,
-									@y.a2.t_2("userId") Long userId,
-									@y.a2.t_2("courseId") Long courseId);
+	@GET("courseService/v/1/creator/course/list")
+	Call<List<Course>> getCourseList(@Query("languageId") int languageId,
+									@Query("userId") Long userId,
+									@Query("courseId") Long courseId);
 
-	@y.a2.f("courseService/v/1/creator/course/list")
-	y.h<List<Course>> getCoursePage(@y.a2.t_2("languageId") int languageId,
-									@y.a2.t_2("userId") Long userId,
-									@y.a2.t_2("limit") int limit,
-									@y.a2.t_2("offset") int offset);
+	@GET("courseService/v/1/creator/course/list")
+	Call<List<Course>> getCoursePage(@Query("languageId") int languageId,
+									@Query("userId") Long userId,
+									@Query("limit") int limit,
+									@Query("offset") int offset);
 
-	@y.a2.f("courseService/v/1/creator/course/intro")
-	y.h<CourseIntroContent> getCourseIntro(@y.a2.t_2("courseId") Long courseId);
+	@GET("courseService/v/1/creator/course/intro")
+	Call<CourseIntroContent> getCourseIntro(@Query("courseId") Long courseId);
 
-	@y.a2.f("tagService/v/1/subcategory/all")
-	y.h<List<SubCategory>> getSubCategories(@y.a2.t_2("languageId") Integer languageId);
+	@GET("tagService/v/1/subcategory/all")
+	Call<List<SubCategory>> getSubCategories(@Query("languageId") Integer languageId);
 
-	@y.a2.o_2("courseService/v/1/creator/course/intro/add")
-	q.a.m_2<p1> addCourseIntro(@y.a2.a CourseIntroContent introContent);
+	@POST("courseService/v/1/creator/course/intro/add")
+	Single<ResponseBody> addCourseIntro(@Body CourseIntroContent introContent);
 
-	@y.a2.o_2("courseService/v/1/creator/course/content/add")
-	q.a.m_2<p1> addCourseContent(@y.a2.a CourseContentMapping courseContentMapping);
+	@POST("courseService/v/1/creator/course/content/add")
+	Single<ResponseBody> addCourseContent(@Body CourseContentMapping courseContentMapping);
 
-	@y.a2.o_2("courseService/v/1/course/add")
-	y.h<Course> addCourse(@y.a2.a Course course);
+	@POST("courseService/v/1/course/add")
+	Call<Course> addCourse(@Body Course course);
 
-	@y.a2.f("courseService/v/1/creator/course/content/list")
-	y.h<List<ContentDetail>> getCourseContents(@y.a2.t_2("courseId") Long courseId,
-											   @y.a2.t_2("limit") int limit,
-											   @y.a2.t_2("offset") int offset);
+	@GET("courseService/v/1/creator/course/content/list")
+	Call<List<ContentDetail>> getCourseContents(@Query("courseId") Long courseId,
+											   @Query("limit") int limit,
+											   @Query("offset") int offset);
 
 }

@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 
 import java.util.List;
 
-import v.p1;
+import okhttp3.ResponseBody;
 
 public interface PaymentApi {
 
@@ -33,5 +33,5 @@ public interface PaymentApi {
     Call<BackendResponse> createWithdrawal(@Body WithdrawRequest withdrawRequest);
 
     @POST("payment/1/method/delete")
-    Call<p1> deletePaymentMethod(@Body DeletePaymentMethodRequest deleteRequest);
+    Call<ResponseBody> deletePaymentMethod(@Body DeletePaymentMethodRequest deleteRequest);
 }

@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import v.p1;
+import okhttp3.ResponseBody;
 
 public interface ReferralApi {
     @GET("referralService/v/1/teacher/invite/detail")
@@ -16,8 +16,8 @@ public interface ReferralApi {
     Call<CongratsPopupResponse> getInboxMessages(@Query("userId") long userId, @Query("type") String type);
 
     @POST("referralService/v/1/teacher/invitation/send/congrats")
-    Call<p1> sendCongrats(@Query("recieverId") long recieverId);
+    Call<ResponseBody> sendCongrats(@Query("recieverId") long recieverId);
 
     @POST("referralService/v/1/teacher/invitation/popup/status")
-    Call<p1> getPopupStatus(@Query("senderId") long senderId);
+    Call<ResponseBody> getPopupStatus(@Query("senderId") long senderId);
 }

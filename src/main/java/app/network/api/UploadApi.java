@@ -1,18 +1,24 @@
 package app.network.api;
 
-import v.p1;
-import v.y0;
+import io.reactivex.Single;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
 
 public interface UploadApi {
 
-	@y.a2.l_2
-	@y.a2.o_2("content/upload/{channelId}")
-	q.a.m_2<p1> uploadContentRx(@y.a2.s_2("channelId") Long channelId,
-								@y.a2.q_2 y0.a part);
+	@Multipart
+	@POST("content/upload/{channelId}")
+	Single<ResponseBody> uploadContentRx(@Path("channelId") Long channelId,
+								@Part MultipartBody.Part part);
 
-	@y.a2.l_2
-	@y.a2.o_2("content/upload/{channelId}")
-	y.h<p1> uploadContent(@y.a2.s_2("channelId") Long channelId,
-						  @y.a2.q_2 y0.a part);
+	@Multipart
+	@POST("content/upload/{channelId}")
+	Call<ResponseBody> uploadContent(@Path("channelId") Long channelId,
+						  @Part MultipartBody.Part part);
 
 }

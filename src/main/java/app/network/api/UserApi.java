@@ -12,7 +12,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import v.p1;
+import okhttp3.ResponseBody;
 
 public interface UserApi {
     @GET("userService/v/1/user/findById/{userId}")
@@ -41,7 +41,7 @@ public interface UserApi {
             @Query("languageId") Integer languageId);
 
     @POST("userService/v/1/user/{userId}/addNotificationKey")
-    Call<p1> addNotificationKey(
+    Call<ResponseBody> addNotificationKey(
             @Path("userId") Long userId,
             @Query("notificationKey") String notificationKey,
             @Query("source") String source,

@@ -5,11 +5,12 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
+import io.reactivex.Single;
 
 public interface UserUpdateApi {
 
     @PUT("userService/v/{version}/user/update/{userId}")
-    q.a.m_2<UserPojo> updateUser(@Header("Authorization") String auth,
+    Single<UserPojo> updateUser(@Header("Authorization") String auth,
                                @Body UserPojo user,
                                @Path("version") int version,
                                @Path("userId") Long userId);

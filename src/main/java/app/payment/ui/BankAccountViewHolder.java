@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velverex.creator.R;
 import com.velverex.data.model.PaymentMethod;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 import app.comments.adapter.PaymentMethodAdapter;
 import app.ui.base.BaseViewHolder2;
 import app.ui.binding.FormCardBinding;
@@ -23,10 +23,10 @@ public class BankAccountViewHolder extends BaseViewHolder2 implements View.OnCli
     public int position;
 
     public BankAccountViewHolder(ViewDataBinding itemView, PaymentMethodAdapter.PaymentMethodListener listener) {
-        super(itemView.f_2);
+        super(itemView.getRoot());
         this.listener = listener;
         binding = (FormCardBinding) itemView;
-        binding.f_2.setOnClickListener(this);
+        binding.getRoot().setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);
         binding.secondInput.addTextChangedListener(new AccountNumberWatcher(this));
         binding.firstInput.addTextChangedListener(new Watcher(this));
@@ -39,12 +39,12 @@ public class BankAccountViewHolder extends BaseViewHolder2 implements View.OnCli
         this.position = position;
         if (this.paymentMethod.isLocalSelected()) {
             binding.cardView.setAlpha(1f);
-            binding.cardView.setCardElevation(r0.C(6));
+            binding.cardView.setCardElevation(ImageBindingAdapters.dpToPx(6));
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.secondButton.setIconResource(R.drawable.ic_selection_tick);
         } else {
             binding.cardView.setAlpha(0.5f);
-            binding.cardView.setCardElevation(r0.C(2));
+            binding.cardView.setCardElevation(ImageBindingAdapters.dpToPx(2));
             binding.contentLayout.setVisibility(View.GONE);
             binding.secondButton.setIconResource(R.drawable.ic_selection_radio);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velverex.creator.R;
 import com.velverex.data.model.PaymentMethod;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 import app.comments.adapter.PaymentMethodAdapter;
 import app.ui.base.BaseViewHolder2;
 import app.ui.binding.ProfileCardBinding2;
@@ -22,10 +22,10 @@ public class BankCardViewHolder extends BaseViewHolder2 implements View.OnClickL
     public int position;
 
     public BankCardViewHolder(ViewDataBinding itemView, PaymentMethodAdapter.PaymentMethodListener listener) {
-        super(itemView.f_2);
+        super(itemView.getRoot());
         this.listener = listener;
         binding = (ProfileCardBinding2) itemView;
-        this.binding.f_2.setOnClickListener(this);
+        this.binding.getRoot().setOnClickListener(this);
         binding.secondaryButton.setOnClickListener(this);
         binding.primaryButton.setOnClickListener(this);
     }
@@ -36,12 +36,12 @@ public class BankCardViewHolder extends BaseViewHolder2 implements View.OnClickL
         this.position = position;
         if (this.paymentMethod.isLocalSelected()) {
             binding.cardView.setAlpha(1f);
-            binding.cardView.setCardElevation(r0.C(6));
+            binding.cardView.setCardElevation(ImageBindingAdapters.dpToPx(6));
             binding.container.setVisibility(View.VISIBLE);
             binding.secondaryButton.setIconResource(R.drawable.ic_selection_tick);
         } else {
             binding.cardView.setAlpha(0.5f);
-            binding.cardView.setCardElevation(r0.C(2));
+            binding.cardView.setCardElevation(ImageBindingAdapters.dpToPx(2));
             binding.container.setVisibility(View.GONE);
             binding.secondaryButton.setIconResource(R.drawable.ic_selection_radio);
         }

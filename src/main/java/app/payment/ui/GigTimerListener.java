@@ -6,7 +6,7 @@ import com.velverex.creator.R;
 import com.velverex.creator.ui.viewHolder.GigChildViewHolder;
 import com.velverex.data.model.Gig;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 import app.ui.binding.GigCardBinding;
 
 public class GigTimerListener implements Chronometer.OnChronometerTickListener {
@@ -22,7 +22,7 @@ public class GigTimerListener implements Chronometer.OnChronometerTickListener {
 
     @Override
     public void onChronometerTick(Chronometer chronometer) {
-        long expiry = r0.D(gig.getDateActivatedTill());
+        long expiry = ImageBindingAdapters.parseDate(gig.getDateActivatedTill());
         long diff = expiry - System.currentTimeMillis();
         if (diff <= 0) {
             binding.timerView.setText(R.string.gigended);

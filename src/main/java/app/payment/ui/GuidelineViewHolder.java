@@ -13,12 +13,12 @@ public class GuidelineViewHolder extends BaseViewHolder2 {
     @Override
     public void bind(int position, Object item) {
         guideline = (ContestGuidelineResponse) item;
-        binding.u(4, guideline);
-        binding.f();
+        binding.setVariable(4, guideline);
+        binding.executePendingBindings();
     }
 
     public GuidelineViewHolder(ContestGuidelinesBinding binding) {
-        super(binding.f_2);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

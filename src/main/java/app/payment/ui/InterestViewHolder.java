@@ -11,6 +11,7 @@ import java.util.HashSet;
 
 import app.interest.callbacks.InterestListener;
 import app.ui.binding.TextOnlyBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class InterestViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public static final int DEFAULT_POSITION = 0;
@@ -20,8 +21,8 @@ public class InterestViewHolder extends RecyclerView.ViewHolder implements View.
     public int position;
     public InterestListener listener;
 
-    public InterestViewHolder(m.e0.a binding, InterestListener listener) {
-        super(((ViewDataBinding)binding).f_2);
+    public InterestViewHolder(ViewBinding binding, InterestListener listener) {
+        super(((ViewDataBinding)binding).getRoot());
         this.binding = (TextOnlyBinding) binding;
         this.listener = listener;
         this.binding.label.setOnClickListener(this);

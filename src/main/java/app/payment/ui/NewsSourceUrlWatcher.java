@@ -7,7 +7,7 @@ import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
 import com.velverex.creator.ui.viewHolder.NewsSourceViewHolder;
 
-import n.h.c.m.r.a.r0;
+import android.util.Patterns;
 
 public class NewsSourceUrlWatcher implements TextWatcher {
 
@@ -30,7 +30,7 @@ public class NewsSourceUrlWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (!r0.B(holder.binding.urlInput.getText().toString()))
+        if (!Patterns.WEB_URL.matcher(holder.binding.urlInput.getText().toString()).matches())
         {
             holder.binding.urlInput.setError(StarterApplication.appContext.getString(R.string.enter_valid_url));
             holder.binding.urlInput.requestFocus();

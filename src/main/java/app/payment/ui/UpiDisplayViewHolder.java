@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velverex.creator.R;
 import com.velverex.data.model.PaymentMethod;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 import app.comments.adapter.PaymentMethodAdapter;
 import app.ui.base.BaseViewHolder2;
 import app.ui.binding.UpiBaseBinding;
@@ -21,10 +21,10 @@ public class UpiDisplayViewHolder extends BaseViewHolder2 implements View.OnClic
     public int position;
 
     public UpiDisplayViewHolder(ViewDataBinding binding, PaymentMethodAdapter.PaymentMethodListener listener) {
-        super(binding.f_2);
+        super(binding.getRoot());
         this.binding = (UpiBaseBinding) binding;
         this.listener = listener;
-        this.binding.f_2.setOnClickListener(this);
+        this.binding.getRoot().setOnClickListener(this);
         this.binding.deleteButton.setOnClickListener(this);
         this.binding.selectionButton.setOnClickListener(this);
     }
@@ -35,12 +35,12 @@ public class UpiDisplayViewHolder extends BaseViewHolder2 implements View.OnClic
         this.position = position;
         if (this.paymentMethod.isLocalSelected()) {
             binding.upiCard.setAlpha(1f);
-            binding.upiCard.setCardElevation(r0.C(6));
+            binding.upiCard.setCardElevation(ImageBindingAdapters.dpToPx(6));
             binding.upiContainer.setVisibility(View.VISIBLE);
             binding.selectionButton.setIconResource(R.drawable.ic_selection_tick);
         } else {
             binding.upiCard.setAlpha(0.4f);
-            binding.upiCard.setCardElevation(r0.C(2));
+            binding.upiCard.setCardElevation(ImageBindingAdapters.dpToPx(2));
             binding.upiContainer.setVisibility(View.GONE);
             binding.selectionButton.setIconResource(R.drawable.ic_selection_radio);
         }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velverex.creator.R;
 import com.velverex.data.model.PaymentMethod;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 import app.comments.adapter.PaymentMethodAdapter;
 import app.ui.base.BaseViewHolder2;
 import app.ui.binding.InputCardBinding;
@@ -20,10 +20,10 @@ public class UpiEntryViewHolder extends BaseViewHolder2 implements View.OnClickL
     public PaymentMethodAdapter.PaymentMethodListener listener;
 
     public UpiEntryViewHolder(ViewDataBinding binding, PaymentMethodAdapter.PaymentMethodListener listener) {
-        super(binding.f_2);
+        super(binding.getRoot());
         this.binding = (InputCardBinding) binding;
         this.listener = listener;
-        this.binding.f_2.setOnClickListener(this);
+        this.binding.getRoot().setOnClickListener(this);
         this.binding.secondaryButton.setOnClickListener(this);
         this.binding.primaryButton.setOnClickListener(this);
         this.binding.inputField.addTextChangedListener(new UpiIdWatcher(this));
@@ -35,12 +35,12 @@ public class UpiEntryViewHolder extends BaseViewHolder2 implements View.OnClickL
         this.position = position;
         if (this.paymentMethod.isLocalSelected()) {
             binding.inputCard.setAlpha(1f);
-            binding.inputCard.setCardElevation(r0.C(6));
+            binding.inputCard.setCardElevation(ImageBindingAdapters.dpToPx(6));
             binding.formLayout.setVisibility(View.VISIBLE);
             binding.secondaryButton.setIconResource(R.drawable.ic_selection_tick);
         } else {
             binding.inputCard.setAlpha(0.4f);
-            binding.inputCard.setCardElevation(r0.C(2));
+            binding.inputCard.setCardElevation(ImageBindingAdapters.dpToPx(2));
             binding.formLayout.setVisibility(View.GONE);
             binding.secondaryButton.setIconResource(R.drawable.ic_selection_radio);
         }

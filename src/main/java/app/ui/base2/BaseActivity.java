@@ -16,12 +16,12 @@ import app.di.core.ProviderHolder;
 import app.misc.CountFormatter;
 import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
-import app.ui.Navigator;
+import app.core.creator.factory.Navigator;
 import app.ui.callback.ShareConstants;
-import m.b.a.m_2;
-import n.h.c.o.d;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public abstract class BaseActivity extends m_2 implements ConnectivityReceiver.ConnectivityListener {
+public abstract class BaseActivity extends AppCompatActivity implements ConnectivityReceiver.ConnectivityListener {
 
     public BroadcastReceiver connectivityReceiver = null;
     public BroadcastReceiver uploadDoneReceiver = new UploadResultReceiver(this);
@@ -45,7 +45,7 @@ public abstract class BaseActivity extends m_2 implements ConnectivityReceiver.C
             connectivityReceiver = new ConnectivityReceiver();
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } catch (Exception e) {
-            d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseActivity extends m_2 implements ConnectivityReceiver.C
         if (connectivityReceiver != null) {
             unregisterReceiver(connectivityReceiver);
         }
-        m.s.a.d.a(this).d(uploadDoneReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(uploadDoneReceiver);
     }
 
     @Override
@@ -78,9 +78,9 @@ public abstract class BaseActivity extends m_2 implements ConnectivityReceiver.C
                     CountFormatter.setLocale("en", this);
                     break;
             }
-            m.s.a.d.a(this).b(uploadDoneReceiver, new IntentFilter("UPLOAD_DONE"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(uploadDoneReceiver, new IntentFilter("UPLOAD_DONE"));
         } catch (Exception e) {
-            d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

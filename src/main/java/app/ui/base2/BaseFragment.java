@@ -13,9 +13,9 @@ import com.velverex.creator.startup.StarterApplication;
 
 import app.analytics.events.AnalyticsTracker;
 import app.di.core.ProviderHolder;
-import app.ui.Navigator;
+import app.core.creator.factory.Navigator;
 import app.ui.base.BaseViewModel;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends Fragment {
 
@@ -27,53 +27,53 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public V viewModel;
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         injectComponents(StarterApplication.instance, StarterApplication.appComponent);
         viewModel = createViewModel();
-        F0(false);
+        setHasOptionsMenu(false);
     }
 
     public void showMessageRes(int msg) {
-        if (n() != null) {
-            r0.h2(n(), msg);
+        if (getActivity() != null) {
+            ImageBindingAdapters.showToast(getActivity(), msg);
         }
     }
 
     public void showMessage(String msg) {
-        if (n() != null) {
-            r0.i2(n(), msg);
+        if (getActivity() != null) {
+            ImageBindingAdapters.showToast(getActivity(), msg);
         }
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = m.k.e.d(inflater, getLayoutRes(), container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
         initViews();
         setupObservers();
-        return binding.f_2;
+        return binding.getRoot();
     }
 
     @Override
-    public void Z() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
-        binding.u(getBindingVariable(), viewModel);
-        binding.f();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setVariable(getBindingVariable(), viewModel);
+        binding.executePendingBindings();
     }
 
 
     public void closeScreen() {
-        if (n() != null && !(n().isFinishing())) {
-            n().finish();
+        if (getActivity() != null && !(getActivity().isFinishing())) {
+            getActivity().finish();
         }
     }
 

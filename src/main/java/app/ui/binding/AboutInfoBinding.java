@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velverex.creator.R;
 
-import m.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class AboutInfoBinding extends ConstraintRootBinding  {
 
@@ -26,26 +26,26 @@ public class AboutInfoBinding extends ConstraintRootBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public AboutInfoBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 6, null, sViewsWithIds));
+    public AboutInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private AboutInfoBinding(d bindingComponent, View root, Object[] bindings) {
+    private AboutInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (View) bindings[5], (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -55,20 +55,20 @@ public class AboutInfoBinding extends ConstraintRootBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,10 +14,10 @@ public abstract class AbstractCategoryItemBinding extends ViewDataBinding {
     public final ImageView channelImage;
     public final View divider;
     public final TextView channelName;
-    public final IncludedHeaderBinding headerItem;
+    public final GigCardBinding headerItem;
     public final TextView footnote;
     public final TextView headline;
-    public final IncludedItemBinding item;
+    public final ContentDetailBinding5 item;
     public final TextView headline1;
     public final TextView label3;
     public final UnderlineTextView label2;
@@ -30,8 +30,8 @@ public abstract class AbstractCategoryItemBinding extends ViewDataBinding {
 
     public AbstractCategoryItemBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView channelImage, View divider,
-        TextView channelName, IncludedHeaderBinding headerItem, TextView footnote,
-        TextView headline, IncludedItemBinding item,
+        TextView channelName, GigCardBinding headerItem, TextView footnote,
+        TextView headline, ContentDetailBinding5 item,
         TextView headline1, TextView label3,
         UnderlineTextView label2, TextView label4, TextView label5,
         ImageView profile, MaterialCardView card,

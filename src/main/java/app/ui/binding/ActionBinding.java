@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.storage.Flag;
-import app.ui.model.ActionItem;
+import app.comments2.ActionItem;
 
 public abstract class ActionBinding extends ViewDataBinding {
     public final Button actionButton;

@@ -15,8 +15,8 @@ import app.live.handler.ClickHandler;
 import app.live.handler.ClickListener;
 import app.storage.Flag;
 import app.storage.SourceOnlyMarker;
-import app.shared.view.binding.adapter.common.ImageBindingAdapters;
-import app.main.ui.model.ActionItem;
+import app.util.ImageBindingAdapters;
+import app.comments2.ActionItem;
 
 public class ActionPanelBinding2 extends ActionBinding implements ClickHandler {
   public final View.OnClickListener clickListener;
@@ -41,8 +41,8 @@ public class ActionPanelBinding2 extends ActionBinding implements ClickHandler {
   }
   
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View clickedView) {
-    ActionItem actionItem = this.actionItem;
+  public final void handleClick(int sourceId, View clickedView) {
+    ActionItem actionItem = this.mActionItem;
     boolean hasItem;
     if (actionItem != null) {
       hasItem = true;
@@ -50,7 +50,7 @@ public class ActionPanelBinding2 extends ActionBinding implements ClickHandler {
       hasItem = false;
     }
     if (hasItem)
-      actionItem.onClick(); 
+      actionItem.onAction(); 
   }
   
   @Override
@@ -60,7 +60,7 @@ public class ActionPanelBinding2 extends ActionBinding implements ClickHandler {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    Flag flag = this.uiState;
+    Flag flag = this.mUiState;
     boolean showContent;
     boolean showLoader;
     int state;
@@ -118,7 +118,7 @@ public class ActionPanelBinding2 extends ActionBinding implements ClickHandler {
   
   @Override
   public void setActionItem(ActionItem actionItem) {
-    this.actionItem = actionItem;
+    this.mActionItem = actionItem;
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     } 
@@ -128,7 +128,7 @@ public class ActionPanelBinding2 extends ActionBinding implements ClickHandler {
   
   @Override
   public void setUiState(Flag uiState) {
-    this.uiState = uiState;
+    this.mUiState = uiState;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 

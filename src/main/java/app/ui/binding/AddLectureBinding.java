@@ -71,7 +71,7 @@ public class AddLectureBinding extends EditChannelBinding {
     private AddLectureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (TextInputLayout) bindings[27], (TextView) bindings[8],
                 (FrameLayout) bindings[12], (TextView) bindings[11], (ImageView) bindings[6],
-                (AddContentImageV3Binding) bindings[4], (TextView) bindings[9], (TextView) bindings[18],
+                (ContentImageItemBinding) bindings[4], (TextView) bindings[9], (TextView) bindings[18],
                 (View) bindings[29], (TextView) bindings[7], (LinearLayout) bindings[1],
                 (ConstraintLayout) bindings[0], (TextView) bindings[19], (TextView) bindings[21],
                 (MaterialButton) bindings[3], (RecyclerView) bindings[31], (TextView) bindings[17],
@@ -81,10 +81,10 @@ public class AddLectureBinding extends EditChannelBinding {
                 (FrameLayout) bindings[5], (MaterialButton) bindings[13], (View) bindings[22],
                 (MaterialButton) bindings[26], (MaterialButton) bindings[25], (TextView) bindings[24]);
         setContainedBinding(this.headerInclude);
-        this.contentContainer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.categoryLayout.setTag(null);
+        this.detailsLayout.setTag(null);
         this.saveButton.setTag(null);
-        this.titleInput.setTag(null);
+        this.nameInput.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -133,13 +133,13 @@ public class AddLectureBinding extends EditChannelBinding {
             }
         }
         if ((dirtyFlags & 26) != 0) {
-            l.a.a.b.k.j0.h0(this.saveButton, publishStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, publishStr);
         }
         if ((dirtyFlags & 28) != 0) {
-            l.a.a.b.k.j0.h0(this.titleInput, titleStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, titleStr);
         }
         if ((dirtyFlags & 16) != 0) {
-            l.a.a.b.k.j0.j0(this.titleInput, null, null, null, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.textWatcher);
         }
         this.headerInclude.executePendingBindings();
     }
@@ -168,11 +168,11 @@ public class AddLectureBinding extends EditChannelBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        m.q.x_2 state;
+        androidx.lifecycle.MutableLiveData state;
         boolean webpExtended = false;
         switch (localFieldId) {
             case 0:
-                AddContentImageV3Binding include = (AddContentImageV3Binding) object;
+                ContentImageItemBinding include = (ContentImageItemBinding) object;
                 if (fieldId == (int) 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 1L;
@@ -181,7 +181,7 @@ public class AddLectureBinding extends EditChannelBinding {
                 }
                 return webpExtended;
             case 1:
-                state = (m.q.x_2) object;
+                state = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == (int) 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 2L;
@@ -190,7 +190,7 @@ public class AddLectureBinding extends EditChannelBinding {
                 }
                 return webpExtended;
             case 2:
-                state = (m.q.x_2) object;
+                state = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == (int) 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 4L;

@@ -33,7 +33,7 @@ public class AddLyricsBinding extends EditorToolbarBinding {
         viewIds.put(R.id.recentAudioButton, 15);
     }
 
-    public m.k.f rebindCallback;
+    public androidx.databinding.InverseBindingListener rebindCallback;
     // bit 0: viewModel.draftTitle, bit 1: viewModel, bit 2: full rebind
     public long dirtyFlags = -1L;
 
@@ -79,7 +79,7 @@ public class AddLyricsBinding extends EditorToolbarBinding {
         return false;
     }
 
-    private boolean onFieldChange(m.q.x_2 draftTitle, int fieldId) {
+    private boolean onFieldChange(androidx.lifecycle.MutableLiveData draftTitle, int fieldId) {
         if (fieldId == 0 ) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -93,7 +93,7 @@ public class AddLyricsBinding extends EditorToolbarBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChange((m.q.x_2) object, fieldId);
+                return onFieldChange((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -147,10 +147,10 @@ public class AddLyricsBinding extends EditorToolbarBinding {
             }
         }
         if ((dirtyFlags & 7L) != 0) {
-            l.a.a.b.k.j0.h0(this.input, viewModelDraftTitlegetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelDraftTitlegetValue);
         }
         if ((dirtyFlags & 4L) != 0) {
-            l.a.a.b.k.j0.j0(this.input, null, null, null, this.rebindCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.rebindCallback);
         }
     }
 }

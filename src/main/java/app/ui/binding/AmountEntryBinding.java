@@ -17,13 +17,13 @@ import com.velverex.creator.R;
 
 import app.comment.audio.PaymentViewModel;
 import app.ui.animation.AmountTextWatcher;
-import common.binding.BindingAdapters;
-import common.views.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ImageBindingAdapters;
 
 public class AmountEntryBinding extends InputFormBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public InverseBindingListener amountWatcher = new AmountInputListener(this);
+    public InverseBindingListener amountWatcher = new ScoreInputListener(this);
     public long mDirtyFlags = -1;
     public final ConstraintLayout mboundView0;
 
@@ -73,7 +73,7 @@ public class AmountEntryBinding extends InputFormBinding2 {
         boolean variableSet = true;
         // 13 is the id of the viewModel variable
         if (13 == variableId) {
-            this.viewModel = (PaymentViewModel) variable;
+            this.mViewModel = (PaymentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -112,7 +112,7 @@ public class AmountEntryBinding extends InputFormBinding2 {
             mDirtyFlags = 0;
         }
         double ViewModelAmount = 0;
-        PaymentViewModel ViewModel = this.viewModel;
+        PaymentViewModel ViewModel = this.mViewModel;
         java.lang.String amount = null;
         java.lang.Integer ViewModelAmountValue = null;
 
@@ -136,7 +136,7 @@ public class AmountEntryBinding extends InputFormBinding2 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.errorText, amount);
+            TextViewBindingAdapter.setText(this.errorText, amount);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextInputEditText inputField = this.inputField;

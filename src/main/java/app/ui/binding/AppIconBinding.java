@@ -39,12 +39,12 @@ public class AppIconBinding extends AppInfoItemBinding {
             previousFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AppInfo appInfo = this.appInfo;
+        AppInfo appInfo = this.mAppInfo;
         if ((previousFlags & 3) != 0 && appInfo != null) {
             iconImage = appInfo.getImage();
         }
         if ((previousFlags & 3) != 0) {
-            n.h.c.m.r.a.r0.r1(this.iconImage, null, iconImage, 0.0F, 0.0F, 0.0F, false);
+            app.util.ImageBindingAdapters.loadImage(this.iconImage, null, iconImage, 0.0F, 0.0F, 0.0F, false);
         }
     }
 
@@ -77,7 +77,7 @@ public class AppIconBinding extends AppInfoItemBinding {
         boolean variableSet;
         if (4 == variableId) {
             variableSet = true;
-            this.appInfo = (AppInfo) variable;
+            this.mAppInfo = (AppInfo) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -43,14 +43,14 @@ public class AppItemBinding extends AppInfoRowBinding {
             previousFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AppInfo appInfo = this.appInfo;
+        AppInfo appInfo = this.mAppInfo;
         if ((previousFlags & 3) != 0 && appInfo != null) {
             iconImage = appInfo.getImage();
             nameText = appInfo.getLabel();
         }
         if ((previousFlags & 3) != 0) {
-            n.h.c.m.r.a.r0.r1(this.iconImage, null, iconImage, 0.0F, 0.0F, 0.0F, false);
-            l.a.a.b.k.j0.h0(this.nameText, nameText);
+            app.util.ImageBindingAdapters.loadImage(this.iconImage, null, iconImage, 0.0F, 0.0F, 0.0F, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameText);
         }
     }
 
@@ -81,7 +81,7 @@ public class AppItemBinding extends AppInfoRowBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.appInfo = (AppInfo) variable;
+            this.mAppInfo = (AppInfo) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -26,8 +26,10 @@ public class AudioTrimBindingImpl extends AudioEditorBinding {
 
     public final ConstraintLayout rootLayout;
     public AudioTrimBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 22, null, viewIdMap));
+    }
 
-        final Object[] bindings = mapBindings(component, view, 22, null, viewIdMap);
+    private AudioTrimBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (MaterialButton) bindings[2]
                 , (View) bindings[3]

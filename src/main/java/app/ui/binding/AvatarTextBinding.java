@@ -14,7 +14,7 @@ public abstract class AvatarTextBinding extends ViewDataBinding {
 
     public ContestOption item;
 
-    public m.q.x_2<ContestOption> itemObservable;
+    public androidx.lifecycle.MutableLiveData<ContestOption> itemObservable;
 
     @NonNull
     public final ImageView avatarImage;

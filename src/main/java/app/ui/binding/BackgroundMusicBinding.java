@@ -21,8 +21,8 @@ import com.google.android.material.button.MaterialButton;
 import com.velverex.creator.R;
 import com.velverex.data.model.BackgroundMusic;
 
-import common.binding.BindingAdapters;
-import common.util.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ImageBindingAdapters;
 
 public class BackgroundMusicBinding extends ListScreenBinding2 {
 
@@ -82,7 +82,7 @@ public class BackgroundMusicBinding extends ListScreenBinding2 {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (13 == variableId) {
-      this.viewModel = (ContentCreationViewModel) variable;
+      this.mViewModel = (ContentCreationViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -121,7 +121,7 @@ public class BackgroundMusicBinding extends ListScreenBinding2 {
     LiveData viewModelBackgroundMusic = null;
     BackgroundMusic viewModelBackgroundMusicGetValue = null;
     boolean backgroundMusicNotNull = false;
-    ContentCreationViewModel viewModel = this.viewModel;
+    ContentCreationViewModel viewModel = this.mViewModel;
     java.lang.String viewModelBackgroundMusicGetValueGetTitle = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -154,7 +154,7 @@ public class BackgroundMusicBinding extends ListScreenBinding2 {
 
       ImageBindingAdapters.setVisible(this.container, backgroundMusicNotNull);
       ImageBindingAdapters.setVisible(this.divider, backgroundMusicNotNull);
-      BindingAdapters.setText(this.emptyText, viewModelBackgroundMusicGetValueGetTitle);
+      TextViewBindingAdapter.setText(this.emptyText, viewModelBackgroundMusicGetValueGetTitle);
     }
   }
 }

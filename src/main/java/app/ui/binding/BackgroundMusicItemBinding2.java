@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.velverex.creator.R;
 import com.velverex.data.model.BackgroundMusic;
 
-import common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BackgroundMusicItemBinding2 extends BackgroundMusicItemBinding  {
 
@@ -67,7 +67,7 @@ public class BackgroundMusicItemBinding2 extends BackgroundMusicItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.mBackgroundMusic = (BackgroundMusic) variable;
+            this.backgroundMusic = (BackgroundMusic) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -108,7 +108,7 @@ public class BackgroundMusicItemBinding2 extends BackgroundMusicItemBinding  {
             mDirtyFlags = 0;
         }
         String backgroundMusicTitle = null;
-        BackgroundMusic backgroundMusic = mBackgroundMusic;
+        BackgroundMusic backgroundMusic = this.backgroundMusic;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -121,7 +121,7 @@ public class BackgroundMusicItemBinding2 extends BackgroundMusicItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.titleText, backgroundMusicTitle);
+            TextViewBindingAdapter.setText(this.titleText, backgroundMusicTitle);
         }
     }
     // dirty flag

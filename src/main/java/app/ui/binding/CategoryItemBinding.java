@@ -14,7 +14,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     public final ImageView iconImage;
 
     public CategorySelectionPojoV2 category;
-    public m.q.x_2<CategorySelectionPojoV2> categoryLiveData;
+    public androidx.lifecycle.MutableLiveData<CategorySelectionPojoV2> categoryLiveData;
 
     public CategoryItemBinding(Object bindingComponent, View root, int localFieldCount,
             TextView titleText, ImageView iconImage) {

@@ -10,10 +10,10 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 import com.velverex.data.model.CategorySelectionPojoV2;
 
-import l.a.a.b.k.j0;
-import m.k.d;
-import m.q.x_2;
-import n.h.c.m.r.a.r0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import app.util.ImageBindingAdapters;
 
 public class CategoryItemBinding2 extends CategoryItemBinding {
 
@@ -22,11 +22,11 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
     public final MaterialCardView cardView;
     public final ImageView iconView;
 
-    public CategoryItemBinding2(d bindingComponent, View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 4, null, null));
+    public CategoryItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CategoryItemBinding2(d bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[2], (ImageView) bindings[1]);
         this.titleText.setTag(null);
         this.iconImage.setTag(null);
@@ -35,11 +35,11 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
         this.iconView = (ImageView) bindings[3];
         this.iconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         CategorySelectionPojoV2 category;
         float imageBackground;
         int categoryId = 0;
@@ -48,8 +48,8 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
             name = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CategorySelectionPojoV2 image = this.mCategory;
-        LiveData selectedImageView = this.mCategoryLiveData;
+        CategorySelectionPojoV2 image = this.category;
+        LiveData selectedImageView = this.categoryLiveData;
         String categoryName = null;
         long categoryId2 = 0;
         boolean isSelect = false;
@@ -73,17 +73,17 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
             }
         }
         if ((name & 6L) != 0) {
-            j0.h0(this.titleText, categoryName);
+            TextViewBindingAdapter.setText(this.titleText, categoryName);
             imageBackground = this.iconImage.getResources().getDimension(com.velverex.creator.R.dimen.corner_radius_5dp);
-            r0.r1(this.iconImage, imageBackground1, null, imageBackground, 0, 0, false);
+            ImageBindingAdapters.loadImage(this.iconImage, imageBackground1, null, imageBackground, 0, 0, false);
         }
         if (dirtyFlags != 0) {
-            r0.Z1(this.iconView, isSelect);
+            ImageBindingAdapters.setVisible(this.iconView, isSelect);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -93,23 +93,23 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCategoryLiveData((x_2) object, fieldId);
+                return onChangeCategoryLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCategoryLiveData(x_2 CategoryLiveData, int fieldId) {
+    private boolean onChangeCategoryLiveData(MutableLiveData CategoryLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -120,12 +120,12 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setCategory((CategorySelectionPojoV2) variable);
         } else if (9 == variableId) {
-            setCategoryLiveData((x_2) variable);
+            setCategoryLiveData((MutableLiveData) variable);
         } else {
             variableSet = false;
         }
@@ -133,21 +133,21 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
     }
 
     public void setCategory(CategorySelectionPojoV2 category) {
-        this.mCategory = category;
+        this.category = category;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        c(4);
-        this.q();
+        notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
-    public void setCategoryLiveData(x_2 categoryLiveData) {
-        this.v(0, categoryLiveData);
-        this.mCategoryLiveData = categoryLiveData;
+    public void setCategoryLiveData(MutableLiveData categoryLiveData) {
+        this.updateLiveDataRegistration(0, categoryLiveData);
+        this.categoryLiveData = categoryLiveData;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        c(9);
-        this.q();
+        notifyPropertyChanged(9);
+        this.requestRebind();
     }
 }

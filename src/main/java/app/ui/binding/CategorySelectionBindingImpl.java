@@ -13,7 +13,7 @@ import app.comment.audio.CategoryViewModel;
 import com.velverex.creator.R;
 import com.velverex.data.model.CategorySelectionPojoV2;
 
-public class CategorySelectionBindingImpl extends CategorySelectionBinding {
+public class CategorySelectionBindingImpl extends SwipeListBinding2 {
 
     public static final SparseIntArray viewIds;
 
@@ -62,7 +62,7 @@ public class CategorySelectionBindingImpl extends CategorySelectionBinding {
         return false;
     }
 
-    private boolean onFieldChange(m.q.x_2 categoryLiveData, int fieldId) {
+    private boolean onFieldChange(androidx.lifecycle.MutableLiveData categoryLiveData, int fieldId) {
         if (fieldId == 0 ) {
             synchronized (this) {
                     dirtyFlags |= 1L;
@@ -76,7 +76,7 @@ public class CategorySelectionBindingImpl extends CategorySelectionBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChange((m.q.x_2) object, fieldId);
+                return onFieldChange((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -29,12 +29,12 @@ public class ChannelBadgeBinding extends AudioPlayerBinding {
     @NonNull
     public final android.widget.RelativeLayout mRoot;
 
-    public ChannelBadgeBinding(@Nullable m.k.d bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 17, null, sViewsWithIds));
+    public ChannelBadgeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped once from the layout, indexed by tag
-    private ChannelBadgeBinding(@Nullable m.k.d bindingComponent, @NonNull View root, Object[] bindings) {
+    private ChannelBadgeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[5]
@@ -61,20 +61,20 @@ public class ChannelBadgeBinding extends AudioPlayerBinding {
         this.coverImage.setTag(null);
         this.durationText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,15 +84,15 @@ public class ChannelBadgeBinding extends AudioPlayerBinding {
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
             this.playerState = (app.comment.audio.CreationTipsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(13);
-            q();
+            notifyPropertyChanged(13);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ChannelBadgeBinding extends AudioPlayerBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,7 +127,7 @@ public class ChannelBadgeBinding extends AudioPlayerBinding {
                     // read playerState.channelDataStore
                     playerStateChannelDataStore = playerState.channelDataStore;
                 }
-                v(0, playerStateChannelDataStore);
+                updateLiveDataRegistration(0, playerStateChannelDataStore);
 
 
                 // read playerState.channelDataStore.value
@@ -164,15 +164,15 @@ public class ChannelBadgeBinding extends AudioPlayerBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            app.binding.adapters.BindingAdapters.setText(this.durationText, campaignDataBadgeName);
-            app.binding.images.ImageBindingAdapters.loadImage(this.coverImage, campaignDataBadgeImage, null, this.coverImage.getResources().getDimension(R.dimen.dimension_zerodp), this.coverImage.getResources().getDimension(R.dimen.dimension_badgeicon_width), this.coverImage.getResources().getDimension(R.dimen.dimension_badgeicon_height), false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, campaignDataBadgeName);
+            app.util.ImageBindingAdapters.loadImage(this.coverImage, campaignDataBadgeImage, null, this.coverImage.getResources().getDimension(R.dimen.dimension_zerodp), this.coverImage.getResources().getDimension(R.dimen.dimension_badgeicon_width), this.coverImage.getResources().getDimension(R.dimen.dimension_badgeicon_height), false);
             this.seekBar.setMax(campaignDataNextBadgeFollowersUnlockingValueUnboxLong);
             // only touch the progress when it changed
             if (campaignDataUserTotalFollowersUnboxLong != this.seekBar.getProgress()) {
                 this.seekBar.setProgress(campaignDataUserTotalFollowersUnboxLong);
             }
-            app.binding.adapters.BindingAdapters.setText(this.timeText, campaignDataBadgeName);
-            app.binding.adapters.BindingAdapters.setText(this.titleText, campaignDataUserDisplayNameJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, campaignDataBadgeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, campaignDataUserDisplayNameJavaLangString);
         }
     }
     // dirty flag
@@ -183,7 +183,7 @@ public class ChannelBadgeBinding extends AudioPlayerBinding {
         flag 2 (0x4L): null
     flag mapping end*/
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 {

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.velverex.creator.R;
 
 import app.comment.audio.ChannelCreationViewModel;
-import util.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ChannelCreatedBindingImpl extends BaseChannelCreatedBinding {
 
@@ -31,14 +31,14 @@ public class ChannelCreatedBindingImpl extends BaseChannelCreatedBinding {
   }
 
   public ChannelCreatedBindingImpl(
-    m.k.d bindingComponent, @NonNull View root) {
+    androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
       bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the real constructor.
   private ChannelCreatedBindingImpl(
-    m.k.d bindingComponent, View root, Object[] bindings) {
+    androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
       bindingComponent,
       root,
@@ -48,7 +48,7 @@ public class ChannelCreatedBindingImpl extends BaseChannelCreatedBinding {
       (TextView) bindings[4],
       (TextView) bindings[5],
       (TextView) bindings[3]);
-    this.titleText.setTag(null);
+    this.titleView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -72,7 +72,7 @@ public class ChannelCreatedBindingImpl extends BaseChannelCreatedBinding {
       }
     }
     if ((f & 7) != 0) {
-      BindingAdapters.setText(this.titleText, channelName);
+      TextViewBindingAdapter.setText(this.titleView, channelName);
     }
   }
 
@@ -100,7 +100,7 @@ public class ChannelCreatedBindingImpl extends BaseChannelCreatedBinding {
     if (id != 0) {
       return false;
     }
-    m.q.x_2 titleLiveData = (m.q.x_2) b;
+    androidx.lifecycle.MutableLiveData titleLiveData = (androidx.lifecycle.MutableLiveData) b;
     if (f == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 1;

@@ -17,9 +17,9 @@ import com.velverex.data.model.channel.ChannelDetails;
 
 import app.comment.audio.DashboardViewModel;
 import app.preference.ChannelPreferenceLiveData;
-import util.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ChannelDescriptionBindingImpl extends BaseChannelDescriptionBinding {
+public class ChannelDescriptionBindingImpl extends ChipBinding {
 
   @Nullable public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1;
@@ -31,12 +31,12 @@ public class ChannelDescriptionBindingImpl extends BaseChannelDescriptionBinding
     sViewsWithIds.put(R.id.channel_category_heading, 4);
   }
 
-  public ChannelDescriptionBindingImpl(m.k.d bindingComponent, @NonNull View root) {
+  public ChannelDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the real constructor.
-  private ChannelDescriptionBindingImpl(m.k.d bindingComponent, View root, Object[] bindings) {
+  private ChannelDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
       bindingComponent,
       root,
@@ -45,8 +45,8 @@ public class ChannelDescriptionBindingImpl extends BaseChannelDescriptionBinding
       (TextView) bindings[4],
       (TextView) bindings[1],
       (TextView) bindings[3]);
-    this.categoryView.setTag(null);
-    this.descriptionView.setTag(null);
+    this.chip.setTag(null);
+    this.label.setTag(null);
     this.scrollView = (NestedScrollView) bindings[0];
     this.scrollView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -88,13 +88,13 @@ public class ChannelDescriptionBindingImpl extends BaseChannelDescriptionBinding
       if (descriptionExists) {
         descriptionText = desc;
       } else {
-        descriptionText = this.descriptionView.getResources().getString(R.string.no_description_available);
+        descriptionText = this.label.getResources().getString(R.string.no_description_available);
       }
     }
 
     if ((f & 7) != 0) {
-      BindingAdapters.setText(this.categoryView, category);
-      BindingAdapters.setText(this.descriptionView, descriptionText);
+      TextViewBindingAdapter.setText(this.chip, category);
+      TextViewBindingAdapter.setText(this.label, descriptionText);
     }
   }
 

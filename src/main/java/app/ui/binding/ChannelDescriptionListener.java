@@ -1,8 +1,8 @@
 package app.ui.binding;
 
 import app.content.ContentCreationViewModel;
-import l.a.a.b.k.TextViewBindingAdapter;
-import m.k.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 public class ChannelDescriptionListener implements InverseBindingListener {
     public final CreateLectureBinding source;
@@ -13,8 +13,8 @@ public class ChannelDescriptionListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(source.descriptionInput);
-        ContentCreationViewModel viewModel = source.viewModel;
+        String text = TextViewBindingAdapter.getTextString(source.passwordInput);
+        ContentCreationViewModel viewModel = source.dataSource;
         boolean viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
 

@@ -15,8 +15,8 @@ import com.velverex.data.model.StatusPojo;
 import com.velverex.data.model.channel.ChannelDetails;
 
 import app.preference.ChannelPreferenceLiveData;
-import l.a.a.b.k.j0;
-import n.h.c.m.r.a.r0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ImageBindingAdapters;
 
 public class ChannelItemBinding extends ChannelHeaderBinding {
    public long dirtyFlags = -1L;
@@ -48,8 +48,8 @@ public class ChannelItemBinding extends ChannelHeaderBinding {
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      LiveData presenter = this.presenter;
-      ChannelDetails channel = this.channel;
+      LiveData presenter = this.mPresenter;
+      ChannelDetails channel = this.mChannel;
       boolean showStatus = false;
       StatusPojo status = null;
       String categoryName = null;
@@ -97,19 +97,19 @@ public class ChannelItemBinding extends ChannelHeaderBinding {
          isSelected = false;
       }
       if ((dirty & 6L) != 0L) {
-         j0.h0(this.nameText, categoryName);
-         j0.h0(this.handleText, title);
+         TextViewBindingAdapter.setText(this.nameText, categoryName);
+         TextViewBindingAdapter.setText(this.handleText, title);
          ImageView avatar = this.avatarView;
          int placeholderColor = ViewDataBinding.getColorFromResource(avatar, com.velverex.creator.R.color.placeholder);
-         r0.r1(avatar, imageUrl, new ColorDrawable(placeholderColor),
+         ImageBindingAdapters.loadImage(avatar, imageUrl, new ColorDrawable(placeholderColor),
                this.avatarView.getResources().getDimension(com.velverex.creator.R.dimen.corner_radius_5dp),
                this.avatarView.getResources().getDimension(com.velverex.creator.R.dimen.channel_selection_channel_image),
                this.avatarView.getResources().getDimension(com.velverex.creator.R.dimen.channel_selection_channel_image),
                false);
-         r0.Z1(this.statusText, showStatus);
+         ImageBindingAdapters.setVisible(this.statusText, showStatus);
       }
       if (changed != 0L) {
-         r0.Z1(this.bannerView, isSelected);
+         ImageBindingAdapters.setVisible(this.bannerView, isSelected);
       }
    }
 
@@ -152,7 +152,7 @@ public class ChannelItemBinding extends ChannelHeaderBinding {
       if (10 == variableId) {
          ChannelPreferenceLiveData preference = (ChannelPreferenceLiveData) value;
          this.updateLiveDataRegistration(0, preference);
-         this.presenter = preference;
+         this.mPresenter = preference;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
@@ -162,7 +162,7 @@ public class ChannelItemBinding extends ChannelHeaderBinding {
       } else if (4 != variableId) {
          return false;
       } else {
-         this.channel = (ChannelDetails) value;
+         this.mChannel = (ChannelDetails) value;
          synchronized (this) {
             this.dirtyFlags |= 2L;
          }

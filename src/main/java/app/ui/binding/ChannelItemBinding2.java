@@ -22,12 +22,12 @@ public class ChannelItemBinding2 extends ChannelDetailBinding {
     public long mDirtyFlags = -1L;
     public final   ConstraintLayout rootLayout;
 
-    public ChannelItemBinding2(m.k.d bindingComponent, View root) {
+    public ChannelItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private ChannelItemBinding2(m.k.d bindingComponent, View root, Object[] bindings) {
+    private ChannelItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[1]
                 , (ImageView) bindings[4]);
@@ -57,11 +57,11 @@ public class ChannelItemBinding2 extends ChannelDetailBinding {
                 txtSubName = channelDetails.getTitle();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            l.a.a.b.k.j0.h0(this.nameText, txtCategory);
-            l.a.a.b.k.j0.h0(this.subscribersText, txtSubName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, txtCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscribersText, txtSubName);
 
             ImageView avatarImage = this.avatarImage;
-            n.h.c.m.r.a.r0.r1(avatarImage, channelDetailsImageUrl, new ColorDrawable(ViewDataBinding.getColorFromResource(avatarImage, R.color.placeholder)), avatarImage.getResources().getDimension(R.dimen.corner_radius_5dp),
+            app.util.ImageBindingAdapters.loadImage(avatarImage, channelDetailsImageUrl, new ColorDrawable(ViewDataBinding.getColorFromResource(avatarImage, R.color.placeholder)), avatarImage.getResources().getDimension(R.dimen.corner_radius_5dp),
                     this.avatarImage.getResources().getDimension(R.dimen.channel_selection_channel_image),
                     this.avatarImage.getResources().getDimension(R.dimen.channel_selection_channel_image), false);
         }

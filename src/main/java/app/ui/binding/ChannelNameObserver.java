@@ -13,8 +13,8 @@ public class ChannelNameObserver implements InverseBindingListener {
         @Override
         public void onChange() {
             String titleInputGetText = null;
-            titleInputGetText = l.a.a.b.k.j0.N(viewModel.titleInput);
-            CourseEditViewModel courseViewModel = viewModel.mCourseViewModel;
+            titleInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(viewModel.vwTotalTaxableValueEdit);
+            CourseEditViewModel courseViewModel = viewModel.viewModel;
             MutableLiveData<String> descriptionCourseViewModel = null;
             // viewModel.courseViewModel != null
             boolean courseViewModelJavaLangObjectNull = false;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.comment.audio.DashboardViewModel;
 import app.preference.ChannelPreferenceLiveData;
-import app.util.image.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
 
 public class ChannelScreenBinding extends HomeBinding {
 
@@ -57,16 +57,16 @@ public class ChannelScreenBinding extends HomeBinding {
                 (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[22], (TextView) bindings[23],
                 (View) bindings[27], (TabLayout) bindings[26], (MaterialButton) bindings[15],
                 (TextView) bindings[1], (AppCompatTextView) bindings[14], (ViewPager2) bindings[28]);
-        this.descriptionText.setTag(null);
-        this.channelImage.setTag(null);
-        this.inviteButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.followButton.setTag(null);
-        this.scheduleText.setTag(null);
-        this.liveStreamContainer.setTag(null);
+        this.footerText.setTag(null);
+        this.iconImage.setTag(null);
+        this.fifthButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.fourthButton.setTag(null);
+        this.titleText.setTag(null);
+        this.firstButton.setTag(null);
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
-        this.channelNameText.setTag(null);
+        this.labelOne.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -117,13 +117,13 @@ public class ChannelScreenBinding extends HomeBinding {
                 return false;
             }
             case 2: {
-                return this.onChangeChannelTitle((m.q.x_2) object, fieldId);
+                return this.onChangeChannelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
                 return this.onChangeChannelData((ChannelPreferenceLiveData) object, fieldId);
             }
             case 0: {
-                return this.onChangeChannelsLiveData((m.q.x_2) object, fieldId);
+                return this.onChangeChannelsLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
     }
@@ -138,7 +138,7 @@ public class ChannelScreenBinding extends HomeBinding {
         return false;
     }
 
-    private boolean onChangeChannelsLiveData(final m.q.x_2 channelsLiveData, final int fieldId) {
+    private boolean onChangeChannelsLiveData(final androidx.lifecycle.MutableLiveData channelsLiveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -148,7 +148,7 @@ public class ChannelScreenBinding extends HomeBinding {
         return false;
     }
 
-    private boolean onChangeChannelTitle(m.q.x_2 channelTitle, final int fieldId) {
+    private boolean onChangeChannelTitle(androidx.lifecycle.MutableLiveData channelTitle, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -162,7 +162,7 @@ public class ChannelScreenBinding extends HomeBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         if (13 == variableId) {
-            this.viewModel = (DashboardViewModel) variable;
+            this.mViewModel = (DashboardViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -181,7 +181,7 @@ public class ChannelScreenBinding extends HomeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final DashboardViewModel viewModel = this.viewModel;
+        final DashboardViewModel viewModel = this.mViewModel;
         UserPojo currentUser;
         boolean isTeacher;
         ChannelDetails channel;
@@ -335,7 +335,7 @@ public class ChannelScreenBinding extends HomeBinding {
             }
             dirtyFlags |= showChannelPicker ? 256L : 128L;
             if (showChannelPicker) {
-                channelPickerIcon = AppCompatResources.getDrawable(this.channelNameText.getContext(), R.drawable.ic_arrow_down);
+                channelPickerIcon = AppCompatResources.getDrawable(this.labelOne.getContext(), R.drawable.ic_arrow_down);
             } else {
                 channelPickerIcon = null;
             }
@@ -359,26 +359,26 @@ public class ChannelScreenBinding extends HomeBinding {
             imageUrl = null;
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionText, description);
-            ImageView channelImage = this.channelImage;
+            TextViewBindingAdapter.setText(this.footerText, description);
+            ImageView channelImage = this.iconImage;
             ImageBindingAdapters.loadImage(channelImage, imageUrl,
                     AppCompatResources.getDrawable(channelImage.getContext(), R.drawable.ic_guest_profile_pic),
-                    this.channelImage.getResources().getDimension(R.dimen.corner_radius_5dp),
-                    this.channelImage.getResources().getDimension(R.dimen.home_channel_image),
-                    this.channelImage.getResources().getDimension(R.dimen.home_channel_image),
+                    this.iconImage.getResources().getDimension(R.dimen.corner_radius_5dp),
+                    this.iconImage.getResources().getDimension(R.dimen.home_channel_image),
+                    this.iconImage.getResources().getDimension(R.dimen.home_channel_image),
                     false);
-            this.inviteButton.setEnabled(hasChannel);
-            this.shareButton.setEnabled(hasChannel);
-            this.followButton.setEnabled(followEnabled);
-            this.liveStreamContainer.setVisibility(liveStreamVisibility);
-            TextViewBindingAdapter.setText(this.channelNameText, channelName);
+            this.fifthButton.setEnabled(hasChannel);
+            this.secondButton.setEnabled(hasChannel);
+            this.fourthButton.setEnabled(followEnabled);
+            this.firstButton.setVisibility(liveStreamVisibility);
+            TextViewBindingAdapter.setText(this.labelOne, channelName);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextViewBindingAdapter.setText(this.scheduleText, filterText);
+            TextViewBindingAdapter.setText(this.titleText, filterText);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.channelNameText.setClickable(showChannelPicker);
-            TextViewBindingAdapter.setDrawableRight(this.channelNameText, channelPickerIcon);
+            this.labelOne.setClickable(showChannelPicker);
+            TextViewBindingAdapter.setDrawableRight(this.labelOne, channelPickerIcon);
         }
     }
 }

@@ -16,11 +16,11 @@ public class ChatMessageBinding extends AbstractVelverexMessageBinding {
 
     public long dirtyFlags = -1L;
 
-    public ChatMessageBinding(m.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, null));
+    public ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ChatMessageBinding(m.k.d bindingComponent, View root, Object[] bindings) {
+    private ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[2], (ImageView) bindings[1], (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -29,17 +29,17 @@ public class ChatMessageBinding extends AbstractVelverexMessageBinding {
         this.avatar.setTag(null);
         this.textC.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VelverexMessage message = this.message;
+        VelverexMessage message = this.mMessage;
         String java_lang_StringMessageTime = null;
         String java_lang_StringMessageImageUrl = null;
         String java_lang_StringMessageText = null;
@@ -53,15 +53,15 @@ public class ChatMessageBinding extends AbstractVelverexMessageBinding {
             }
         }
         if ((flags & 0x3L) != 0L) {
-            l.a.a.b.k.j0.h0(this.textA, java_lang_StringMessageTime);
-            l.a.a.b.k.j0.h0(this.textB, java_lang_StringMessageText);
-            n.h.c.m.r.a.r0.q1(this.avatar, java_lang_StringMessageImageUrl);
-            l.a.a.b.k.j0.h0(this.textC, java_lang_StringMessageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textA, java_lang_StringMessageTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textB, java_lang_StringMessageText);
+            app.util.ImageBindingAdapters.loadImage(this.avatar, java_lang_StringMessageImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textC, java_lang_StringMessageName);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -71,30 +71,30 @@ public class ChatMessageBinding extends AbstractVelverexMessageBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 4:
-                this.message = (VelverexMessage) variable;
+                this.mMessage = (VelverexMessage) variable;
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
                 }
-                c(4);
-                q();
+                notifyPropertyChanged(4);
+                requestRebind();
                 return true;
         }
         return false;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -36,8 +36,8 @@ import app.live.handler.ItemHolder;
 import app.live.handler.ItemSource;
 import app.live.handler.ItemWrapper;
 import app.storage.Flag;
-import app.ui.common.ActionItem;
-import app.util.BindingAdaptersKt;
+import app.comments2.ActionItem;
+import app.util.ImageBindingAdapters;
 
 import com.commit451.teleprinter.Teleprinter;
 import com.velverex.creator.R;
@@ -55,7 +55,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(33);
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout2;
-    public final NetworkStateBinding networkStateLayout;
+    public final ActionBinding networkStateLayout;
     public final View.OnClickListener mCallback7;
     public final ItemWrapper mCallback6;
     public final View.OnClickListener mCallback5;
@@ -110,7 +110,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             , (ConstraintLayout) bindings[9]
             , (ImageView) bindings[27]
             , (RelativeLayout) bindings[10]
-            , (PlayerLayoutBinding) bindings[16]
+            , (PlaybackBinding) bindings[16]
             , (ImageButton) bindings[20]
             , (LinearLayout) bindings[19]
             , (ImageView) bindings[14]
@@ -134,14 +134,14 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
         this.overlayLayout.setTag(null);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        this.networkStateLayout = (NetworkStateBinding) bindings[17];
+        this.networkStateLayout = (ActionBinding) bindings[17];
         setContainedBinding(this.networkStateLayout);
-        setContainedBinding(this.playerLayout);
+        setContainedBinding(this.toolbar);
         this.sendIcon.setTag(null);
         this.stickerList.setTag(null);
         this.errorText.setTag(null);
         this.stickerKeyboard.setTag(null);
-        this.recordMessageText.setTag(null);
+        this.hintText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners, indexed by callback source id
         this.mCallback7 = new ClickListener(this, 7);
@@ -160,7 +160,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             case 0 :
                 return onChangePostViewModelStatusMessage((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangePlayerLayout((PlayerLayoutBinding) object, fieldId);
+                return onChangePlayerLayout((PlaybackBinding) object, fieldId);
             case 2 :
                 return onChangePostViewModelHasComments((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
@@ -195,7 +195,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
         }
         return false;
     }
-    private boolean onChangePlayerLayout(PlayerLayoutBinding PlayerLayout, int fieldId) {
+    private boolean onChangePlayerLayout(PlaybackBinding PlayerLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -309,7 +309,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
         synchronized(this) {
                 mDirtyFlags = 0x10000L;
         }
-        playerLayout.invalidateAll();
+        toolbar.invalidateAll();
         networkStateLayout.invalidateAll();
         requestRebind();
     }
@@ -321,7 +321,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
                 return true;
             }
         }
-        if (playerLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (networkStateLayout.hasPendingBindings()) {
@@ -351,7 +351,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        playerLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         networkStateLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -673,7 +673,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             hasAudio = false;
         }
         boolean presenterValue;
-        if ((dirtyFlags & 0x100000L) != 0L && (presenter != null && presenter.value)) {
+        if ((dirtyFlags & 0x100000L) != 0L && (presenter != null && presenter.value != 0)) {
             presenterValue = true;
         } else {
             presenterValue = false;
@@ -692,8 +692,8 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
         long bottomLayoutFlags = dirtyFlags & 0x1c004L;
         boolean bottomLayoutVisible = bottomLayoutFlags != 0L && hasNoComments ? presenterValue : false;
         if (sendStateFlags != 0L) {
-            BindingAdaptersKt.setVisible(this.rootLayout, hasAudio);
-            BindingAdaptersKt.setVisible(this.overlayLayout, overlayVisible);
+            ImageBindingAdapters.setVisible(this.rootLayout, hasAudio);
+            ImageBindingAdapters.setVisible(this.overlayLayout, overlayVisible);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
             this.progressBar.setMax(playbackDuration);
@@ -705,7 +705,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             this.closeIcon.setOnClickListener(mCallback1);
             this.privateToggle.setOnClickListener(mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.bodyInput, null, mCallback6, null, null);
-            this.networkStateLayout.setViewState(mCallback4);
+            this.networkStateLayout.setActionItem(mCallback4);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             this.addIcon.setFocusable(addIconClickable);
@@ -723,7 +723,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             this.emptyIcon.setOnClickListener(mCallback5);
             this.emptyIcon.setClickable(notPaused);
             TextViewBindingAdapter.setDrawableStart(this.bodyInput, pauseDrawable);
-            BindingAdaptersKt.setVisible(this.sendIcon, isPaused);
+            ImageBindingAdapters.setVisible(this.sendIcon, isPaused);
         }
         if ((dirtyFlags & 0x19000L) != 0L) {
             CompoundButton toggle = this.privateToggle;
@@ -738,26 +738,26 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             TextViewBindingAdapter.setText(this.bodyInput, commentText);
         }
         if (bottomLayoutFlags != 0L) {
-            BindingAdaptersKt.setVisible(this.bottomLayout, bottomLayoutVisible);
+            ImageBindingAdapters.setVisible(this.bottomLayout, bottomLayoutVisible);
         }
         if ((dirtyFlags & 0x14000L) != 0L) {
-            this.networkStateLayout.setPresenter(presenter);
+            this.networkStateLayout.setUiState(presenter);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
-            BindingAdaptersKt.setVisible(this.stickerList, hasStickers);
+            ImageBindingAdapters.setVisible(this.stickerList, hasStickers);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            BindingAdaptersKt.setVisible(this.stickerKeyboard, stickerKeyboardVisible);
+            ImageBindingAdapters.setVisible(this.stickerKeyboard, stickerKeyboardVisible);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            TextViewBindingAdapter.setText(this.recordMessageText, recordMessage);
+            TextViewBindingAdapter.setText(this.hintText, recordMessage);
         }
-        this.playerLayout.executePendingBindings();
+        this.toolbar.executePendingBindings();
         this.networkStateLayout.executePendingBindings();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         AudioCommentViewModel viewModel = mPostViewModel;
         switch(sourceId) {
             case 1: {

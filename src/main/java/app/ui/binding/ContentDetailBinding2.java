@@ -18,7 +18,7 @@ import com.velverex.data.model.content.ContentDetail;
 import com.velverex.data.model.content.ContentDetailParent;
 
 import app.misc.CountFormatter;
-import app.ui.adapters.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
 
 public class ContentDetailBinding2 extends ContentDetailBinding {
 
@@ -79,7 +79,7 @@ public class ContentDetailBinding2 extends ContentDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContentDetailParent contentDetailObj = this.contentDetail;
+        ContentDetailParent contentDetailObj = this.mContentDetail;
         if ((dirtyFlags & 3) != 0) {
             if (contentDetailObj != null) {
                 scheduledDate = contentDetailObj.getDateScheduled();
@@ -142,7 +142,7 @@ public class ContentDetailBinding2 extends ContentDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.contentDetail = (ContentDetailParent) variable;
+            this.mContentDetail = (ContentDetailParent) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }

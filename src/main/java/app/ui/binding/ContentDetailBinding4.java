@@ -22,12 +22,12 @@ public class ContentDetailBinding4 extends ContentDetailBinding3 {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRoot;
 
-    public ContentDetailBinding4(@Nullable m.k.d bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, null, sViewsWithIds));
+    public ContentDetailBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped once from the layout, indexed by tag
-    private ContentDetailBinding4(@Nullable m.k.d bindingComponent, @NonNull View root, Object[] bindings) {
+    private ContentDetailBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.widget.ImageView) bindings[1]
@@ -51,20 +51,20 @@ public class ContentDetailBinding4 extends ContentDetailBinding3 {
         this.shareButton.setTag(null);
         this.descriptionText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,15 +74,15 @@ public class ContentDetailBinding4 extends ContentDetailBinding3 {
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.contentDetail = (com.velverex.data.model.content.ContentDetailParent) variable;
+            this.content = (com.velverex.data.model.content.ContentDetailParent) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(4);
-            q();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -91,18 +91,18 @@ public class ContentDetailBinding4 extends ContentDetailBinding3 {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velverex.data.model.content.ContentDetailParent contentDetail = this.contentDetail;
+        com.velverex.data.model.content.ContentDetailParent contentDetail = this.content;
         com.velverex.data.model.content.ContentDetail contentDetailContent = null;
         java.lang.String contentDetailDateScheduled = null;
         int contentDetailContentNoOfListens = 0;
@@ -133,7 +133,7 @@ public class ContentDetailBinding4 extends ContentDetailBinding3 {
 
 
                 // read ImageBindingAdapters.formatDate(contentDetail.dateScheduled)
-                datesStringContentDetailDateScheduled = app.binding.images.ImageBindingAdapters.formatDate(contentDetailDateScheduled);
+                datesStringContentDetailDateScheduled = app.util.ImageBindingAdapters.formatDate(contentDetailDateScheduled);
 
 
                 if (contentDetailContent != null) {
@@ -157,7 +157,7 @@ public class ContentDetailBinding4 extends ContentDetailBinding3 {
                 // read @string/scheduled_for + ' ' + datesStringContentDetailDateScheduled
                 shareButtonAndroidStringScheduledFor = ((this.shareButton.getResources().getString(R.string.scheduled_for) + " ") + (datesStringContentDetailDateScheduled));
                 // read ImageBindingAdapters.formatDate(contentDetail.content.dateAdded)
-                datesStringContentDetailContentDateAdded = app.binding.images.ImageBindingAdapters.formatDate(contentDetailContentDateAdded);
+                datesStringContentDetailContentDateAdded = app.util.ImageBindingAdapters.formatDate(contentDetailContentDateAdded);
                 // read app.misc.CountFormatter.format(contentDetail.content.noOfListens)
                 countFormatterFormatContentDetailContentNoOfListens = app.misc.CountFormatter.format(contentDetailContentNoOfListens);
                 // read app.misc.CountFormatter.format(contentDetail.content.noOfComments)
@@ -170,14 +170,14 @@ public class ContentDetailBinding4 extends ContentDetailBinding3 {
                 valueOfCommentsCount = java.lang.String.valueOf(countFormatterFormatContentDetailContentNoOfComments);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.images.ImageBindingAdapters.setVisible(this.actionButton, contentDetailContentPrivate);
-            app.binding.images.ImageBindingAdapters.setVisible(this.shareButton, contentDetailContentScheduled);
-            app.binding.adapters.BindingAdapters.setText(this.shareButton, shareButtonAndroidStringScheduledFor);
-            app.binding.adapters.BindingAdapters.setText(this.descriptionText, datesStringContentDetailContentDateAdded);
-            app.binding.adapters.BindingAdapters.setText(this.primaryButton, valueOfCommentsCount);
-            app.binding.images.ImageBindingAdapters.loadImage(this.iconView, contentDetailContentImageUrl, null, this.iconView.getResources().getDimension(R.dimen.corner_radius_5dp), this.iconView.getResources().getDimension(R.dimen.user_profile_image), this.iconView.getResources().getDimension(R.dimen.user_profile_image), false);
-            app.binding.adapters.BindingAdapters.setText(this.titleText, contentDetailContentTitle);
-            app.binding.adapters.BindingAdapters.setText(this.secondaryButton, valueOfListensCount);
+            app.util.ImageBindingAdapters.setVisible(this.actionButton, contentDetailContentPrivate);
+            app.util.ImageBindingAdapters.setVisible(this.shareButton, contentDetailContentScheduled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareButton, shareButtonAndroidStringScheduledFor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, datesStringContentDetailContentDateAdded);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, valueOfCommentsCount);
+            app.util.ImageBindingAdapters.loadImage(this.iconView, contentDetailContentImageUrl, null, this.iconView.getResources().getDimension(R.dimen.corner_radius_5dp), this.iconView.getResources().getDimension(R.dimen.user_profile_image), this.iconView.getResources().getDimension(R.dimen.user_profile_image), false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentDetailContentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, valueOfListensCount);
         }
     }
     // dirty flag

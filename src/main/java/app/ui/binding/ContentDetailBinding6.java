@@ -29,12 +29,12 @@ public class ContentDetailBinding6 extends ContentDetailBinding5 {
     }
     public long mDirtyFlags = -1L;
 
-    public ContentDetailBinding6(m.k.d bindingComponent, View root) {
+    public ContentDetailBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private ContentDetailBinding6(m.k.d bindingComponent, View root, Object[] bindings) {
+    private ContentDetailBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[4], (TextView) bindings[11], (ImageView) bindings[1]
                 , (MaterialButton) bindings[13], (MaterialButton) bindings[9], (TextView) bindings[3]
@@ -45,7 +45,7 @@ public class ContentDetailBinding6 extends ContentDetailBinding5 {
         this.thumbnailImage.setTag(null);
         this.descriptionText.setTag(null);
         this.downloadButton.setTag(null);
-        rootLayout.setTag(null);
+        detailsLayout.setTag(null);
         this.likeButton.setTag(null);
         this.moreButton.setTag(null);
         this.genreText.setTag(null);
@@ -77,7 +77,7 @@ public class ContentDetailBinding6 extends ContentDetailBinding5 {
                 contentDetailDateScheduled = contentDetail.getDateScheduled();
                 contentCnt = contentDetail.getContent();
             }
-            String formattedDateScheduled = n.h.c.m.r.a.r0.z0(contentDetailDateScheduled);
+            String formattedDateScheduled = app.util.ImageBindingAdapters.formatDate(contentDetailDateScheduled);
             String contentDetailDateAdded = null;
             int contentNoOfListens = 0;
             int contentDetailNoOfComments = 0;
@@ -92,32 +92,32 @@ public class ContentDetailBinding6 extends ContentDetailBinding5 {
                 contentDetailNoOfComments = contentCnt.getNoOfComments();
             }
             contentScheduledText = moreButton.getResources().getString(R.string.scheduled_for) + " " + formattedDateScheduled;
-            utilsGetDateWithMonth = n.h.c.m.r.a.r0.z0(contentDetailDateAdded);
+            utilsGetDateWithMonth = app.util.ImageBindingAdapters.formatDate(contentDetailDateAdded);
             txtListenCount = String.valueOf(CountFormatter.format(contentNoOfListens));
             txtCommentCount = String.valueOf(CountFormatter.format(contentDetailNoOfComments));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // comment count, shown only for public content
-            n.h.c.m.r.a.r0.Z1(this.watchButton, isPublic);
-            l.a.a.b.k.j0.h0(this.watchButton, txtCommentCount);
+            app.util.ImageBindingAdapters.setVisible(this.watchButton, isPublic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.watchButton, txtCommentCount);
 
             ImageView thumbnailImage = this.thumbnailImage;
-            n.h.c.m.r.a.r0.r1(thumbnailImage, contentImageUrl, null, thumbnailImage.getResources().getDimension(R.dimen.corner_radius_5dp),
+            app.util.ImageBindingAdapters.loadImage(thumbnailImage, contentImageUrl, null, thumbnailImage.getResources().getDimension(R.dimen.corner_radius_5dp),
                     this.thumbnailImage.getResources().getDimension(R.dimen.user_profile_image),
                     this.thumbnailImage.getResources().getDimension(R.dimen.user_profile_image), false);
 
-            l.a.a.b.k.j0.h0(this.descriptionText, txtContentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, txtContentTitle);
 
             // listen count, shown only for public content
-            n.h.c.m.r.a.r0.Z1(this.downloadButton, isPublic);
-            l.a.a.b.k.j0.h0(this.downloadButton, txtListenCount);
+            app.util.ImageBindingAdapters.setVisible(this.downloadButton, isPublic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadButton, txtListenCount);
 
-            n.h.c.m.r.a.r0.Z1(this.likeButton, isPrivate);
+            app.util.ImageBindingAdapters.setVisible(this.likeButton, isPrivate);
 
-            n.h.c.m.r.a.r0.Z1(this.moreButton, isScheduled);
-            l.a.a.b.k.j0.h0(this.moreButton, contentScheduledText);
+            app.util.ImageBindingAdapters.setVisible(this.moreButton, isScheduled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreButton, contentScheduledText);
 
-            l.a.a.b.k.j0.h0(this.genreText, utilsGetDateWithMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genreText, utilsGetDateWithMonth);
         }
     }
 

@@ -123,7 +123,7 @@ public class ContentDetailSheetBinding extends ListItemBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.util.ImageBindingAdapters.loadImage(this.imageView, stringViewModelParentContentImageUrl, new android.graphics.drawable.ColorDrawable(getColorFromResource(this.imageView, com.velverex.creator.R.color.placeholder)), this.imageView.getResources().getDimension(com.velverex.creator.R.dimen.corner_radius_5dp), this.imageView.getResources().getDimension(com.velverex.creator.R.dimen.channel_image_bottom_sheet), this.imageView.getResources().getDimension(com.velverex.creator.R.dimen.channel_image_bottom_sheet), false);
-            app.util.BindingAdapters.setText(this.titleText, viewModelParentContentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelParentContentTitle);
         }
     }
     // dirty flag

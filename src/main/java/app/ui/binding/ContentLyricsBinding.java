@@ -15,7 +15,7 @@ import androidx.databinding.library.R;
 
 import com.velverex.data.model.ContentLyrics;
 
-import app.ui.adapters.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
 
 public class ContentLyricsBinding extends LyricsBinding {
 
@@ -49,7 +49,7 @@ public class ContentLyricsBinding extends LyricsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContentLyrics contentLyricsObj = this.lyrics;
+        ContentLyrics contentLyricsObj = this.mLyrics;
         if (((dirtyFlags & ((long) 3)) != 0 && contentLyricsObj != null)) {
             imageUrl = contentLyricsObj.getImageUrl();
             contentText = contentLyricsObj.getContentText();
@@ -86,7 +86,7 @@ public class ContentLyricsBinding extends LyricsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.lyrics = (ContentLyrics) variable;
+            this.mLyrics = (ContentLyrics) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velverex.data.model.ContestGuidelineResponse;
 
-import common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ContestGuidelineBinding extends ContestGuidelinesBinding  {
 
@@ -58,7 +58,7 @@ public class ContestGuidelineBinding extends ContestGuidelinesBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.mGuideline = (ContestGuidelineResponse) variable;
+            this.guideline = (ContestGuidelineResponse) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -83,7 +83,7 @@ public class ContestGuidelineBinding extends ContestGuidelinesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContestGuidelineResponse guideline = mGuideline;
+        ContestGuidelineResponse guideline = this.guideline;
         String guidelinePointersText = null;
         String guidelineHeading = null;
 
@@ -100,8 +100,8 @@ public class ContestGuidelineBinding extends ContestGuidelinesBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.guidelineText, guidelineHeading);
-            BindingAdapters.setText(this.pointersView, guidelinePointersText);
+            TextViewBindingAdapter.setText(this.guidelineText, guidelineHeading);
+            TextViewBindingAdapter.setText(this.pointersView, guidelinePointersText);
         }
     }
     // dirty flag

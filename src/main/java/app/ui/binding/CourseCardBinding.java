@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velverex.creator.R;
 import com.velverex.data.model.course.Course;
 
-import common.image.ImageBindingAdapters;
-import common.text.BindingAdapters;
+import app.util.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CourseCardBinding extends CourseItemBinding  {
 
@@ -105,7 +105,7 @@ public class CourseCardBinding extends CourseItemBinding  {
 
         if ((dirtyFlagsAndFieldLiveData) != 0) {
             ImageBindingAdapters.loadImage(this.courseImage, courseGetImageUrl, null, this.courseImage.getResources().getDimension(R.dimen.corner_radius_5dp), this.courseImage.getResources().getDimension(R.dimen.user_profile_image), this.courseImage.getResources().getDimension(R.dimen.user_profile_image), false);
-            BindingAdapters.setText(this.courseTitle, courseGetTitle);
+            TextViewBindingAdapter.setText(this.courseTitle, courseGetTitle);
         }
     }
 }

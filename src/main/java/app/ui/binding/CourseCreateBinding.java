@@ -11,19 +11,19 @@ import app.comment.audio.CourseEditViewModel;
 
 public class CourseCreateBinding extends FormScreenBinding {
 
-    public m.k.f firstInputListener = new NameInputListener(this);
+    public androidx.databinding.InverseBindingListener firstInputListener = new ChannelNameObserver(this);
 
-    public m.k.f secondInputListener = new EmailInputListener(this);
+    public androidx.databinding.InverseBindingListener secondInputListener = new ThumbnailObserver(this);
 
-    public m.k.f thirdInputListener = new PhoneInputListener(this);
+    public androidx.databinding.InverseBindingListener thirdInputListener = new CreateChannelNameListener(this);
 
-    public m.k.f fourthInputListener = new SearchInputListener(this);
+    public androidx.databinding.InverseBindingListener fourthInputListener = new LiveTextUpdater(this);
 
-    public static final m.k.m_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new m.k.m_2(45);
-        sIncludes.a(5
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(45);
+        sIncludes.setIncludes(5
             , new String[] {"item_course_lecture"}
             , new int[] {6}
             , new int[] {com.velverex.creator.R.layout.item_course_lecture});
@@ -68,10 +68,10 @@ public class CourseCreateBinding extends FormScreenBinding {
         sViewsWithIds.put(R.id.progress_bar, 44);
     }
 
-    public CourseCreateBinding(m.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+    public CourseCreateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
-    private CourseCreateBinding(m.k.d bindingComponent, View root, Object[] bindings) {
+    private CourseCreateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (com.google.android.material.textfield.TextInputLayout) bindings[20]
             , (android.widget.TextView) bindings[22]
@@ -119,56 +119,56 @@ public class CourseCreateBinding extends FormScreenBinding {
             , (android.widget.ImageView) bindings[24]
             , (com.google.android.material.textfield.TextInputLayout) bindings[23]
             );
-        this.courseLayout.setTag(null);
+        this.collapsingToolbar.setTag(null);
         // the included layout's binding points back to this binding
-        ViewDataBinding containedBinding = this.headerLayout;
+        ViewDataBinding containedBinding = this.included;
         if (containedBinding != null) {
-            containedBinding.k_2 = this;
+            setContainedBinding(containedBinding);
         }
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.phoneInput.setTag(null);
-        this.searchInput.setTag(null);
-        this.footerLayout.setTag(null);
+        this.vwTotalTaxableValueEdit.setTag(null);
+        this.txtChannelNameEdit.setTag(null);
+        this.txtProfileNumberEdit.setTag(null);
+        this.txtEmailEdit.setTag(null);
+        this.yetDataLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40l;
         }
-        headerLayout.j();
-        q();
+        included.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerLayout.i()) {
+        if (included.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderLayout((app.ui.binding.ProfileImageBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelPrice((m.q.x_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPrice((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((m.q.x_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelDescription((m.q.x_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelWhoShouldBuy((m.q.x_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelWhoShouldBuy((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -181,7 +181,7 @@ public class CourseCreateBinding extends FormScreenBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPrice(m.q.x_2<java.lang.String> ViewModelPrice, int fieldId) {
+    private boolean onChangeViewModelPrice(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
@@ -190,7 +190,7 @@ public class CourseCreateBinding extends FormScreenBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(m.q.x_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
@@ -199,7 +199,7 @@ public class CourseCreateBinding extends FormScreenBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDescription(m.q.x_2<java.lang.String> ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8l;
@@ -208,7 +208,7 @@ public class CourseCreateBinding extends FormScreenBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelWhoShouldBuy(m.q.x_2<java.lang.String> ViewModelWhoShouldBuy, int fieldId) {
+    private boolean onChangeViewModelWhoShouldBuy(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelWhoShouldBuy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10l;
@@ -219,21 +219,21 @@ public class CourseCreateBinding extends FormScreenBinding {
     }
 
     @Override
-    public void t(m.q.o_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        headerLayout.t(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        included.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            this.mViewModel = (CourseEditViewModel) variable;
+            this.viewModel = (CourseEditViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20l;
             }
-            c(13);
-            q();
+            notifyPropertyChanged(13);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -242,7 +242,7 @@ public class CourseCreateBinding extends FormScreenBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -254,7 +254,7 @@ public class CourseCreateBinding extends FormScreenBinding {
         androidx.lifecycle.LiveData<java.lang.String> viewModelPrice = null;
         java.lang.String viewModelWhoShouldBuyGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelWhoShouldBuy = null;
-        CourseEditViewModel viewModel = mViewModel;
+        CourseEditViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelDescription = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
 
@@ -266,7 +266,7 @@ public class CourseCreateBinding extends FormScreenBinding {
                     if (viewModel != null) {
                         viewModelPrice = viewModel.price;
                     }
-                    v(1, viewModelPrice);
+                    updateLiveDataRegistration(1, viewModelPrice);
 
 
                     if (viewModelPrice != null) {
@@ -278,7 +278,7 @@ public class CourseCreateBinding extends FormScreenBinding {
                     if (viewModel != null) {
                         viewModelTitle = viewModel.title;
                     }
-                    v(2, viewModelTitle);
+                    updateLiveDataRegistration(2, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
@@ -290,7 +290,7 @@ public class CourseCreateBinding extends FormScreenBinding {
                     if (viewModel != null) {
                         viewModelDescription = viewModel.description;
                     }
-                    v(3, viewModelDescription);
+                    updateLiveDataRegistration(3, viewModelDescription);
 
 
                     if (viewModelDescription != null) {
@@ -302,7 +302,7 @@ public class CourseCreateBinding extends FormScreenBinding {
                     if (viewModel != null) {
                         viewModelWhoShouldBuy = viewModel.whoShouldBuy;
                     }
-                    v(4, viewModelWhoShouldBuy);
+                    updateLiveDataRegistration(4, viewModelWhoShouldBuy);
 
 
                     if (viewModelWhoShouldBuy != null) {
@@ -312,28 +312,28 @@ public class CourseCreateBinding extends FormScreenBinding {
         }
         if ((dirtyFlags & 0x68l) != 0) {
 
-            l.a.a.b.k.j0.h0(this.nameInput, viewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vwTotalTaxableValueEdit, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0x40l) != 0) {
 
-            l.a.a.b.k.j0.j0(this.nameInput, null, null, null, firstInputListener);
-            l.a.a.b.k.j0.j0(this.emailInput, null, null, null, secondInputListener);
-            l.a.a.b.k.j0.j0(this.phoneInput, null, null, null, thirdInputListener);
-            l.a.a.b.k.j0.j0(this.searchInput, null, null, null, fourthInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.vwTotalTaxableValueEdit, null, null, null, firstInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.txtChannelNameEdit, null, null, null, secondInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.txtProfileNumberEdit, null, null, null, thirdInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.txtEmailEdit, null, null, null, fourthInputListener);
         }
         if ((dirtyFlags & 0x62l) != 0) {
 
-            l.a.a.b.k.j0.h0(this.emailInput, viewModelPriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtChannelNameEdit, viewModelPriceGetValue);
         }
         if ((dirtyFlags & 0x70l) != 0) {
 
-            l.a.a.b.k.j0.h0(this.phoneInput, viewModelWhoShouldBuyGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProfileNumberEdit, viewModelWhoShouldBuyGetValue);
         }
         if ((dirtyFlags & 0x64l) != 0) {
 
-            l.a.a.b.k.j0.h0(this.searchInput, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEmailEdit, viewModelTitleGetValue);
         }
-        this.headerLayout.e();
+        executeBindingsOn(this.included);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

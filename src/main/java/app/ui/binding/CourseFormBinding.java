@@ -91,7 +91,7 @@ public class CourseFormBinding extends ListScreenBinding3 {
         boolean variableSet = true;
         // 13 is the id of the view model variable
         if (13 == variableId) {
-            this.mViewModelState = (CourseEditViewModel) variable;
+            this.viewModelState = (CourseEditViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -108,11 +108,11 @@ public class CourseFormBinding extends ListScreenBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateValidBoolean((m.q.x_2) object, fieldId);
+                return onChangeViewModelStateValidBoolean((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateValidBoolean(m.q.x_2 ViewModelStateValidBoolean, int fieldId) {
+    private boolean onChangeViewModelStateValidBoolean(androidx.lifecycle.MutableLiveData ViewModelStateValidBoolean, int fieldId) {
         // field id 0 means any property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -133,7 +133,7 @@ public class CourseFormBinding extends ListScreenBinding3 {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelStateValidBoolean = null;
         java.lang.String viewModelStatePublishCamelCaseRetryButtonAndroidStringSavePublishViewModelStatePublish = null;
         java.lang.Boolean viewModelStateValidGetValue = null;
-        CourseEditViewModel viewModelState = mViewModelState;
+        CourseEditViewModel viewModelState = this.viewModelState;
         boolean boolDynamicretryButtonViewModelStateValidGetValueViewModelStateValidGetValueAndroidStringPublish = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -164,7 +164,7 @@ public class CourseFormBinding extends ListScreenBinding3 {
                 viewModelStatePublishCamelCaseRetryButtonAndroidStringSavePublishViewModelStatePublish = ((boolDynamicretryButtonViewModelStateValidGetValueViewModelStateValidGetValueAndroidStringPublish) ? (retryButton.getResources().getString(R.string.save_publish)) : (retryButton.getResources().getString(R.string.publish)));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            l.a.a.b.k.j0.h0(this.retryButton, viewModelStatePublishCamelCaseRetryButtonAndroidStringSavePublishViewModelStatePublish);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retryButton, viewModelStatePublishCamelCaseRetryButtonAndroidStringSavePublishViewModelStatePublish);
         }
     }
     // dirty flag: bit 0 validBoolean, bit 1 viewModelState, bit 2 full rebind

@@ -16,8 +16,10 @@ public class CourseSourceBindingImpl extends InputFieldBinding{
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
     public CourseSourceBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, null, viewIdMap));
+    }
 
-        final Object[] bindings = mapBindings(component, view, 4, null, viewIdMap);
+    private CourseSourceBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (TextInputLayout) bindings[1]
                 , (ImageView) bindings[3]

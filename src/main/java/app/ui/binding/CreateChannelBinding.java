@@ -13,12 +13,12 @@ import app.comment.audio.ChannelCreationViewModel;
 import com.velverex.creator.R;
 import com.velverex.data.model.CategorySelectionPojoV2;
 import com.velverex.data.model.Resource;
-import l.a.a.b.k.TextViewBindingAdapter;
-import m.b.b.a.AppCompatResources;
-import m.k.DataBindingComponent;
-import m.k.InverseBindingListener;
-import m.q.MutableLiveData;
-import n.h.c.m.r.a.r0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import app.util.ImageBindingAdapters;
 
 public class CreateChannelBinding extends PaymentActionsBinding {
 
@@ -44,8 +44,8 @@ public class CreateChannelBinding extends PaymentActionsBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @androidx.annotation.NonNull
     public final android.widget.ProgressBar progressIndicator;
-    public InverseBindingListener amountTextListener = new AmountTextListener(this);
-    public InverseBindingListener noteTextListener = new NoteTextListener(this);
+    public InverseBindingListener amountTextListener = new HeadingObserver(this);
+    public InverseBindingListener noteTextListener = new SubtitleObserver(this);
     public long mDirtyFlags = -1L;
 
     public CreateChannelBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
@@ -78,15 +78,15 @@ public class CreateChannelBinding extends PaymentActionsBinding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.FrameLayout) bindings[17]
             );
-        this.overlay.setTag(null);
-        this.amountField.setTag(null);
-        this.noteField.setTag(null);
-        this.logoImage.setTag(null);
-        this.hintText.setTag(null);
-        this.closeIcon.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.backButton.setTag(null);
-        this.messageText.setTag(null);
+        this.channelColor.setTag(null);
+        this.field1.setTag(null);
+        this.field2.setTag(null);
+        this.imgDownArrow.setTag(null);
+        this.txtTotalUsers.setTag(null);
+        this.imageView17.setTag(null);
+        this.materialButton2.setTag(null);
+        this.textView18.setTag(null);
+        this.imageView26.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];
@@ -95,9 +95,9 @@ public class CreateChannelBinding extends PaymentActionsBinding {
         this.contentLayout.setTag(null);
         this.progressIndicator = (android.widget.ProgressBar) bindings[6];
         this.progressIndicator.setTag(null);
-        this.cancelButton.setTag(null);
-        this.toggleGroup.setTag(null);
-        this.writeIcon.setTag(null);
+        this.txtConfirmCancelProfile.setTag(null);
+        this.txtLanguageUrl.setTag(null);
+        this.outlinedButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -298,8 +298,8 @@ public class CreateChannelBinding extends PaymentActionsBinding {
                             dirtyFlags |= 0x40000L;
                     }
                 }
-                imageButtonText = this.messageText.getResources().getString(loading ? R.string.edit_channel_image : R.string.add_channel_image);
-                saveButtonText = this.secondaryButton.getResources().getString(loading ? R.string.textSave : R.string.createChannel);
+                imageButtonText = this.imageView26.getResources().getString(loading ? R.string.edit_channel_image : R.string.add_channel_image);
+                saveButtonText = this.materialButton2.getResources().getString(loading ? R.string.textSave : R.string.createChannel);
                 if (loading) {
                     titleText = this.titleView.getResources().getString(R.string.edit_channel);
                 } else {
@@ -326,9 +326,9 @@ public class CreateChannelBinding extends PaymentActionsBinding {
                 }
                 hasError = !validationMessageIsEmpty;
                 if (validationMessageIsEmpty) {
-                    amountBackground = AppCompatResources.getDrawable(this.amountField.getContext(), R.drawable.edittext_round_1);
+                    amountBackground = AppCompatResources.getDrawable(this.field1.getContext(), R.drawable.edittext_round_1);
                 } else {
-                    amountBackground = AppCompatResources.getDrawable(this.amountField.getContext(), R.drawable.button_border_error);
+                    amountBackground = AppCompatResources.getDrawable(this.field1.getContext(), R.drawable.button_border_error);
                 }
                 if ((dirtyFlags & 0xe0L) != 0) {
                     if (hasError) {
@@ -339,9 +339,9 @@ public class CreateChannelBinding extends PaymentActionsBinding {
                     }
                 }
                 if (hasError) {
-                    amountTextColor = ViewDataBinding.getColorFromResource(this.amountField, R.color.otp_error);
+                    amountTextColor = ViewDataBinding.getColorFromResource(this.field1, R.color.otp_error);
                 } else {
-                    amountTextColor = ViewDataBinding.getColorFromResource(this.amountField, R.color.color_on_background);
+                    amountTextColor = ViewDataBinding.getColorFromResource(this.field1, R.color.color_on_background);
                 }
             } else {
                 amountBackground = null;
@@ -365,46 +365,46 @@ public class CreateChannelBinding extends PaymentActionsBinding {
             hasImageUrl = false;
             hasProgressText = false;
         }
-        String categoryText = (dirtyFlags & 0xd0L) != 0 ? categoryNameIsEmpty ? this.cancelButton.getResources().getString(R.string.select_category) : categoryName : null;
+        String categoryText = (dirtyFlags & 0xd0L) != 0 ? categoryNameIsEmpty ? this.txtConfirmCancelProfile.getResources().getString(R.string.select_category) : categoryName : null;
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBindingAdapter.setText(this.cancelButton, categoryText);
+            TextViewBindingAdapter.setText(this.txtConfirmCancelProfile, categoryText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.amountField, amountText);
+            TextViewBindingAdapter.setText(this.field1, amountText);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.amountField, null, null, null, amountTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.noteField, null, null, null, noteTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.field1, null, null, null, amountTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.field2, null, null, null, noteTextListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.noteField, noteText);
+            TextViewBindingAdapter.setText(this.field2, noteText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            r0.Z1(this.logoImage, imageUrlIsEmpty);
-            r0.r1(this.closeIcon, imageUrl,
-                new ColorDrawable(ViewDataBinding.getColorFromResource(this.closeIcon, R.color.transparent)),
-                this.closeIcon.getResources().getDimension(R.dimen.corner_radius_5dp),
-                this.closeIcon.getResources().getDimension(R.dimen.create_channel_image),
-                this.closeIcon.getResources().getDimension(R.dimen.create_channel_image),
+            ImageBindingAdapters.setVisible(this.imgDownArrow, imageUrlIsEmpty);
+            ImageBindingAdapters.loadImage(this.imageView17, imageUrl,
+                new ColorDrawable(ViewDataBinding.getColorFromResource(this.imageView17, R.color.transparent)),
+                this.imageView17.getResources().getDimension(R.dimen.corner_radius_5dp),
+                this.imageView17.getResources().getDimension(R.dimen.create_channel_image),
+                this.imageView17.getResources().getDimension(R.dimen.create_channel_image),
                 false);
-            r0.Z1(this.backButton, hasImageUrl);
+            ImageBindingAdapters.setVisible(this.textView18, hasImageUrl);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.amountField.setBackground(amountBackground);
-            this.amountField.setTextColor(amountTextColor);
-            r0.Z1(this.hintText, hasError);
+            this.field1.setBackground(amountBackground);
+            this.field1.setTextColor(amountTextColor);
+            ImageBindingAdapters.setVisible(this.txtTotalUsers, hasError);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            r0.Z1(this.overlay, loading);
-            TextViewBindingAdapter.setText(this.secondaryButton, saveButtonText);
-            r0.Z1(this.editModeView, loading);
-            TextViewBindingAdapter.setText(this.messageText, imageButtonText);
+            ImageBindingAdapters.setVisible(this.channelColor, loading);
+            TextViewBindingAdapter.setText(this.materialButton2, saveButtonText);
+            ImageBindingAdapters.setVisible(this.materialDivider, loading);
+            TextViewBindingAdapter.setText(this.imageView26, imageButtonText);
             TextViewBindingAdapter.setText(this.titleView, titleText);
-            r0.Z1(this.toggleGroup, loading);
-            r0.Z1(this.writeIcon, loading);
+            ImageBindingAdapters.setVisible(this.txtLanguageUrl, loading);
+            ImageBindingAdapters.setVisible(this.outlinedButton, loading);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            r0.Z1(this.progressIndicator, hasProgressText);
+            ImageBindingAdapters.setVisible(this.progressIndicator, hasProgressText);
         }
     }
 }

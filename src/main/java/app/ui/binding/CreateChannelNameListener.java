@@ -1,8 +1,8 @@
 package app.ui.binding;
 
 import app.comment.audio.CourseEditViewModel;
-import l.a.a.b.k.TextViewBindingAdapter;
-import m.k.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 public class CreateChannelNameListener implements InverseBindingListener {
     public final CourseCreateBinding source;
@@ -13,7 +13,7 @@ public class CreateChannelNameListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(source.nameInput);
+        String text = TextViewBindingAdapter.getTextString(source.txtProfileNumberEdit);
         CourseEditViewModel viewModel = source.viewModel;
         boolean viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {

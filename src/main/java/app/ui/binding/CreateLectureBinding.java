@@ -30,25 +30,25 @@ import com.velverex.data.model.BackgroundMusic;
 
 import java.util.List;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
-import l.a.a.b.k.j0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CreateLectureBinding extends LargeFormBinding {
 
-    public static final m.k.m_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
 
-        sIncludes = new m.k.m_2(88);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(88);
 
-        sIncludes.a(7,
+        sIncludes.setIncludes(7,
                 new String[]{ "poll_quiz_create_layout", "poll_quiz_remove_layout" },
                 new int[]{ 14, 15 },
                 new int[]{ R.layout.poll_quiz_create_layout, R.layout.poll_quiz_remove_layout });
 
-        sIncludes.a(12,
+        sIncludes.setIncludes(12,
                 new String[]{ "add_content_image_v3"},
                 new int[]{16},
                 new int[]{R.layout.add_content_image_v3});
@@ -150,10 +150,11 @@ public class CreateLectureBinding extends LargeFormBinding {
 
     public long dirtyFlags = -1L;
 
-    public CreateLectureBinding(m.k.d _bindingComponent, View root) {
+    public CreateLectureBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 88, sIncludes, sViewsWithIds));
+    }
 
-        final Object[] bindings = m(_bindingComponent, root, 88, sIncludes, sViewsWithIds);
-
+    private CreateLectureBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 9
 
                 ,(TextInputLayout) bindings[81]
@@ -267,7 +268,7 @@ public class CreateLectureBinding extends LargeFormBinding {
         this.primaryButton.setTag(null);
 
         if (this.viewModelHolder != null) {
-            this.viewModelHolder.k_2 = this;
+            setContainedBinding(viewModelHolder);
         }
 
         this.inputField.setTag(null);
@@ -287,10 +288,10 @@ public class CreateLectureBinding extends LargeFormBinding {
         this.footerText.setTag(null);
 
         if (this.innerBinding != null) {
-            this.innerBinding.k_2 = this;
+            setContainedBinding(innerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.k_2 = this;
+            setContainedBinding(footerBinding);
         }
 
         this.passwordInput.setTag(null);
@@ -299,11 +300,11 @@ public class CreateLectureBinding extends LargeFormBinding {
         this.groupView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean u(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
 
         boolean returnValue = true;
 
@@ -316,9 +317,9 @@ public class CreateLectureBinding extends LargeFormBinding {
                 this.dirtyFlags |= 512L;
             }
 
-            c(13);
+            notifyPropertyChanged(13);
 
-            q();
+            requestRebind();
 
         } else {
 
@@ -329,7 +330,7 @@ public class CreateLectureBinding extends LargeFormBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
 
         long dirtyFlags = 0L;
 
@@ -369,7 +370,7 @@ public class CreateLectureBinding extends LargeFormBinding {
                     backgroundMusic = dataSource.backgroundMusic;
                 }
 
-                v(0, backgroundMusic);
+                updateLiveDataRegistration(0, backgroundMusic);
 
                 if (backgroundMusic != null) {
 
@@ -401,7 +402,7 @@ public class CreateLectureBinding extends LargeFormBinding {
                     courseTitle = dataSource.courseTitle;
                 }
 
-                v(1, courseTitle);
+                updateLiveDataRegistration(1, courseTitle);
 
                 if (courseTitle != null) {
 
@@ -434,7 +435,7 @@ public class CreateLectureBinding extends LargeFormBinding {
                     }
                 }
 
-                v(8, previewEnabled);
+                updateLiveDataRegistration(8, previewEnabled);
 
                 Boolean previewValue = null;
 
@@ -445,7 +446,7 @@ public class CreateLectureBinding extends LargeFormBinding {
 
                 groupVisible = size > 1;
 
-                boolean isPreviewEnabled = ViewDataBinding.s(previewValue);
+                boolean isPreviewEnabled = ViewDataBinding.safeUnbox(previewValue);
 
                 if ((dirtyFlags & 1792L) != 0L) {
 
@@ -454,7 +455,7 @@ public class CreateLectureBinding extends LargeFormBinding {
 
                 enabled = !isPreviewEnabled;
 
-                previewDisabled = ViewDataBinding.s(enabled);
+                previewDisabled = ViewDataBinding.safeUnbox(enabled);
             }
 
             if ((dirtyFlags & 1552L) != 0L) {
@@ -466,7 +467,7 @@ public class CreateLectureBinding extends LargeFormBinding {
                     courseDescription = dataSource.courseDescription;
                 }
 
-                v(4, courseDescription);
+                updateLiveDataRegistration(4, courseDescription);
 
                 if (courseDescription != null) {
 
@@ -483,7 +484,7 @@ public class CreateLectureBinding extends LargeFormBinding {
                     titleInputValue = dataSource.titleInput;
                 }
 
-                v(5, titleInputValue);
+                updateLiveDataRegistration(5, titleInputValue);
 
                 if (titleInputValue != null) {
 
@@ -501,7 +502,7 @@ public class CreateLectureBinding extends LargeFormBinding {
                     imageItem = dataSource.imageItem;
                 }
 
-                v(6, imageItem);
+                updateLiveDataRegistration(6, imageItem);
 
                 if (imageItem != null) {
 
@@ -546,25 +547,25 @@ public class CreateLectureBinding extends LargeFormBinding {
 
             // endregion
 
-            r0.Z1(this.headerImage, bgMusicExists);
+            ImageBindingAdapters.setVisible(this.headerImage, bgMusicExists);
         }
 
         if ((dirtyFlags & 1792L) != 0L) {
 
-            r0.Z1(this.primaryButton, previewDisabled);
-            r0.Z1(this.headerText, previewDisabled);
-            r0.Z1(this.footerText, previewDisabled);
-            r0.Z1(this.cancelButton, previewDisabled);
+            ImageBindingAdapters.setVisible(this.primaryButton, previewDisabled);
+            ImageBindingAdapters.setVisible(this.headerText, previewDisabled);
+            ImageBindingAdapters.setVisible(this.footerText, previewDisabled);
+            ImageBindingAdapters.setVisible(this.cancelButton, previewDisabled);
 
-            r0.Z1(this.groupView, enabled);
+            ImageBindingAdapters.setVisible(this.groupView, enabled);
         }
 
         if ((dirtyFlags & 1536L) != 0L) {
 
             // region Input Values
 
-            j0.h0(this.inputField, title);
-            j0.h0(this.secondaryInput, description);
+            TextViewBindingAdapter.setText(this.inputField, title);
+            TextViewBindingAdapter.setText(this.secondaryInput, description);
 
             // endregion
         }
@@ -573,11 +574,11 @@ public class CreateLectureBinding extends LargeFormBinding {
 
             // region Listeners
 
-            j0.j0(this.inputField, null, null, null, titleListener);
-            j0.j0(this.secondaryInput, null, null, null, descriptionListener);
-            j0.j0(this.notesInput, null, null, null, sourceListener);
-            j0.j0(this.searchInput, null, null, null, tagListener);
-            j0.j0(this.passwordInput, null, null, null, pdfListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, titleListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryInput, null, null, null, descriptionListener);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, sourceListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, tagListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, pdfListener);
 
             // endregion
         }
@@ -586,7 +587,7 @@ public class CreateLectureBinding extends LargeFormBinding {
 
             // region Input Values
 
-            j0.h0(this.notesInput, courseDescriptionValue);
+            TextViewBindingAdapter.setText(this.notesInput, courseDescriptionValue);
 
             // endregion
         }
@@ -595,7 +596,7 @@ public class CreateLectureBinding extends LargeFormBinding {
 
             // region Input Values
 
-            j0.h0(this.searchInput, courseTitleValue);
+            TextViewBindingAdapter.setText(this.searchInput, courseTitleValue);
 
             // endregion
         }
@@ -604,7 +605,7 @@ public class CreateLectureBinding extends LargeFormBinding {
 
             // region Input Values
 
-            j0.h0(this.passwordInput, pdf);
+            TextViewBindingAdapter.setText(this.passwordInput, pdf);
 
             // endregion
         }
@@ -628,9 +629,9 @@ public class CreateLectureBinding extends LargeFormBinding {
 
         //region Databindings
 
-        this.innerBinding.e();
-        this.footerBinding.e();
-        this.viewModelHolder.e();
+        executeBindingsOn(this.innerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.viewModelHolder);
 
         //endregion
 
@@ -639,7 +640,7 @@ public class CreateLectureBinding extends LargeFormBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -649,17 +650,17 @@ public class CreateLectureBinding extends LargeFormBinding {
             }
         }
 
-        if (innerBinding.i()) {
+        if (innerBinding.hasPendingBindings()) {
 
             return true;
         }
 
-        if (footerBinding.i()) {
+        if (footerBinding.hasPendingBindings()) {
 
             return true;
         }
 
-        if (viewModelHolder.i()) {
+        if (viewModelHolder.hasPendingBindings()) {
 
             return true;
         }
@@ -668,28 +669,28 @@ public class CreateLectureBinding extends LargeFormBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
             dirtyFlags = 1024L;
         }
 
-        innerBinding.j();
-        footerBinding.j();
-        viewModelHolder.j();
+        innerBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        viewModelHolder.invalidateAll();
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
 
             case 0 : {
 
-                m.q.x_2<BackgroundMusic> backgroundMusic = (m.q.x_2<BackgroundMusic>) object;
+                androidx.lifecycle.MutableLiveData<BackgroundMusic> backgroundMusic = (androidx.lifecycle.MutableLiveData<BackgroundMusic>) object;
 
                 boolean handled = fieldId == 0;
 
@@ -706,7 +707,7 @@ public class CreateLectureBinding extends LargeFormBinding {
 
             case 1:{
 
-                m.q.x_2<String> courseTitle = (m.q.x_2<String>) object;
+                androidx.lifecycle.MutableLiveData<String> courseTitle = (androidx.lifecycle.MutableLiveData<String>) object;
 
                 boolean handled = fieldId == 0;
 
@@ -757,7 +758,7 @@ public class CreateLectureBinding extends LargeFormBinding {
 
             case 4:{
 
-                m.q.x_2<String> courseDescription = (m.q.x_2<String>) object;
+                androidx.lifecycle.MutableLiveData<String> courseDescription = (androidx.lifecycle.MutableLiveData<String>) object;
 
                 boolean handled = fieldId == 0;
 
@@ -774,7 +775,7 @@ public class CreateLectureBinding extends LargeFormBinding {
 
             case 5:{
 
-                m.q.x_2<String> titleInput = (m.q.x_2<String>) object;
+                androidx.lifecycle.MutableLiveData<String> titleInput = (androidx.lifecycle.MutableLiveData<String>) object;
 
                 boolean handled = fieldId == 0;
 
@@ -791,7 +792,7 @@ public class CreateLectureBinding extends LargeFormBinding {
 
             case 6:{
 
-                m.q.x_2<ContestOption> imageItem = (m.q.x_2<ContestOption>) object;
+                androidx.lifecycle.MutableLiveData<ContestOption> imageItem = (androidx.lifecycle.MutableLiveData<ContestOption>) object;
 
                 boolean handled = fieldId == 0;
 
@@ -825,7 +826,7 @@ public class CreateLectureBinding extends LargeFormBinding {
 
             case 8:{
 
-                m.q.x_2<Boolean> previewEnabled = (m.q.x_2<Boolean>) object;
+                androidx.lifecycle.MutableLiveData<Boolean> previewEnabled = (androidx.lifecycle.MutableLiveData<Boolean>) object;
 
                 boolean handled = fieldId == 0;
 
@@ -845,22 +846,22 @@ public class CreateLectureBinding extends LargeFormBinding {
     }
 
     @Override
-    public void t(m.q.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 
-        super.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.innerBinding.t(lifecycleOwner);
-        this.footerBinding.t(lifecycleOwner);
-        this.viewModelHolder.t(lifecycleOwner);
+        this.innerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.viewModelHolder.setLifecycleOwner(lifecycleOwner);
     }
 
-    public m.k.f pdfListener = new PasswordInputListener(this);
+    public androidx.databinding.InverseBindingListener pdfListener = new ChannelDescriptionListener(this);
 
-    public m.k.f sourceListener = new DescriptionObserver(this);
+    public androidx.databinding.InverseBindingListener sourceListener = new DescriptionObserver(this);
 
-    public m.k.f titleListener = new SearchTextListener(this);
+    public androidx.databinding.InverseBindingListener titleListener = new SearchTextListener(this);
 
-    public m.k.f descriptionListener = new TextInputBinder(this);
+    public androidx.databinding.InverseBindingListener descriptionListener = new TextInputBinder(this);
 
-    public m.k.f tagListener = new TitleObserver(this);
+    public androidx.databinding.InverseBindingListener tagListener = new TitleObserver(this);
 }

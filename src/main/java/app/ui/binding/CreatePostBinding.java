@@ -20,7 +20,7 @@ import app.storage.Flag;
 
 import com.velverex.creator.common.helper.StickerKeyboard;
 
-import core.ActionItem;
+import app.comments2.ActionItem;
 
 public abstract class CreatePostBinding extends ViewDataBinding {
 
@@ -47,7 +47,7 @@ public abstract class CreatePostBinding extends ViewDataBinding {
     public final TextView errorText;
     public final ConstraintLayout bottomLayout;
     public final RelativeLayout overlayLayout;
-    public final NetworkStateBinding toolbar;
+    public final PlaybackBinding toolbar;
     public final TextView statusText;
     public ActionItem mViewState;
 
@@ -64,7 +64,7 @@ public abstract class CreatePostBinding extends ViewDataBinding {
                                 ImageView deleteIcon, TextView titleText, EditText bodyInput,
                                 TextView confirmButton, ConstraintLayout bottomLayout,
                                 ImageView progressIndicator, RelativeLayout overlayLayout,
-                                NetworkStateBinding toolbar, ImageButton paymentButton,
+                                PlaybackBinding toolbar, ImageButton paymentButton,
                                 LinearLayout buttonRow, ImageView sendIcon,
                                 RecyclerView stickerList, TextView hintText,
                                 StickerKeyboard stickerKeyboard, TextView counterText,

@@ -21,8 +21,10 @@ public class DashboardBindingImpl extends ScreenHeaderBinding {
     public final RelativeLayout rootLayout;
 
     public DashboardBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 21,null, viewIdMap));
+    }
 
-        final Object[] bindings = mapBindings(bindingComponent, view, 21,null, viewIdMap);
+    private DashboardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (TextView) bindings[6]
                 , (TextView) bindings[14]

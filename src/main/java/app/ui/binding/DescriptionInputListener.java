@@ -13,10 +13,10 @@ public class DescriptionInputListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        java.lang.String titleInputAndroidText = l.a.a.b.k.j0.N(this.mListenerSetter.titleInput);
+        java.lang.String titleInputAndroidText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mListenerSetter.titleInput);
         ContentCreationViewModel viewModel = mListenerSetter.viewModel;
         if (viewModel != null) {
-            m.q.x_2<java.lang.String> viewModelDraftTitle = viewModel.draftTitle;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDraftTitle = viewModel.draftTitle;
             if (viewModelDraftTitle != null) {
                 viewModelDraftTitle.setValue(titleInputAndroidText);
             }

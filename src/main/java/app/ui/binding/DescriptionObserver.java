@@ -13,8 +13,8 @@ public class DescriptionObserver implements InverseBindingListener {
         @Override
         public void onChange() {
             String descriptionInputGetText = null;
-            descriptionInputGetText = l.a.a.b.k.j0.N(viewModel.descriptionInput);
-            ContentCreationViewModel contentViewModel = viewModel.mContentViewModel;
+            descriptionInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(viewModel.notesInput);
+            ContentCreationViewModel contentViewModel = viewModel.dataSource;
             MutableLiveData<String> courseDescriptionContentViewModel = null;
             // viewModel.contentViewModel != null
             boolean contentViewModelJavaLangObjectNull = false;

@@ -30,7 +30,7 @@ public abstract class EditChannelBinding extends ViewDataBinding {
 
   @NonNull public final ImageView channelImage;
 
-  @NonNull public final TextInputBinding headerInclude;
+  @NonNull public final ContentImageItemBinding headerInclude;
 
   @NonNull public final TextView subtitle;
 
@@ -76,7 +76,7 @@ public abstract class EditChannelBinding extends ViewDataBinding {
     FrameLayout frameLayout,
     TextView footerText,
     ImageView channelImage,
-    TextInputBinding header,
+    ContentImageItemBinding header,
     TextView subtitle,
     TextView infoText,
     View tagsText,

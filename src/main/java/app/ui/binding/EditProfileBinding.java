@@ -45,10 +45,11 @@ public class EditProfileBinding extends AbstractChannelBinding {
 
     public long dirtyFlags = -1L;
 
-    public EditProfileBinding(m.k.d bindingComponent, View root) {
+    public EditProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, idMap));
+    }
 
-        final Object[] elements = ViewDataBinding.m(bindingComponent, root, 17, null, idMap);
-
+    private EditProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] elements) {
         super(bindingComponent, root, 0
 
                 , (View) elements[5]
@@ -72,16 +73,16 @@ public class EditProfileBinding extends AbstractChannelBinding {
         rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean u(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
 
         synchronized (this) {
 
@@ -90,7 +91,7 @@ public class EditProfileBinding extends AbstractChannelBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.dirtyFlags != 0L) {
@@ -101,17 +102,17 @@ public class EditProfileBinding extends AbstractChannelBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
 
             this.dirtyFlags = 1L;
         }
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velverex.creator.R;
 
-public class EnjoyDialogBindingImpl extends DialogEnjoyVelverexBinding {
+public class EnjoyDialogBindingImpl extends CardLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

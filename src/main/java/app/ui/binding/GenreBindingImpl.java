@@ -98,9 +98,9 @@ public class GenreBindingImpl extends GenreBinding {
                 percentScoreNotNull = (percentScore) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            l.a.a.b.k.j0.h0(this.mboundView1, stringHashTagString);
-            n.h.c.m.r.a.r0.Z1(this.mboundView3, percentScoreNotNull);
-            l.a.a.b.k.j0.h0(this.mboundView3, stringValueOfPercentScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stringHashTagString);
+            app.util.ImageBindingAdapters.setVisible(this.mboundView3, percentScoreNotNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfPercentScore);
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.databinding.library.R;
 import com.google.android.material.card.MaterialCardView;
 import com.velverex.data.model.user.GigBannerPojo;
 
-import common.binding.BindingAdapters;
-import common.views.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ImageBindingAdapters;
 
 public class GigBannerItemBinding extends GigBannerBinding {
 
@@ -25,13 +25,13 @@ public class GigBannerItemBinding extends GigBannerBinding {
     }
 
     private GigBannerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[4]);
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
+        this.card.setTag(null);
+        this.image.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -120,11 +120,11 @@ public class GigBannerItemBinding extends GigBannerBinding {
                 bannerHasCTAViewVISIBLEViewINVISIBLE = bannerHasCTA ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapters.loadImage(this.mboundView1, bannerImageUrl, null, 0.0f, 0.0f, 0.0f, false);
-            BindingAdapters.setText(this.mboundView3, bannerHeadLine);
-            BindingAdapters.setText(this.mboundView2, bannerBodyText);
-            BindingAdapters.setText(this.mboundView4, bannerCtaText);
-            this.mboundView4.setVisibility(bannerHasCTAViewVISIBLEViewINVISIBLE);
+            ImageBindingAdapters.loadImage(this.image, bannerImageUrl, null, 0.0f, 0.0f, 0.0f, false);
+            TextViewBindingAdapter.setText(this.title, bannerHeadLine);
+            TextViewBindingAdapter.setText(this.mboundView2, bannerBodyText);
+            TextViewBindingAdapter.setText(this.subtitle, bannerCtaText);
+            this.subtitle.setVisibility(bannerHasCTAViewVISIBLEViewINVISIBLE);
         }
     }
 }

@@ -27,12 +27,12 @@ public class GigCardBinding2 extends BaseGigCardBinding {
     public long mDirtyFlags = -1L;
     public final   ConstraintLayout rootLayout;
 
-    public GigCardBinding2(m.k.d bindingComponent, View root) {
+    public GigCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private GigCardBinding2(m.k.d bindingComponent, View root, Object[] bindings) {
+    private GigCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1], (TextView) bindings[3], (MaterialButton) bindings[7]
                 , (TextView) bindings[4], (TextView) bindings[2], (ImageView) bindings[6]

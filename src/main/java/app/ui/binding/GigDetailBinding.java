@@ -15,7 +15,7 @@ import com.velverex.creator.customViews.UnderlineTextView;
 
 public class GigDetailBinding extends AbstractCategoryItemBinding {
 
-    public static final m.k.m_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIdMap;
 
@@ -23,64 +23,64 @@ public class GigDetailBinding extends AbstractCategoryItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public GigDetailBinding(m.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 17, includes, viewIdMap));
+    public GigDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, viewIdMap));
     }
 
-    private GigDetailBinding(m.k.d bindingComponent, View root, Object[] bindings) {
+    private GigDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (ImageView) bindings[8], (View) bindings[12], (TextView) bindings[3], (GigCardBinding) bindings[1], (TextView) bindings[6], (TextView) bindings[4], (ContentDetailBinding5) bindings[2], (TextView) bindings[16], (TextView) bindings[15], (UnderlineTextView) bindings[5], (TextView) bindings[11], (TextView) bindings[10], (ImageView) bindings[9], (MaterialCardView) bindings[7], (RecyclerView) bindings[13], (TextView) bindings[14]);
-        ViewDataBinding includedItem = this.includedItem;
+        ViewDataBinding includedItem = this.item;
         if (includedItem != null) {
-            includedItem.k_2 = this;
+            setContainedBinding(includedItem);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        ViewDataBinding includedHeader = this.includedHeader;
+        ViewDataBinding includedHeader = this.headerItem;
         if (includedHeader != null) {
-            includedHeader.k_2 = this;
+            setContainedBinding(includedHeader);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedItem.e();
-        this.includedHeader.e();
+        executeBindingsOn(this.item);
+        executeBindingsOn(this.headerItem);
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedItem.i() || this.includedHeader.i())
+        if (this.item.hasPendingBindings() || this.headerItem.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.includedItem.j();
-        this.includedHeader.j();
-        q();
+        this.item.invalidateAll();
+        this.headerItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return onChangeIncludedItem((GigCardBinding)object, fieldId);
@@ -111,15 +111,15 @@ public class GigDetailBinding extends AbstractCategoryItemBinding {
     }
 
     @Override
-    public void t(m.q.o_2 lifecycle_owner) {
-        super.t(lifecycle_owner);
-        this.includedItem.t(lifecycle_owner);
-        this.includedHeader.t(lifecycle_owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
+        super.setLifecycleOwner(lifecycle_owner);
+        this.item.setLifecycleOwner(lifecycle_owner);
+        this.headerItem.setLifecycleOwner(lifecycle_owner);
     }
 
     static {
-        includes = new m.k.m_2(17);
-        includes.a(0, new String[] { "gig_card_layout", "item_content_gig" }, new int[] { 1, 2 }, new int[] { R.layout.gig_card_layout, R.layout.item_content_gig });
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
+        includes.setIncludes(0, new String[] { "gig_card_layout", "item_content_gig" }, new int[] { 1, 2 }, new int[] { R.layout.gig_card_layout, R.layout.item_content_gig });
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.earn, 3);
         viewIdMap.put(R.id.gitAmount, 4);

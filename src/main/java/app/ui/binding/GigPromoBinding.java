@@ -14,19 +14,18 @@ import com.google.android.material.card.MaterialCardView;
 import com.velverex.creator.R;
 import com.velverex.data.model.Gig;
 
-import l.a.a.b.k.j0;
-import m.k.d;
-import m.k.m_2;
-import m.q.o_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class GigPromoBinding extends GigCardBinding  {
 
-    public static final m_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new m_2(10);
-        sIncludes.a(1, new String[]{"earn_upto_layout"},
+        sIncludes = new IncludedLayouts(10);
+        sIncludes.setIncludes(1, new String[]{"earn_upto_layout"},
                 new int[]{4},
                 new int[]{R.layout.earn_upto_layout});
         sViewsWithIds = new SparseIntArray();
@@ -40,28 +39,28 @@ public class GigPromoBinding extends GigCardBinding  {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public GigPromoBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public GigPromoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private GigPromoBinding(d bindingComponent, View root, Object[] bindings) {
+    private GigPromoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialCardView) bindings[0], (ImageView) bindings[7], (ImageView) bindings[6], (CardTextBinding) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (ImageButton) bindings[9], (Chronometer) bindings[8], (TextView) bindings[5]);
         this.cardRoot.setTag(null);
         // the included layout reports its changes to this binding
         ViewDataBinding earnCoins = this.earnCoinsInclude;
         if (earnCoins != null) {
-            earnCoins.k_2 = this;
+            setContainedBinding(earnCoins);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -78,36 +77,36 @@ public class GigPromoBinding extends GigCardBinding  {
             gigName = ("Promote " + titleText) + " in a unique way";
         }
         if (promoteTitle != 0L) {
-            j0.h0(this.titleText, gigName);
-            j0.h0(this.subtitleText, titleText);
+            TextViewBindingAdapter.setText(this.titleText, gigName);
+            TextViewBindingAdapter.setText(this.subtitleText, titleText);
         }
-        this.earnCoinsInclude.e();
+        executeBindingsOn(this.earnCoinsInclude);
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.earnCoinsInclude.i()) {
+        if (this.earnCoinsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.earnCoinsInclude.j();
-        q();
+        this.earnCoinsInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeEarnCoins((CardTextBinding) object, fieldId);
@@ -126,13 +125,13 @@ public class GigPromoBinding extends GigCardBinding  {
     }
 
     @Override
-    public void t(o_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.earnCoinsInclude.t(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.earnCoinsInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setGig((Gig) variable);
@@ -148,7 +147,7 @@ public class GigPromoBinding extends GigCardBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        c(4);
-        super.q();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

@@ -162,17 +162,17 @@ public class GigWinnerItemBinding extends GigWinnerItemBaseBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            app.util.BindingAdapters.setText(this.playButton, contentContentCommentCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playButton, contentContentCommentCountLabel);
             app.util.ImageBindingAdapters.setVisible(this.playButton, contentContentPublic);
             app.util.ImageBindingAdapters.loadImage(this.avatarImage, contentContentImageUrl, null, this.avatarImage.getResources().getDimension(com.velverex.creator.R.dimen.corner_radius_5dp), this.avatarImage.getResources().getDimension(com.velverex.creator.R.dimen.user_profile_image), this.avatarImage.getResources().getDimension(com.velverex.creator.R.dimen.user_profile_image), false);
-            app.util.BindingAdapters.setText(this.titleText, contentContentTitle);
-            app.util.BindingAdapters.setText(this.creatorNameText, contentContentCreatorDetailName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentContentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creatorNameText, contentContentCreatorDetailName);
             app.util.ImageBindingAdapters.loadImage(this.cardImage, contentCardImageUrl, null, 0.0F, 0.0F, 0.0F, false);
-            app.util.BindingAdapters.setText(this.shareButton, contentContentListenCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareButton, contentContentListenCountLabel);
             app.util.ImageBindingAdapters.setVisible(this.shareButton, contentContentPublic);
-            app.util.BindingAdapters.setText(this.cardTitleText, contentCardTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardTitleText, contentCardTitle);
             app.util.ImageBindingAdapters.loadImage(this.profileImage, contentContentCreatorDetailProfileUrl, null, 0.0F, 0.0F, 0.0F, false);
-            app.util.BindingAdapters.setText(this.dateText, contentContentDateAddedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, contentContentDateAddedText);
         }
     }
     // dirty flag

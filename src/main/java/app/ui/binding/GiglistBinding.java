@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velverex.creator.R;
 
-import m.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class GiglistBinding extends ListRefreshBinding {
 

@@ -13,8 +13,8 @@ public class HeadingObserver implements InverseBindingListener {
         @Override
         public void onChange() {
             String headingInputGetText = null;
-            headingInputGetText = l.a.a.b.k.j0.N(viewModel.headingInput);
-            ChannelCreationViewModel channelViewModel = viewModel.mChannelViewModel;
+            headingInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(viewModel.field1);
+            ChannelCreationViewModel channelViewModel = viewModel.viewModel;
             MutableLiveData<String> headingChannelViewModel = null;
             // viewModel.channelViewModel != null
             boolean channelViewModelJavaLangObjectNull = false;

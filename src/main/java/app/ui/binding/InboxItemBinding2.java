@@ -10,8 +10,8 @@ import androidx.databinding.library.R;
 
 import com.velverex.data.model.InboxPojo;
 
-import common.binding.BindingAdapters;
-import common.util.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ImageBindingAdapters;
 
 public class InboxItemBinding2 extends InboxItemBinding {
 
@@ -57,7 +57,7 @@ public class InboxItemBinding2 extends InboxItemBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
-      this.inbox = (InboxPojo) variable;
+      this.mInbox = (InboxPojo) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -87,7 +87,7 @@ public class InboxItemBinding2 extends InboxItemBinding {
     java.lang.Boolean inboxIsRead = null;
     java.lang.String inboxImageUrl = null;
     java.lang.String inboxTitle = null;
-    InboxPojo inbox = this.inbox;
+    InboxPojo inbox = this.mInbox;
     java.lang.Long timeAgoGetDateAddedMillis = null;
     java.lang.String inboxDescription = null;
     java.lang.String inboxNotificationType = null;
@@ -161,10 +161,10 @@ public class InboxItemBinding2 extends InboxItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       ImageBindingAdapters.loadImage(this.avatar, inboxImageUrl, null, this.avatar.getResources().getDimension(com.velverex.creator.R.dimen.corner_radius_5dp), this.avatar.getResources().getDimension(com.velverex.creator.R.dimen.user_profile_image), this.avatar.getResources().getDimension(com.velverex.creator.R.dimen.user_profile_image), true);
-      BindingAdapters.setText(this.senderName, isRead ? inboxDescription : inboxNotificationType);
+      TextViewBindingAdapter.setText(this.senderName, isRead ? inboxDescription : inboxNotificationType);
       this.senderName.setTextColor(senderNameTextColor);
-      BindingAdapters.setText(this.messageText, timeAgo);
-      BindingAdapters.setText(this.timeText, inboxTitle);
+      TextViewBindingAdapter.setText(this.messageText, timeAgo);
+      TextViewBindingAdapter.setText(this.timeText, inboxTitle);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.content.AuthViewModel;
 
-public class InputTextListener implements m.k.f {
+public class InputTextListener implements androidx.databinding.InverseBindingListener {
     public final OtpVerificationBinding binding;
 
     public InputTextListener(OtpVerificationBinding binding) {
@@ -10,11 +10,11 @@ public class InputTextListener implements m.k.f {
     }
 
     @Override
-    public void a() {
-        String newValue = l.a.a.b.k.j0.N(binding.otpInput);
-        AuthViewModel viewModel = binding.mViewModel;
+    public void onChange() {
+        String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.inputEdit);
+        AuthViewModel viewModel = binding.viewModel;
         boolean isvViewModelJavaLangObjectNull = (viewModel) != (null);
-        m.q.x_2<java.lang.String> viewModelOtp = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtp = null;
         if (isvViewModelJavaLangObjectNull) {
             viewModelOtp = viewModel.otp;
             boolean isvViewModelOtpJavaLangObjectNull = (viewModelOtp) != (null);

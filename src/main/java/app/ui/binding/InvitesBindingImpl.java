@@ -124,8 +124,8 @@ public class InvitesBindingImpl extends ShimmerTabsBinding {
             stringValueOfInvitesCountPending = counter.getResources().getString(R.string.invites_pending);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            l.a.a.b.k.j0.h0(this.title, null);
-            l.a.a.b.k.j0.h0(this.subtitle, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, null);
             AppCompatTextView caption = this.caption;
             // width grows with the number of digits shown
             int width = String.valueOf(0).length() == 1 ? 90
@@ -139,9 +139,9 @@ public class InvitesBindingImpl extends ShimmerTabsBinding {
             animator.setDuration(500L);
             animator.start();
             ImageView badge = this.badge;
-            n.h.c.m.r.a.r0.r1(badge, null, m.b.b.a.b.b(badge.getContext(), R.drawable.app_logo_gray), 0.0F, 0.0F, 0.0F, false);
+            app.util.ImageBindingAdapters.loadImage(badge, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(badge.getContext(), R.drawable.app_logo_gray), 0.0F, 0.0F, 0.0F, false);
             this.footer.setText(new StringBuilder().append(0).append("/").append(0).toString());
-            l.a.a.b.k.j0.h0(this.counter, stringValueOfInvitesCountPending);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counter, stringValueOfInvitesCountPending);
         }
     }
 

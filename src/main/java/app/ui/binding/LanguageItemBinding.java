@@ -10,7 +10,7 @@ import com.velverex.data.model.LanguageSelectionPojo;
 public abstract class LanguageItemBinding extends ViewDataBinding {
 
     public final ImageView flagIcon;
-    public m.q.x_2<LanguageSelectionPojo> mLanguageList;
+    public androidx.lifecycle.MutableLiveData<LanguageSelectionPojo> mLanguageList;
 
     public LanguageSelectionPojo mLanguage;
 

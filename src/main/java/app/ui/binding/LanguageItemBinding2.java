@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 import com.velverex.data.model.LanguageSelectionPojo;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public class LanguageItemBinding2 extends LanguageItemBinding {
    public long dirtyFlags = -1L;
@@ -41,8 +41,8 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      LanguageSelectionPojo language = this.language;
-      LiveData languageList = this.languageList;
+      LanguageSelectionPojo language = this.mLanguage;
+      LiveData languageList = this.mLanguageList;
       boolean isSelected = false;
       String noLocale = null;
       // bit 0: selected language LiveData, bit 1: language item
@@ -51,7 +51,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
       if (changed != 0L) {
          if ((dirty & 6L) != 0L) {
             int image = language != null ? language.getImage() : 0;
-            drawable = m.b.b.a.b.b(f_2.getContext(), image);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(flagIcon.getContext(), image);
          } else {
             drawable = null;
          }
@@ -70,11 +70,11 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
       }
       if ((dirty & 6L) != 0L) {
          ImageView flag = this.flagIcon;
-         r0.r1(flag, null, drawable,
+         ImageBindingAdapters.loadImage(flag, null, drawable,
                flag.getResources().getDimension(com.velverex.creator.R.dimen.corner_radius_5dp), 0.0F, 0.0F, false);
       }
       if (changed != 0L) {
-         r0.Z1(this.selectedIcon, isSelected);
+         ImageBindingAdapters.setVisible(this.selectedIcon, isSelected);
       }
    }
 
@@ -102,7 +102,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
       if (localFieldId != 0) {
          return false;
       }
-      m.q.x_2 liveData = (m.q.x_2) object;
+      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -115,7 +115,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
    @Override
    public boolean setVariable(int variableId, Object value) {
       if (4 == variableId) {
-         this.language = (LanguageSelectionPojo) value;
+         this.mLanguage = (LanguageSelectionPojo) value;
          synchronized (this) {
             this.dirtyFlags |= 2L;
          }
@@ -125,9 +125,9 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
       } else if (11 != variableId) {
          return false;
       } else {
-         m.q.x_2 list = (m.q.x_2) value;
+         androidx.lifecycle.MutableLiveData list = (androidx.lifecycle.MutableLiveData) value;
          this.updateLiveDataRegistration(0, list);
-         this.languageList = list;
+         this.mLanguageList = list;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }

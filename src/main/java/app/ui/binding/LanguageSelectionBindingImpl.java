@@ -23,8 +23,10 @@ public class LanguageSelectionBindingImpl extends UnderlineButtonsBinding {
     public final TextView languageText;
 
     public LanguageSelectionBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 8, null, viewIdMap));
+    }
 
-        final Object[] bindings = mapBindings(component, view, 8, null, viewIdMap);
+    private LanguageSelectionBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1
                 , (ImageView) bindings[3]
                 , (MaterialButton) bindings[4]
@@ -112,12 +114,12 @@ public class LanguageSelectionBindingImpl extends UnderlineButtonsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLanguage((m.q.x_2) object, fieldId);
+                return onChangeViewModelLanguage((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLanguage(m.q.x_2 viewModelLanguage, int fieldId) {
+    private boolean onChangeViewModelLanguage(androidx.lifecycle.MutableLiveData viewModelLanguage, int fieldId) {
         // field id 0 stands for "all properties"
         if (fieldId == 0) {
             synchronized (this) {

@@ -12,8 +12,8 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
 import app.data.contest.ContestOption;
-import common.ui.adapters.BindingAdapters;
-import core.ui.adapters.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ImageBindingAdapters;
 
 public class LectureCardBindingImpl extends AvatarTextBinding {
 
@@ -23,8 +23,10 @@ public class LectureCardBindingImpl extends AvatarTextBinding {
     public final ImageView imageView;
 
     public LectureCardBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
+    }
 
-        final Object[] bindings = mapBindings(bindingComponent, view, 4, null, null);
+    private LectureCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -48,8 +50,8 @@ public class LectureCardBindingImpl extends AvatarTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContestOption contestOption = this.contestOption;
-        LiveData liveData = this.liveData;
+        ContestOption contestOption = this.item;
+        LiveData liveData = this.itemObservable;
         String avatarTextContestOptionTitle = null;
         String liveDataValueKey = null;
         boolean dynamicVisibility1 = false;
@@ -106,7 +108,7 @@ public class LectureCardBindingImpl extends AvatarTextBinding {
         }
         if ((dirtyFlags & 6L) != 0) {
             ImageBindingAdapters.loadImage(avatarImage, null, avatarTextImageUrl, 0f, 0f, 0f, false);
-            BindingAdapters.setTextValue(titleText, avatarTextContestOptionTitle);
+            TextViewBindingAdapter.setText(titleText, avatarTextContestOptionTitle);
         }
         if ((dirtyFlags & 7L) != 0) {
             ImageBindingAdapters.setVisible(imageView, dynamicVisibility1);
@@ -135,16 +137,16 @@ public class LectureCardBindingImpl extends AvatarTextBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.contestOption = (ContestOption) variable;
+            this.item = (ContestOption) variable;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
             notifyPropertyChanged(4);
             requestRebind();
         } else if (7 == variableId) {
-            m.q.x_2 liveData = (m.q.x_2) variable;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) variable;
             updateLiveDataRegistration(0, liveData);
-            this.liveData = liveData;
+            this.itemObservable = liveData;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -160,12 +162,12 @@ public class LectureCardBindingImpl extends AvatarTextBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLiveData((m.q.x_2) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLiveData(m.q.x_2 liveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // field id 0 stands for "all properties"
         if (fieldId == 0) {
             synchronized (this) {

@@ -17,8 +17,10 @@ public class LectureItemBindingImpl extends ProfileImageBinding {
 
     public final ConstraintLayout rootLayout;
     public LectureItemBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 5, null, viewIdMap));
+    }
 
-        final Object[] bindings = mapBindings(component, view, 5, null, viewIdMap);
+    private LectureItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (ImageView) bindings[4]
                 , (TextView) bindings[3]

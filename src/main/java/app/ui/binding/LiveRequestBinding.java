@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velverex.creator.R;
 import com.velverex.creator.live.model.VelverexMessage;
 
-import l.a.a.b.k.j0;
-import m.k.d;
-import n.h.c.m.r.a.r0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import app.util.ImageBindingAdapters;
 
 public class LiveRequestBinding extends LiveMessageBinding {
 
@@ -27,22 +27,22 @@ public class LiveRequestBinding extends LiveMessageBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public LiveRequestBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 5, null, sViewsWithIds));
+    public LiveRequestBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private LiveRequestBinding(d bindingComponent, View root, Object[] bindings) {
+    private LiveRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[4], (TextView) bindings[2], (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bodyText.setTag(null);
         this.badgeImage.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -60,13 +60,13 @@ public class LiveRequestBinding extends LiveMessageBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            j0.h0(this.bodyText, message1);
-            r0.q1(this.badgeImage, profileImageUrl);
+            TextViewBindingAdapter.setText(this.bodyText, message1);
+            ImageBindingAdapters.loadImage(this.badgeImage, profileImageUrl);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -76,15 +76,15 @@ public class LiveRequestBinding extends LiveMessageBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setMessage((VelverexMessage) variable);
@@ -99,12 +99,12 @@ public class LiveRequestBinding extends LiveMessageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        c(4);
-        this.q();
+        notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

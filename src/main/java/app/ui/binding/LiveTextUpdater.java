@@ -2,9 +2,9 @@ package app.ui.binding;
 
 import app.comment.audio.CourseEditViewModel;
 
-import l.a.a.b.k.j0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class LiveTextUpdater implements m.k.f {
+public class LiveTextUpdater implements androidx.databinding.InverseBindingListener {
 
     public final CourseCreateBinding owner;
 
@@ -13,9 +13,9 @@ public class LiveTextUpdater implements m.k.f {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
 
-        String value = j0.N(owner.titleInput);
+        String value = TextViewBindingAdapter.getTextString(owner.txtEmailEdit);
 
         CourseEditViewModel vm = owner.viewModel;
 

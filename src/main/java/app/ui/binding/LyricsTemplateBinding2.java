@@ -14,12 +14,12 @@ public class LyricsTemplateBinding2 extends LyricsTemplateBinding {
     @NonNull
     public final android.widget.TextView mCategoryView;
 
-    public LyricsTemplateBinding2(@Nullable m.k.d bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
+    public LyricsTemplateBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // bindings holds the views mapped once from the layout, indexed by tag
-    private LyricsTemplateBinding2(@Nullable m.k.d bindingComponent, @NonNull View root, Object[] bindings) {
+    private LyricsTemplateBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
@@ -29,20 +29,20 @@ public class LyricsTemplateBinding2 extends LyricsTemplateBinding {
         this.mCategoryView = (android.widget.TextView) bindings[2];
         this.mCategoryView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public class LyricsTemplateBinding2 extends LyricsTemplateBinding {
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             this.template = (com.velverex.data.model.LyricsTemplate) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(4);
-            q();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -69,12 +69,12 @@ public class LyricsTemplateBinding2 extends LyricsTemplateBinding {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,8 +96,8 @@ public class LyricsTemplateBinding2 extends LyricsTemplateBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.images.ImageBindingAdapters.loadImage(this.imageView, templateImageUrl, m.b.b.a.b.b(this.imageView.getContext(), R.drawable.ic_baseline_add_photo), this.imageView.getResources().getDimension(R.dimen.corner_radius_5dp), this.imageView.getResources().getDimension(R.dimen.lyrics_category_template_image_width), this.imageView.getResources().getDimension(R.dimen.lyrics_category_template_image_height), true);
-            app.binding.adapters.BindingAdapters.setText(this.mCategoryView, templateCategoryName);
+            app.util.ImageBindingAdapters.loadImage(this.imageView, templateImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_baseline_add_photo), this.imageView.getResources().getDimension(R.dimen.corner_radius_5dp), this.imageView.getResources().getDimension(R.dimen.lyrics_category_template_image_width), this.imageView.getResources().getDimension(R.dimen.lyrics_category_template_image_height), true);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCategoryView, templateCategoryName);
         }
     }
     // dirty flag

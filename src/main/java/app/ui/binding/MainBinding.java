@@ -24,12 +24,12 @@ public class MainBinding extends MainNavBinding {
     public long mDirtyFlags = -1L;
     public final   CoordinatorLayout rootLayout;
 
-    public MainBinding(m.k.d bindingComponent, View root) {
+    public MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private MainBinding(m.k.d bindingComponent, View root, Object[] bindings) {
+    private MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (BottomNavigationView) bindings[3], (FrameLayout) bindings[1], (View) bindings[2]
                 , (ImageView) bindings[4]);

@@ -17,28 +17,28 @@ public class NotificationHeaderBinding2 extends NotificationHeaderBinding {
 
     public long dirtyFlags = -1L;
 
-    public NotificationHeaderBinding2(m.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, null));
+    public NotificationHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private NotificationHeaderBinding2(m.k.d bindingComponent, View root, Object[] bindings) {
+    private NotificationHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerText = (TextView) bindings[1];
         this.headerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NotificationHeader header = this.header;
+        NotificationHeader header = this.mHeader;
         int java_lang_IntegerHeaderHeader = 0;
         if ((flags & 0x3L) != 0L) {
             if (header != null) {
@@ -51,7 +51,7 @@ public class NotificationHeaderBinding2 extends NotificationHeaderBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,30 +61,30 @@ public class NotificationHeaderBinding2 extends NotificationHeaderBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 4:
-                this.header = (NotificationHeader) variable;
+                this.mHeader = (NotificationHeader) variable;
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
                 }
-                c(4);
-                q();
+                notifyPropertyChanged(4);
+                requestRebind();
                 return true;
         }
         return false;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

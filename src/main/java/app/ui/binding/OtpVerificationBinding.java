@@ -26,7 +26,7 @@ import com.velverex.creator.R;
 import com.velverex.creator.customViews.UnderlineTextView;
 
 import app.content.AuthViewModel;
-import app.ui.adapters.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
 
 public class OtpVerificationBinding extends InputFormBinding {
 
@@ -209,7 +209,7 @@ public class OtpVerificationBinding extends InputFormBinding {
             ImageBindingAdapters.setVisible(this.secondaryButton, notVerified);
             ImageBindingAdapters.setVisible(this.tertiaryButton, notIdle);
             TextViewBindingAdapter.setText(this.tertiaryButton, tertiaryButtonText);
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.tertiaryButton.setBackgroundTintList(ColorStateList.valueOf(tertiaryButtonBg));
             }
         }

@@ -26,8 +26,8 @@ public class PhoneOtpBinding extends UnderlineInputBinding {
         sViewsWithIds.put(R.id.terms_text, 9);
     }
     // listeners
-    public m.k.f phoneEditTextandroidTextAttrChanged = new CountryCodeTextListener(this);
-    public m.k.f inputEditandroidTextPhoneAttrChanged = new PhoneNumberTextListener(this);
+    public androidx.databinding.InverseBindingListener phoneEditTextandroidTextAttrChanged = new SearchTextListener2(this);
+    public androidx.databinding.InverseBindingListener inputEditandroidTextPhoneAttrChanged = new TextInverseListener(this);
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -94,13 +94,13 @@ public class PhoneOtpBinding extends UnderlineInputBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPhoneNumber((m.q.x_2) object, fieldId);
+                return onChangeViewModelPhoneNumber((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCountryCode((m.q.x_2) object, fieldId);
+                return onChangeViewModelCountryCode((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCountryCode(m.q.x_2 ViewModelCountryCode, int fieldId) {
+    private boolean onChangeViewModelCountryCode(androidx.lifecycle.MutableLiveData ViewModelCountryCode, int fieldId) {
         // field id 0 means any property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -110,7 +110,7 @@ public class PhoneOtpBinding extends UnderlineInputBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneNumber(m.q.x_2 ViewModelPhoneNumber, int fieldId) {
+    private boolean onChangeViewModelPhoneNumber(androidx.lifecycle.MutableLiveData ViewModelPhoneNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -169,7 +169,7 @@ public class PhoneOtpBinding extends UnderlineInputBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            l.a.a.b.k.j0.h0(this.phoneEditText, viewModelCountryCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEditText, viewModelCountryCodeGetValue);
             this.inputEdit.setEnabled(countryCodeNotEmpty);
             // replace the existing length filter or append a new one
             InputFilter[] filters = this.inputEdit.getFilters();
@@ -197,13 +197,13 @@ public class PhoneOtpBinding extends UnderlineInputBinding {
             this.inputEdit.setFilters(filters);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            n.h.c.m.r.a.r0.o1(this.phoneEditText, this.phoneEditText.getResources().getDimension(R.dimen.otp_letter_spacing));
-            l.a.a.b.k.j0.j0(this.phoneEditText, null, null, null, phoneEditTextandroidTextAttrChanged);
-            n.h.c.m.r.a.r0.o1(this.inputEdit, this.inputEdit.getResources().getDimension(R.dimen.otp_letter_spacing));
-            l.a.a.b.k.j0.j0(this.inputEdit, null, null, null, inputEditandroidTextPhoneAttrChanged);
+            app.util.ImageBindingAdapters.setLetterSpacing(this.phoneEditText, this.phoneEditText.getResources().getDimension(R.dimen.otp_letter_spacing));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, phoneEditTextandroidTextAttrChanged);
+            app.util.ImageBindingAdapters.setLetterSpacing(this.inputEdit, this.inputEdit.getResources().getDimension(R.dimen.otp_letter_spacing));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, inputEditandroidTextPhoneAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            l.a.a.b.k.j0.h0(this.inputEdit, viewModelPhoneNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, viewModelPhoneNumberGetValue);
         }
     }
     // dirty flag: bit 0 phoneNumber, bit 1 countryCode, bit 2 viewModel, bit 3 full rebind

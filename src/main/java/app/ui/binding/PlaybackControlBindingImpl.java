@@ -18,8 +18,10 @@ public class PlaybackControlBindingImpl extends PlayerControlsBinding {
 
     public final RelativeLayout rootLayout;
     public PlaybackControlBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 13, null, viewIdMap));
+    }
 
-        final Object[] bindings = mapBindings(component, view, 13, null, viewIdMap);
+    private PlaybackControlBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (ImageButton) bindings[7]
                 , (TextView) bindings[4]

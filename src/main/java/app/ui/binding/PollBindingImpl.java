@@ -16,8 +16,10 @@ public class PollBindingImpl extends PollBinding {
 
     public final ConstraintLayout rootLayout;
     public PollBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 23, null, viewIdMap));
+    }
 
-        final Object[] bindings = mapBindings(component, view, 23, null, viewIdMap);
+    private PollBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (AppCompatSeekBar) bindings[4]
                 , (AppCompatSeekBar) bindings[11]

@@ -14,7 +14,7 @@ import com.velverex.creator.R;
 import com.velverex.data.model.PollQuizEntries;
 
 import app.content.ContentCreationViewModel;
-import common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PollQuizEntryBinding extends PollQuizItemBinding  {
 
@@ -68,7 +68,7 @@ public class PollQuizEntryBinding extends PollQuizItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.mPollQuizEntry = (PollQuizEntries) variable;
+            this.pollQuizEntry = (PollQuizEntries) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -96,7 +96,7 @@ public class PollQuizEntryBinding extends PollQuizItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PollQuizEntries pollQuizEntry = mPollQuizEntry;
+        PollQuizEntries pollQuizEntry = this.pollQuizEntry;
         String pollQuizEntryUserName = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -110,7 +110,7 @@ public class PollQuizEntryBinding extends PollQuizItemBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.setText(this.userNameView, pollQuizEntryUserName);
+            TextViewBindingAdapter.setText(this.userNameView, pollQuizEntryUserName);
         }
     }
     // dirty flag

@@ -64,7 +64,7 @@ public class PostOptionBinding extends ChannelHeaderBinding2 {
             previousVal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PromoCard item = this.item;
+        PromoCard item = this.mItem;
         if ((previousVal & 3) != 0 && item != null) {
             imageUrl = item.imageUrl;
             titleStr = item.title;
@@ -72,10 +72,10 @@ public class PostOptionBinding extends ChannelHeaderBinding2 {
             subtitleStr = item.subTitle;
         }
         if ((previousVal & 3) != 0) {
-            l.a.a.b.k.j0.h0(this.subtitleText, subtitleStr);
-            l.a.a.b.k.j0.h0(this.titleText, titleStr);
-            n.h.c.m.r.a.r0.r1(this.iconImage, imageUrl, null, 0.0f, 0.0f, 0.0f, false);
-            n.h.c.m.r.a.r0.r1(this.avatarImage, userImageUrl, new ColorDrawable(getColorFromResource(this.avatarImage, R.color.placeholder)), 0.0f, 0.0f, 0.0f, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleStr);
+            app.util.ImageBindingAdapters.loadImage(this.iconImage, imageUrl, null, 0.0f, 0.0f, 0.0f, false);
+            app.util.ImageBindingAdapters.loadImage(this.avatarImage, userImageUrl, new ColorDrawable(getColorFromResource(this.avatarImage, R.color.placeholder)), 0.0f, 0.0f, 0.0f, false);
         }
     }
 
@@ -115,7 +115,7 @@ public class PostOptionBinding extends ChannelHeaderBinding2 {
 
     @Override
     public void setItem(PromoCard viewModel) {
-        this.item = viewModel;
+        this.mItem = viewModel;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1;
         }

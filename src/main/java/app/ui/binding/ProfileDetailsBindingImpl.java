@@ -17,8 +17,10 @@ public class ProfileDetailsBindingImpl extends EditFormBinding {
     public final ConstraintLayout rootLayout;
 
     public ProfileDetailsBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 11, null, viewIdMap));
+    }
 
-        final Object[] bindings = mapBindings(component, view, 11, null, viewIdMap);
+    private ProfileDetailsBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (TextView) bindings[4]
                 , (UnderlineTextView) bindings[5]

@@ -17,7 +17,7 @@ public class RatingChangeHandler implements InverseBindingListener {
     public void onChange() {
         float rating = ratingOwner.ratingBar.getRating();
 
-        RatingViewModel viewModel = ratingOwner.mViewModel;
+        RatingViewModel viewModel = ratingOwner.viewModel;
         if (viewModel != null) {
             MutableLiveData<Float> selectedOption = viewModel.getSelectedOption;
             if (selectedOption != null) {

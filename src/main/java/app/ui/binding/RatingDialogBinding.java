@@ -21,7 +21,7 @@ public class RatingDialogBinding extends RatingBinding {
         sViewsWithIds.put(R.id.submit_button, 6);
     }
     // listeners
-    public m.k.f ratingBarandroidRatingAttrChanged = new RatingChangedListener(this);
+    public androidx.databinding.InverseBindingListener ratingBarandroidRatingAttrChanged = new RatingInverseListener(this);
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -65,7 +65,7 @@ public class RatingDialogBinding extends RatingBinding {
         boolean variableSet = true;
         // 13 is the id of the view model variable
         if (13 == variableId) {
-            this.mViewModel = (RatingViewModel) variable;
+            this.ratingViewModel = (RatingViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -82,11 +82,11 @@ public class RatingDialogBinding extends RatingBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelGetSelectedOption((m.q.x_2) object, fieldId);
+                return onChangeViewModelGetSelectedOption((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelGetSelectedOption(m.q.x_2 ViewModelGetSelectedOption, int fieldId) {
+    private boolean onChangeViewModelGetSelectedOption(androidx.lifecycle.MutableLiveData ViewModelGetSelectedOption, int fieldId) {
         // field id 0 means any property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -105,7 +105,7 @@ public class RatingDialogBinding extends RatingBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Float> viewModelGetSelectedOption = null;
-        RatingViewModel viewModel = mViewModel;
+        RatingViewModel viewModel = ratingViewModel;
         java.lang.Float viewModelGetSelectedOptionGetValue = null;
         float ratingBarGetRating = 0f;
 
@@ -134,11 +134,11 @@ public class RatingDialogBinding extends RatingBinding {
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            m.k.f ratingChanged = ratingBarandroidRatingAttrChanged;
+            androidx.databinding.InverseBindingListener ratingChanged = ratingBarandroidRatingAttrChanged;
             if (ratingChanged == null) {
                 this.ratingBar.setOnRatingBarChangeListener(null);
             } else {
-                this.ratingBar.setOnRatingBarChangeListener(new m.k.q.b(null, ratingChanged));
+                androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingBar, null, ratingChanged);
             }
         }
     }

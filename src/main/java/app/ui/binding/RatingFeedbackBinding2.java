@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.velverex.creator.R;
 
 import app.content.RatingViewModel;
-import common.image.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
 
 public class RatingFeedbackBinding2 extends RatingFeedbackBinding   {
 
@@ -74,7 +74,7 @@ public class RatingFeedbackBinding2 extends RatingFeedbackBinding   {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            this.mViewModel = (RatingViewModel) variable;
+            this.viewModel = (RatingViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -110,7 +110,7 @@ public class RatingFeedbackBinding2 extends RatingFeedbackBinding   {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RatingViewModel viewModel = mViewModel;
+        RatingViewModel viewModel = this.viewModel;
         float ratingBarRating = 0.0f;
         long dirtyFlagsAndFieldLiveData = dirtyFlags & 7;
         Drawable optionDrawable;
@@ -149,7 +149,7 @@ public class RatingFeedbackBinding2 extends RatingFeedbackBinding   {
             if (listener == null) {
                 this.ratingBar.setOnRatingBarChangeListener(null);
             } else {
-                this.ratingBar.setOnRatingBarChangeListener(new m.k.q.b(null, listener));
+                androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingBar, null, listener);
             }
         }
     }

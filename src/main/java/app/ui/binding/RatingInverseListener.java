@@ -1,13 +1,13 @@
 package app.ui.binding;
 
-public class RatingInverseListener implements m.k.f{
+public class RatingInverseListener implements androidx.databinding.InverseBindingListener{
             public final RatingDialogBinding mTarget;
 
         public RatingInverseListener(RatingDialogBinding viewDataBinding) {
             this.mTarget = viewDataBinding;
         }
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.selectedOption.value: stores the rating in viewModel.selectedOption
             float callbackArg_0 = mTarget.ratingBar.getRating();
             // viewModel != null
@@ -17,9 +17,9 @@ public class RatingInverseListener implements m.k.f{
             // viewModel.selectedOption != null
             boolean viewModelSelectedOptionJavaLangObjectNull = false;
             // viewModel.selectedOption
-            m.q.x_2<java.lang.Float> viewModelSelectedOption = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Float> viewModelSelectedOption = null;
             // viewModel
-            app.content.RatingViewModel viewModel = mTarget.viewModel;
+            app.content.RatingViewModel viewModel = mTarget.ratingViewModel;
 
 
 

@@ -39,7 +39,7 @@ public class RecordAudioBinding extends RecordingBinding {
         viewIds.put(R.id.visualizer, 20);
     }
 
-    public m.k.f rebindCallback;
+    public androidx.databinding.InverseBindingListener rebindCallback;
     // bit 0: viewModel.draftTitle, bit 1: viewModel, bit 2: full rebind
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
@@ -73,7 +73,7 @@ public class RecordAudioBinding extends RecordingBinding {
                 , (android.widget.ImageButton) bindings[13]
         );
 
-        this.rebindCallback = new RecordTitleInputListener(this);
+        this.rebindCallback = new DescriptionInputListener(this);
         this.titleInput.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -91,7 +91,7 @@ public class RecordAudioBinding extends RecordingBinding {
         return false;
     }
 
-    private boolean onFieldChange(m.q.x_2 draftTitle, int fieldId) {
+    private boolean onFieldChange(androidx.lifecycle.MutableLiveData draftTitle, int fieldId) {
         if (fieldId == 0 ) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -105,7 +105,7 @@ public class RecordAudioBinding extends RecordingBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChange((m.q.x_2) object, fieldId);
+                return onFieldChange((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -159,10 +159,10 @@ public class RecordAudioBinding extends RecordingBinding {
             }
         }
         if ((dirtyFlags & 7L) != 0) {
-            l.a.a.b.k.j0.h0(this.titleInput, viewModelDraftTitlegetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, viewModelDraftTitlegetValue);
         }
         if ((dirtyFlags & 4L) != 0) {
-            l.a.a.b.k.j0.j0(this.titleInput, null, null, null, this.rebindCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.rebindCallback);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.comment.audio.DashboardViewModel;
 
-public class RecyclerTitleBinding extends RecyclerListBinding  {
+public class RecyclerTitleBinding extends RecyclerListBinding2  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

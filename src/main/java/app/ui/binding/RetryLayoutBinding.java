@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velverex.creator.R;
 import com.velverex.creator.customViews.UnderlineTextView;
 
-import m.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RetryLayoutBinding extends UnderlineBaseBinding {
 

@@ -124,7 +124,7 @@ public class ScheduledContentBindingImpl extends ContentDetailItemBinding {
                     contentItemParentDateScheduled = contentItemParent.getDateScheduled();
                 }
 
-                stringValueOfScheduledRes1 = n.h.c.m.r.a.r0.z0(contentItemParentDateScheduled);
+                stringValueOfScheduledRes1 = app.util.ImageBindingAdapters.formatDate(contentItemParentDateScheduled);
 
                 if (contentItemParentContent != null) {
                     // read contentItem.parent.content.isScheduled
@@ -141,14 +141,14 @@ public class ScheduledContentBindingImpl extends ContentDetailItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView iconImage = this.iconImage;
-            n.h.c.m.r.a.r0.r1(iconImage, contentDetailImageUrl,
+            app.util.ImageBindingAdapters.loadImage(iconImage, contentDetailImageUrl,
                     new ColorDrawable(getColorFromResource(iconImage, R.color.placeholder)),
                     iconImage.getResources().getDimension(R.dimen.corner_radius_5dp),
                     iconImage.getResources().getDimension(R.dimen.channel_image_bottom_sheet),
                     iconImage.getResources().getDimension(R.dimen.channel_image_bottom_sheet), false);
-            l.a.a.b.k.j0.h0(this.countText, contentDetailTitle);
-            l.a.a.b.k.j0.h0(this.shareButton, stringValueOfContentDetailDateScheduled);
-            n.h.c.m.r.a.r0.Z1(this.shareButton, contentDetailIsScheduled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, contentDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareButton, stringValueOfContentDetailDateScheduled);
+            app.util.ImageBindingAdapters.setVisible(this.shareButton, contentDetailIsScheduled);
         }
     }
 

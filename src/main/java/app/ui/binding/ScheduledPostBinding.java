@@ -145,7 +145,7 @@ public class ScheduledPostBinding extends ProfileCardBinding {
             if (changedFlags != 0) {
                 dirtyFlags |= contentPublic ? 8L : 4L;
             }
-            String formattedDate = n.h.c.m.r.a.r0.z0(dateScheduled);
+            String formattedDate = app.util.ImageBindingAdapters.formatDate(dateScheduled);
             scheduledForText = this.titleText.getResources().getString(R.string.scheduled_for) + " " + formattedDate;
         } else {
             scheduledForText = null;
@@ -162,12 +162,12 @@ public class ScheduledPostBinding extends ProfileCardBinding {
             }
         }
         if (bindFlags != 0) {
-            n.h.c.m.r.a.r0.Z1(this.commentsText, contentPublic);
-            n.h.c.m.r.a.r0.Z1(this.durationText, contentPrivate);
-            n.h.c.m.r.a.r0.Z1(this.shareButton, publicOrPrivate);
-            l.a.a.b.k.j0.h0(this.titleText, scheduledForText);
-            n.h.c.m.r.a.r0.Z1(this.titleText, contentScheduled);
-            n.h.c.m.r.a.r0.Z1(this.viewsText, publicOrPrivate);
+            app.util.ImageBindingAdapters.setVisible(this.commentsText, contentPublic);
+            app.util.ImageBindingAdapters.setVisible(this.durationText, contentPrivate);
+            app.util.ImageBindingAdapters.setVisible(this.shareButton, publicOrPrivate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, scheduledForText);
+            app.util.ImageBindingAdapters.setVisible(this.titleText, contentScheduled);
+            app.util.ImageBindingAdapters.setVisible(this.viewsText, publicOrPrivate);
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.comment.audio.GigsContentViewModel;
 
-import binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velverex.creator.R;
 import com.velverex.data.model.content.ContentDetail;
 import com.velverex.data.model.content.ContentDetailParent;
 
-import image.adapters.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
 
 public class ScheduledPostBinding2 extends ContentPostBinding {
 
@@ -33,10 +33,10 @@ public class ScheduledPostBinding2 extends ContentPostBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ScheduledPostBinding2(m.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, null, sViewsWithIds));
+    public ScheduledPostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private ScheduledPostBinding2(m.k.d bindingComponent, View root, Object[] bindings
+    private ScheduledPostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
             ) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -55,21 +55,21 @@ public class ScheduledPostBinding2 extends ContentPostBinding {
         this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.deleteButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            this.mDetailParent = (GigsContentViewModel) variable;
+            this.detailParent = (GigsContentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(13);
-            q();
+            notifyPropertyChanged(13);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -78,12 +78,12 @@ public class ScheduledPostBinding2 extends ContentPostBinding {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public class ScheduledPostBinding2 extends ContentPostBinding {
         java.lang.String contentTitle = null;
         java.lang.String dateScheduledString;
         java.lang.String contentImageUrl;
-        app.comment.audio.GigsContentViewModel detailParent = mDetailParent;
+        app.comment.audio.GigsContentViewModel detailParent = this.detailParent;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 ContentDetailParent parent = null;
@@ -124,23 +124,23 @@ public class ScheduledPostBinding2 extends ContentPostBinding {
                     contentImageUrl = detailParentContent.getImageUrl();
                 }
                 java.lang.String formattedDate = ImageBindingAdapters.formatDate(dateScheduled);
-                dateScheduledString = title.getResources().getString(R.string.scheduled_for) + " " + formattedDate;
+                dateScheduledString = deleteButton.getResources().getString(R.string.scheduled_for) + " " + formattedDate;
         } else {
             dateScheduledString = null;
             contentImageUrl = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            int color = ViewDataBinding.h(this.imageView, R.color.placeholder);
+            int color = ViewDataBinding.getColorFromResource(this.imageView, R.color.placeholder);
 
             ImageBindingAdapters.loadImage(this.imageView, contentImageUrl, new ColorDrawable(color), this.imageView.getResources().getDimension(R.dimen.corner_radius_5dp), this.imageView.getResources().getDimension(R.dimen.channel_image_bottom_sheet), this.imageView.getResources().getDimension(R.dimen.channel_image_bottom_sheet), false);
-            BindingAdapters.setText(this.titleText, contentTitle);
-            BindingAdapters.setText(this.title, dateScheduledString);
-            ImageBindingAdapters.setVisible(this.title, contentScheduled);
+            TextViewBindingAdapter.setText(this.titleText, contentTitle);
+            TextViewBindingAdapter.setText(this.deleteButton, dateScheduledString);
+            ImageBindingAdapters.setVisible(this.deleteButton, contentScheduled);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,11 +150,11 @@ public class ScheduledPostBinding2 extends ContentPostBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

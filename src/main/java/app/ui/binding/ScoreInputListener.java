@@ -15,16 +15,16 @@ public class ScoreInputListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        m.b.e.v_2 amountInput = mListenerSetter.amountInput;
+        androidx.appcompat.widget.AppCompatEditText amountInput = mListenerSetter.inputField;
         java.lang.Integer scoreInputAndroidTextInt = null;
         try {
             scoreInputAndroidTextInt = Integer.parseInt(((TextView) amountInput).getText().toString());
         } catch (Exception e) {
             // text that is not a number leaves the amount null
         }
-        PaymentViewModel viewModel = mListenerSetter.viewModel;
+        PaymentViewModel viewModel = mListenerSetter.mViewModel;
         if (viewModel != null) {
-            m.q.x_2<java.lang.Integer> viewModelAmount = viewModel.amount;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelAmount = viewModel.amount;
             if (viewModelAmount != null) {
                 viewModelAmount.setValue(scoreInputAndroidTextInt);
             }

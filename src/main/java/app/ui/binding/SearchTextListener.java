@@ -2,19 +2,19 @@ package app.ui.binding;
 
 import app.content.ContentCreationViewModel;
 
-import binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class SearchTextListener implements m.k.f {
-        public final LargeFormBindingImpl viewModel;
+public class SearchTextListener implements androidx.databinding.InverseBindingListener {
+        public final CreateLectureBinding viewModel;
 
-        public SearchTextListener(LargeFormBindingImpl viewModel) {
+        public SearchTextListener(CreateLectureBinding viewModel) {
             this.viewModel = viewModel;
         }
         @Override
-        public void a() {
+        public void onChange() {
             // Pushes the edited input text back into the view model's title
-            java.lang.String viewModelContentTitle = BindingAdapters.getTextString(viewModel.inputField);
-            ContentCreationViewModel contentViewModel = viewModel.mViewModel;
+            java.lang.String viewModelContentTitle = TextViewBindingAdapter.getTextString(viewModel.inputField);
+            ContentCreationViewModel contentViewModel = viewModel.dataSource;
             if (contentViewModel != null) {
                 contentViewModel.title.setValue(viewModelContentTitle);
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.content.AuthViewModel;
 
-import common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SearchTextListener2 implements InverseBindingListener {
     public final PhoneOtpBinding value;
@@ -18,9 +18,9 @@ public class SearchTextListener2 implements InverseBindingListener {
     public void onChange() {
       java.lang.String phoneEditTextGetText = null;
 
-      // read BindingAdapters.getTextString(phoneEditText)
-      phoneEditTextGetText = BindingAdapters.getTextString(value.phoneEditText);
-      AuthViewModel viewModel = value.viewModel;
+      // read TextViewBindingAdapter.getTextString(phoneEditText)
+      phoneEditTextGetText = TextViewBindingAdapter.getTextString(value.phoneEditText);
+      AuthViewModel viewModel = value.mViewModel;
       MutableLiveData<java.lang.String> viewModelCountryCode = null;
 
       if (viewModel != null) {

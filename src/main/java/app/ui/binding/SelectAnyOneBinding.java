@@ -26,12 +26,12 @@ public class SelectAnyOneBinding extends ContentItemBinding3 {
     public final   ImageView leftIcon;
     public final   ImageView rightIcon;
 
-    public SelectAnyOneBinding(m.k.d bindingComponent, View root) {
+    public SelectAnyOneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private SelectAnyOneBinding(m.k.d bindingComponent, View root, Object[] bindings) {
+    private SelectAnyOneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (ConstraintLayout) bindings[0], (TextView) bindings[5], (FrameLayout) bindings[3]
                 , (FrameLayout) bindings[1], (TextView) bindings[6]);
@@ -92,11 +92,11 @@ public class SelectAnyOneBinding extends ContentItemBinding3 {
             viewModelIsUploadingNotValue = false;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            n.h.c.m.r.a.r0.Z1(this.leftIcon, viewModelIsPublishingGetValue);
+            app.util.ImageBindingAdapters.setVisible(this.leftIcon, viewModelIsPublishingGetValue);
             this.leftContainer.setClickable(viewModelIsPublishingNotValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            n.h.c.m.r.a.r0.Z1(this.rightIcon, viewModelIsUploadingGetValue);
+            app.util.ImageBindingAdapters.setVisible(this.rightIcon, viewModelIsUploadingGetValue);
             this.rightContainer.setClickable(viewModelIsUploadingNotValue);
         }
     }
@@ -145,13 +145,13 @@ public class SelectAnyOneBinding extends ContentItemBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelIsUploading((m.q.x_2) object, fieldId);
+            return onChangeViewModelIsUploading((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelIsPublishing((m.q.x_2) object, fieldId);
+            return onChangeViewModelIsPublishing((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsUploading(m.q.x_2 viewModelIsUploading, int fieldId) {
+    private boolean onChangeViewModelIsUploading(androidx.lifecycle.MutableLiveData viewModelIsUploading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class SelectAnyOneBinding extends ContentItemBinding3 {
         }
         return false;
     }
-    private boolean onChangeViewModelIsPublishing(m.q.x_2 viewModelIsPublishing, int fieldId) {
+    private boolean onChangeViewModelIsPublishing(androidx.lifecycle.MutableLiveData viewModelIsPublishing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -25,11 +25,11 @@ public class SelectionBinding extends ActionPanelBinding {
 
     public long dirtyFlags = -1L;
 
-    public SelectionBinding(m.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, viewIdMap));
+    public SelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private SelectionBinding(m.k.d bindingComponent, View root, Object[] bindings) {
+    private SelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialButton) bindings[5], (MaterialButton) bindings[8], (RecyclerView) bindings[7], (View) bindings[4], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[6]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -38,17 +38,17 @@ public class SelectionBinding extends ActionPanelBinding {
         this.icon.setTag(null);
         this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ContentCreationViewModel viewModel = this.viewModel;
+        ContentCreationViewModel viewModel = this.mViewModel;
         ContestOption imageItem = null;
         String java_lang_StringImageItemName = null;
         Drawable chosenIcon = null;
@@ -58,7 +58,7 @@ public class SelectionBinding extends ActionPanelBinding {
             if (viewModel != null) {
                 vmImageItem = viewModel.imageItem;
             }
-            v(0, vmImageItem);
+            updateLiveDataRegistration(0, vmImageItem);
             if (vmImageItem != null) {
                 imageItem = vmImageItem.getValue();
             }
@@ -77,26 +77,26 @@ public class SelectionBinding extends ActionPanelBinding {
         Drawable chosenIcon2 = null;
         if ((flags & 0x10L) != 0L) {
             int imageItemIconId = imageItem != null ? imageItem.iconId : 0;
-            chosenIcon = m.b.b.a.b.b(this.f_2.getContext(), imageItemIconId);
+            chosenIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), imageItemIconId);
         }
         long flags7 = flags & 0x7L;
         if (flags7 != 0L) {
             if (!imageItemIsChosen) {
-                chosenIcon2 = m.b.b.a.b.b(this.icon.getContext(), R.drawable.caption_round);
+                chosenIcon2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.caption_round);
             } else {
                 chosenIcon2 = chosenIcon;
             }
         }
         if ((flags & 0x7L) != 0L) {
-            n.h.c.m.r.a.r0.Z1(this.divider, imageItemIsChosen);
-            n.h.c.m.r.a.r0.Z1(this.container, imageItemIsChosen);
-            n.h.c.m.r.a.r0.r1(this.icon, null, chosenIcon2, 0.0f, 0.0f, 0.0f, false);
-            l.a.a.b.k.j0.h0(this.titleText, java_lang_StringImageItemName);
+            app.util.ImageBindingAdapters.setVisible(this.divider, imageItemIsChosen);
+            app.util.ImageBindingAdapters.setVisible(this.container, imageItemIsChosen);
+            app.util.ImageBindingAdapters.loadImage(this.icon, null, chosenIcon2, 0.0f, 0.0f, 0.0f, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, java_lang_StringImageItemName);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -106,38 +106,38 @@ public class SelectionBinding extends ActionPanelBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 13:
-                this.viewModel = (ContentCreationViewModel) variable;
+                this.mViewModel = (ContentCreationViewModel) variable;
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
                 }
-                c(13);
-                q();
+                notifyPropertyChanged(13);
+                requestRebind();
                 return true;
         }
         return false;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeViewModelImageItem((m.q.x_2)object, fieldId);
+                return onChangeViewModelImageItem((androidx.lifecycle.MutableLiveData)object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelImageItem(m.q.x_2 ViewModelImageItem, int fieldId) {
+    private boolean onChangeViewModelImageItem(androidx.lifecycle.MutableLiveData ViewModelImageItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

@@ -43,7 +43,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
 
   @NonNull public final MaterialButton channelsButton;
 
-  @NonNull public final DialogEnjoyVelverexBinding dialogEnjoyVelverex;
+  @NonNull public final CardLayoutBinding dialogEnjoyVelverex;
 
   @NonNull public final MaterialButton editProfile;
 
@@ -85,7 +85,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
     MaterialButton connectOnWhatsup,
     TextView profileNameText,
     MaterialButton channelsButton,
-    DialogEnjoyVelverexBinding dialogEnjoyVelverex,
+    CardLayoutBinding dialogEnjoyVelverex,
     MaterialButton editProfile,
     TextView generalText,
     MaterialButton knowAboutPodcast,

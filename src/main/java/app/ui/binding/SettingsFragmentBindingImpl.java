@@ -23,13 +23,13 @@ import java.util.List;
 
 import app.comment.audio.DashboardViewModel;
 import app.preference.ChannelPreferenceLiveData;
-import util.binding.BindingAdapters;
-import util.image.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ImageBindingAdapters;
 
 public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
 
   @Nullable
-  public static final m.k.m_2 includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1;
@@ -39,8 +39,8 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
   public final ConstraintLayout mboundView1;
 
   static {
-    includedLayouts = new m.k.m_2(34);
-    includedLayouts.a(
+    includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(34);
+    includedLayouts.setIncludes(
       7,
       new String[]{"dialog_enjoy_velverex_studio_v3"},
       new int[]{8},
@@ -74,14 +74,14 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
   }
 
   public SettingsFragmentBindingImpl(
-          m.k.d bindingComponent, @NonNull View root) {
+          androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent, root, 34, includedLayouts, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the real constructor.
   private SettingsFragmentBindingImpl(
-          m.k.d bindingComponent, View root, Object[] bindings) {
+          androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
             bindingComponent,
             root,
@@ -102,7 +102,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
             (MaterialButton) bindings[24],
             (TextView) bindings[2],
             (MaterialButton) bindings[6],
-            (DialogEnjoyVelverexBinding) bindings[8],
+            (CardLayoutBinding) bindings[8],
             (MaterialButton) bindings[11],
             (TextView) bindings[18],
             (MaterialButton) bindings[26],
@@ -123,7 +123,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     this.channelsButton.setTag(null);
     ViewDataBinding binding = this.dialogEnjoyVelverex;
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -200,10 +200,10 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     }
 
     if ((f & (0x1aL)) != 0) {
-      BindingAdapters.setText(this.activeChannelsText, text);
+      TextViewBindingAdapter.setText(this.activeChannelsText, text);
     }
     if ((f & (0x18L)) != 0) {
-      BindingAdapters.setText(this.profileNameText, profileName);
+      TextViewBindingAdapter.setText(this.profileNameText, profileName);
       ImageView imageView = this.profileImage;
       int placeholder = getColorFromResource(imageView, R.color.placeholder);
       ImageBindingAdapters.loadImage(imageView, profileUrl, new ColorDrawable(placeholder), this.profileImage.getResources().getDimension(R.dimen.corner_radius_5dp), this.profileImage.getResources().getDimension(R.dimen.user_profile_image), this.profileImage.getResources().getDimension(R.dimen.user_profile_image), false);
@@ -254,7 +254,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         return b2;
       }
       case 1: {
-        m.q.x_2 channelsLiveData = (m.q.x_2) b;
+        androidx.lifecycle.MutableLiveData channelsLiveData = (androidx.lifecycle.MutableLiveData) b;
         if (f == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -264,7 +264,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         return b2;
       }
       case 2: {
-        DialogEnjoyVelverexBinding dialogBinding = (DialogEnjoyVelverexBinding) b;
+        CardLayoutBinding dialogBinding = (CardLayoutBinding) b;
         if (f == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -278,7 +278,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
   }
 
   @Override
-  public void setLifecycleOwner(m.q.o_2 lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.dialogEnjoyVelverex.setLifecycleOwner(lifecycleOwner);
   }

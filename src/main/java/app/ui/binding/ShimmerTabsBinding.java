@@ -44,7 +44,7 @@ public abstract class ShimmerTabsBinding extends ViewDataBinding {
     this.pager = pager;
   }
 
-  public abstract void bindModel(@Nullable CardBase model);
+  public abstract void setModel(@Nullable CardBase model);
 
   @NonNull
   public final ImageView icon;

@@ -23,12 +23,12 @@ public class SubtitleDialogBinding extends ButtonPairBinding {
     public long mDirtyFlags = -1L;
     public final   ConstraintLayout rootLayout;
 
-    public SubtitleDialogBinding(m.k.d bindingComponent, View root) {
+    public SubtitleDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private SubtitleDialogBinding(m.k.d bindingComponent, View root, Object[] bindings) {
+    private SubtitleDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1], (MaterialButton) bindings[4], (TextView) bindings[3]
                 , (TextView) bindings[2]);

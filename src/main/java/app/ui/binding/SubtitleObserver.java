@@ -13,8 +13,8 @@ public class SubtitleObserver implements InverseBindingListener {
         @Override
         public void onChange() {
             String subtitleInputGetText = null;
-            subtitleInputGetText = l.a.a.b.k.j0.N(viewModel.subtitleInput);
-            ChannelCreationViewModel channelViewModel = viewModel.mChannelViewModel;
+            subtitleInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(viewModel.field2);
+            ChannelCreationViewModel channelViewModel = viewModel.viewModel;
             MutableLiveData<String> subtitleChannelViewModel = null;
             // viewModel.channelViewModel != null
             boolean channelViewModelJavaLangObjectNull = false;

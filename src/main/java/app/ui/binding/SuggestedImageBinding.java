@@ -29,10 +29,10 @@ public class SuggestedImageBinding extends ContentImageItemBinding {
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
                 );
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -118,13 +118,13 @@ public class SuggestedImageBinding extends ContentImageItemBinding {
                         : contentImageTitle;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                ImageView imageView = this.imageView;
-                n.h.c.m.r.a.r0.r1(imageView, contentImageImageUrl,
-                        m.b.b.a.b.b(imageView.getContext(), com.velverex.creator.R.drawable.ic_baseline_add_photo),
-                        this.imageView.getResources().getDimension(com.velverex.creator.R.dimen.corner_radius_5dp),
-                        this.imageView.getResources().getDimension(com.velverex.creator.R.dimen.template_image_resize),
-                        this.imageView.getResources().getDimension(com.velverex.creator.R.dimen.template_image_resize), true);
-                titleText.setText(titleTextValue);
+                ImageView imageView = this.image;
+                app.util.ImageBindingAdapters.loadImage(imageView, contentImageImageUrl,
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), com.velverex.creator.R.drawable.ic_baseline_add_photo),
+                        this.image.getResources().getDimension(com.velverex.creator.R.dimen.corner_radius_5dp),
+                        this.image.getResources().getDimension(com.velverex.creator.R.dimen.template_image_resize),
+                        this.image.getResources().getDimension(com.velverex.creator.R.dimen.template_image_resize), true);
+                title.setText(titleTextValue);
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.library.R;
 
 import com.velverex.data.model.Tag;
 
-import common.binding.BindingAdapters;
-import common.util.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ImageBindingAdapters;
 
 public class TagItemBinding extends TagBinding {
 
@@ -57,7 +57,7 @@ public class TagItemBinding extends TagBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
-      this.tag = (Tag) variable;
+      this.mTag = (Tag) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -87,7 +87,7 @@ public class TagItemBinding extends TagBinding {
     java.lang.Long postCount = null;
     java.lang.String concatString = null;
     java.lang.String postCountPlusStringPosts = null;
-    Tag tag = this.tag;
+    Tag tag = this.mTag;
     boolean postCountNotNull = false;
     java.lang.String stringValue = null;
 
@@ -117,9 +117,9 @@ public class TagItemBinding extends TagBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-      BindingAdapters.setText(this.titleText, concatString);
+      TextViewBindingAdapter.setText(this.titleText, concatString);
       ImageBindingAdapters.setVisible(this.postCountText, postCountNotNull);
-      BindingAdapters.setText(this.postCountText, postCountPlusStringPosts);
+      TextViewBindingAdapter.setText(this.postCountText, postCountPlusStringPosts);
     }
   }
 }

@@ -29,12 +29,12 @@ public class TermsDialogBinding extends UnderlineTextButtonsBinding {
     public long mDirtyFlags = -1L;
     public final   ConstraintLayout rootLayout;
 
-    public TermsDialogBinding(m.k.d bindingComponent, View root) {
+    public TermsDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private TermsDialogBinding(m.k.d bindingComponent, View root, Object[] bindings) {
+    private TermsDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[4], (ImageView) bindings[1], (MaterialButton) bindings[5]
                 , (TextView) bindings[3], (MaterialButton) bindings[6], (TextView) bindings[7]

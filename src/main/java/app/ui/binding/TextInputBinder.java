@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 
 import app.content.ContentCreationViewModel;
-import l.a.a.b.k.j0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // Writes the edited description text back into the view model.
 public class TextInputBinder implements InverseBindingListener
@@ -18,8 +18,8 @@ public class TextInputBinder implements InverseBindingListener
     @Override
     public void onChange()
     {
-        String desc = j0.N(host.descriptionEdit);
-        ContentCreationViewModel vm = host.viewModel;
+        String desc = TextViewBindingAdapter.getTextString(host.secondaryInput);
+        ContentCreationViewModel vm = host.dataSource;
         boolean dirtyFlag = true;
         if (vm == null)
         {

@@ -1,21 +1,21 @@
 package app.ui.binding;
 
-public class TextInverseListener implements m.k.f{
+public class TextInverseListener implements androidx.databinding.InverseBindingListener{
             public final PhoneOtpBinding mTarget;
 
         public TextInverseListener(PhoneOtpBinding viewDataBinding) {
             this.mTarget = viewDataBinding;
         }
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.phoneNumber.value: stores the input text in viewModel.phoneNumber
-            java.lang.String callbackArg_0 = app.binding.adapters.BindingAdapters.getTextString(mTarget.phoneNumberInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mTarget.inputEdit);
             // viewModel
-            app.content.AuthViewModel viewModel = mTarget.viewModel;
+            app.content.AuthViewModel viewModel = mTarget.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phoneNumber
-            m.q.x_2<java.lang.String> viewModelPhoneNumber = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumber = null;
             // viewModel.phoneNumber != null
             boolean viewModelPhoneNumberJavaLangObjectNull = false;
 

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import app.content.ContentCreationViewModel;
-import common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TextSyncCallback implements InverseBindingListener {
     public final AddLectureBinding value;
@@ -16,9 +16,9 @@ public class TextSyncCallback implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of titleInput: writes the edited text back into the view model
-        String titleInputValue = BindingAdapters.getText(this.value.titleEditText);
+        String titleInputValue = TextViewBindingAdapter.getTextString(this.value.nameInput);
 
-        ContentCreationViewModel valueViewModel = this.value.mViewModel;
+        ContentCreationViewModel valueViewModel = this.value.channelViewModel;
 
         // value.viewModel != null
         if (valueViewModel != null) {

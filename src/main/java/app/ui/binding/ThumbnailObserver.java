@@ -13,8 +13,8 @@ public class ThumbnailObserver implements InverseBindingListener {
         @Override
         public void onChange() {
             String priceInputGetText = null;
-            priceInputGetText = l.a.a.b.k.j0.N(viewModel.priceInput);
-            CourseEditViewModel courseViewModel = viewModel.mCourseViewModel;
+            priceInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(viewModel.txtChannelNameEdit);
+            CourseEditViewModel courseViewModel = viewModel.viewModel;
             MutableLiveData<String> priceCourseViewModel = null;
             // viewModel.courseViewModel != null
             boolean courseViewModelJavaLangObjectNull = false;

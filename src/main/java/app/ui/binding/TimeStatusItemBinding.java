@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.invitee.model.Invitee;
 import app.ui.callback.ContentStatus;
-import common.binding.BindingAdapters;
-import common.views.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ImageBindingAdapters;
 
 public class TimeStatusItemBinding extends ProfileBinding {
 
@@ -48,10 +48,10 @@ public class TimeStatusItemBinding extends ProfileBinding {
         this.icon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.tvStatus.setTag(null);
+        this.avatar.setTag(null);
+        this.bioText.setTag(null);
+        this.statusText.setTag(null);
+        this.nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -192,10 +192,10 @@ public class TimeStatusItemBinding extends ProfileBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.icon.setVisibility(iconVisibility);
-            ImageBindingAdapters.loadImage(this.mboundView1, userImageUrl, null, 0.0f, 0.0f, 0.0f, false);
-            BindingAdapters.setText(this.mboundView2, userDateAddedTimeAgo);
-            BindingAdapters.setText(this.mboundView3, userName);
-            TextView statusView = this.tvStatus;
+            ImageBindingAdapters.loadImage(this.avatar, userImageUrl, null, 0.0f, 0.0f, 0.0f, false);
+            TextViewBindingAdapter.setText(this.bioText, userDateAddedTimeAgo);
+            TextViewBindingAdapter.setText(this.statusText, userName);
+            TextView statusView = this.nameText;
             try {
                 int ordinal = ContentStatus.valueOf(userStage).ordinal();
                 if (ordinal != 0) {
@@ -208,7 +208,7 @@ public class TimeStatusItemBinding extends ProfileBinding {
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            TextView statusColorView = this.tvStatus;
+            TextView statusColorView = this.nameText;
             try {
                 int ordinal = ContentStatus.valueOf(userStage).ordinal();
                 if (ordinal != 0) {

@@ -10,12 +10,12 @@ import com.velverex.creator.R;
 
 public class TipCardBinding2 extends TipCardBinding {
 
-    public TipCardBinding2(@Nullable m.k.d bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
+    public TipCardBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // bindings holds the views mapped once from the layout, indexed by tag
-    private TipCardBinding2(@Nullable m.k.d bindingComponent, @NonNull View root, Object[] bindings) {
+    private TipCardBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.TextView) bindings[2]
@@ -25,20 +25,20 @@ public class TipCardBinding2 extends TipCardBinding {
         this.titleText.setTag(null);
         this.iconView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,15 +48,15 @@ public class TipCardBinding2 extends TipCardBinding {
     }
 
     @Override
-    public boolean u(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.mTip = (com.velverex.data.model.Tip) variable;
+            this.tip = (com.velverex.data.model.Tip) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(4);
-            q();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -65,19 +65,19 @@ public class TipCardBinding2 extends TipCardBinding {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         java.lang.String tipTitle = null;
-        com.velverex.data.model.Tip tip = this.mTip;
+        com.velverex.data.model.Tip tip = this.tip;
         java.lang.String tipBackgroundImage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -92,8 +92,8 @@ public class TipCardBinding2 extends TipCardBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.images.ImageBindingAdapters.loadImage(this.iconView, tipBackgroundImage, new android.graphics.drawable.ColorDrawable(androidx.databinding.ViewDataBinding.h(this.iconView, R.color.red)), this.iconView.getResources().getDimension(R.dimen.corner_radius_10dp), this.iconView.getResources().getDimension(R.dimen.tips_card_width), this.iconView.getResources().getDimension(R.dimen.dimension_zerodp), true);
-            app.binding.adapters.BindingAdapters.setText(this.titleText, tipTitle);
+            app.util.ImageBindingAdapters.loadImage(this.iconView, tipBackgroundImage, new android.graphics.drawable.ColorDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.iconView, R.color.red)), this.iconView.getResources().getDimension(R.dimen.corner_radius_10dp), this.iconView.getResources().getDimension(R.dimen.tips_card_width), this.iconView.getResources().getDimension(R.dimen.dimension_zerodp), true);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tipTitle);
         }
     }
     // dirty flag

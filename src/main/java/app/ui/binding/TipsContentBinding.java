@@ -18,8 +18,8 @@ import com.velverex.data.model.ContentCreationTipsPojo;
 import com.velverex.data.model.Resource;
 
 import app.content.ContentCreationViewModel;
-import l.a.a.b.k.j0;
-import n.h.c.m.r.a.r0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ImageBindingAdapters;
 
 public class TipsContentBinding extends ChannelInfoBinding {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -56,7 +56,7 @@ public class TipsContentBinding extends ChannelInfoBinding {
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      ContentCreationViewModel viewModel = this.settingsViewModel;
+      ContentCreationViewModel viewModel = this.mSettingsViewModel;
       String head = null;
       // bit 0: tips LiveData, bit 1: view model
       long changed = dirty & 7L;
@@ -95,9 +95,9 @@ public class TipsContentBinding extends ChannelInfoBinding {
          imageUrl = null;
       }
       if (changed != 0L) {
-         r0.r1(this.iconView, imageUrl, null, 0.0F, 0.0F, 0.0F, false);
-         j0.h0(this.subtitleText, head);
-         j0.h0(this.footerText, body);
+         ImageBindingAdapters.loadImage(this.iconView, imageUrl, null, 0.0F, 0.0F, 0.0F, false);
+         TextViewBindingAdapter.setText(this.subtitleText, head);
+         TextViewBindingAdapter.setText(this.footerText, body);
       }
    }
 
@@ -125,7 +125,7 @@ public class TipsContentBinding extends ChannelInfoBinding {
       if (localFieldId != 0) {
          return false;
       }
-      m.q.x_2 liveData = (m.q.x_2) object;
+      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -138,7 +138,7 @@ public class TipsContentBinding extends ChannelInfoBinding {
    @Override
    public boolean setVariable(int variableId, Object value) {
       if (13 == variableId) {
-         this.settingsViewModel = (ContentCreationViewModel) value;
+         this.mSettingsViewModel = (ContentCreationViewModel) value;
          synchronized (this) {
             this.dirtyFlags |= 2L;
          }

@@ -15,12 +15,12 @@ public class TitleItemBinding extends TitleBinding {
     public final   ConstraintLayout rootLayout;
     public final   TextView titleText;
 
-    public TitleItemBinding(m.k.d bindingComponent, View root) {
+    public TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Takes the views mapped once by the public constructor.
-    private TitleItemBinding(m.k.d bindingComponent, View root, Object[] bindings) {
+    private TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -47,7 +47,7 @@ public class TitleItemBinding extends TitleBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            l.a.a.b.k.j0.h0(this.titleText, titleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTitle);
         }
     }
 

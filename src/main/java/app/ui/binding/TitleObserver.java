@@ -13,8 +13,8 @@ public class TitleObserver implements InverseBindingListener {
         @Override
         public void onChange() {
             String titleInputGetText = null;
-            titleInputGetText = l.a.a.b.k.j0.N(viewModel.titleInput);
-            ContentCreationViewModel contentViewModel = viewModel.mContentViewModel;
+            titleInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(viewModel.searchInput);
+            ContentCreationViewModel contentViewModel = viewModel.dataSource;
             MutableLiveData<String> courseTitleContentViewModel = null;
             // viewModel.contentViewModel != null
             boolean contentViewModelJavaLangObjectNull = false;

@@ -5,32 +5,32 @@ import android.widget.TextView;
 
 import androidx.databinding.library.R;
 
-import m.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class TitleTextBinding extends TextOnlyBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TitleTextBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 1, null, null));
+    public TitleTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private TitleTextBinding(d bindingComponent, View root, Object[] bindings) {
+    private TitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -40,20 +40,20 @@ public class TitleTextBinding extends TextOnlyBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ import com.velverex.creator.R;
 import com.velverex.creator.customViews.UnderlineTextView;
 import com.velverex.data.model.Transaction;
 
-public class TransactionItemBinding extends UnderlineTextBinding {
+public class TransactionItemBinding extends UnderlinedTextBinding {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public long dirtyFlags = -1L;
    public final ConstraintLayout rootLayout3;

@@ -32,7 +32,7 @@ public class UpiDetailsBinding extends InputCardBinding {
 
    private UpiDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView) bindings[3], (MaterialButton) bindings[6], (MaterialButton) bindings[2], (MaterialCardView) bindings[0], (EditText) bindings[5], (ConstraintLayout) bindings[4], (TextView) bindings[1]);
-      this.cardView.setTag(null);
+      this.inputCard.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }

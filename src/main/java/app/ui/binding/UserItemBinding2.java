@@ -22,12 +22,12 @@ public class UserItemBinding2 extends UserItemBinding {
     public long mDirtyFlags = -1L;
     public final   TextView nameText;
 
-    public UserItemBinding2(m.k.d bindingComponent, View root) {
+    public UserItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private UserItemBinding2(m.k.d bindingComponent, View root, Object[] bindings) {
+    private UserItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[3]);
         this.nameText = (TextView) bindings[1];
@@ -50,7 +50,7 @@ public class UserItemBinding2 extends UserItemBinding {
                 userName = user.getName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            l.a.a.b.k.j0.h0(this.nameText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
         }
     }
 

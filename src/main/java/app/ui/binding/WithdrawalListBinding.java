@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.velverex.creator.R;
 
 import app.comment.audio.PaymentViewModel;
-import common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class WithdrawalListBinding extends SwipeListBinding {
 
@@ -49,7 +49,7 @@ public class WithdrawalListBinding extends SwipeListBinding {
                 (TextView) bindings[1], (ImageView) bindings[6], (TextView) bindings[7], (RecyclerView) bindings[13],
                 (SwipeRefreshLayout) bindings[12], (FrameLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[10],
                 (MaterialButton) bindings[8]);
-        this.toolbarTitle.setTag(null);
+        this.emptyText.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -161,7 +161,7 @@ public class WithdrawalListBinding extends SwipeListBinding {
                 filterText = getRoot().getContext().getString(filterTextRes);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.toolbarTitle, filterText);
+            TextViewBindingAdapter.setText(this.emptyText, filterText);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-import n.h.c.m.r.a.r0;
+import app.misc.ShareHelper;
 
 public class ShareCompleteListener implements OnCompleteListener<ShortDynamicLink> {
 
@@ -39,9 +39,9 @@ public class ShareCompleteListener implements OnCompleteListener<ShortDynamicLin
         if (task.isSuccessful()) {
             Uri shortLink = task.getResult().getShortLink();
             String shareMessage = title + shortLink;
-            r0.A1(activity, title, shortLink.toString(), source, medium, campaignId);
+            ShareHelper.shareText(activity, title, shortLink.toString(), source, medium, campaignId);
         } else {
-            r0.A1(activity, title, fallbackUrl, source, medium, campaignId);
+            ShareHelper.shareText(activity, title, fallbackUrl, source, medium, campaignId);
         }
     }
 }

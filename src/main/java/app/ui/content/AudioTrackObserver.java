@@ -8,7 +8,7 @@ import app.comment.audio.ContentAddRequest;
 import app.content.ContentCreationViewModel;
 import app.ui.binding.LargeFormBinding;
 
-public final class AudioTrackObserver implements m.q.y_2 {
+public final class AudioTrackObserver implements androidx.lifecycle.Observer {
    public final EditAudioFragment fragment;
 
    public AudioTrackObserver(EditAudioFragment fragment) {
@@ -36,10 +36,10 @@ public final class AudioTrackObserver implements m.q.y_2 {
                   ((LargeFormBinding)editFragment.binding).footnoteText.setText(R.string.undo_trimming_audio);
                }
             } else {
-               ((LargeFormBinding)editFragment.binding).footnoteText.setText(editFragment.F(R.string.undo_adding_music) + " " + lastEdit.label);
+               ((LargeFormBinding)editFragment.binding).footnoteText.setText(editFragment.getString(R.string.undo_adding_music) + " " + lastEdit.label);
             }
          } else {
-            ((LargeFormBinding)editFragment.binding).footnoteText.setText(editFragment.F(R.string.undo_adding_effect) + " " + lastEdit.label);
+            ((LargeFormBinding)editFragment.binding).footnoteText.setText(editFragment.getString(R.string.undo_adding_effect) + " " + lastEdit.label);
          }
       } else {
          ((LargeFormBinding)editFragment.binding).groupView.setVisibility(8);

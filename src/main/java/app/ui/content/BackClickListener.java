@@ -11,6 +11,6 @@ public final class BackClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    this.fragment.n().onBackPressed();
+    this.fragment.getActivity().onBackPressed();
   }
 }

@@ -7,7 +7,7 @@ public final class BackPressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.n().onBackPressed();
+        this.fragment.getActivity().onBackPressed();
     }
 
     public BackPressClickListener(EditAudioFragment editAudioFragment) {

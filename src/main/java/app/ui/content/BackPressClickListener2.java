@@ -10,6 +10,6 @@ public final class BackPressClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.n().onBackPressed();
+        owner.getActivity().onBackPressed();
     }
 }

@@ -11,6 +11,6 @@ public final class BackPressListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.n().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

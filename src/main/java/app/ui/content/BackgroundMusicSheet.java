@@ -50,7 +50,7 @@ public class BackgroundMusicSheet
     public ProgressDialog progressDialog;
     public BackgroundMusic selectedMusic;
 
-    public m.q.y_2<Resource<BackgroundMusicContentList>> musicListObserver;
+    public androidx.lifecycle.Observer<Resource<BackgroundMusicContentList>> musicListObserver;
 
     public boolean isDone;
 
@@ -67,14 +67,14 @@ public class BackgroundMusicSheet
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Transparent);
+        setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Transparent);
     }
 
     @Override
-    public void Y() {
+    public void onDestroyView() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -99,12 +99,12 @@ public class BackgroundMusicSheet
         } else {
             ((ContentCreationViewModel) viewModel).removeItems(((ContentCreationViewModel) viewModel).getItems().size() - 2, downloadedSources.size() - 1, true);
         }
-        super.Y();
+        super.onDestroyView();
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        return l.a.a.b.k.j0.V(n(), tracker).a(ContentCreationViewModel.class);
+        return androidx.lifecycle.ViewModelProviders.of(getActivity(), tracker).get(ContentCreationViewModel.class);
     }
 
     @Override
@@ -131,11 +131,11 @@ public class BackgroundMusicSheet
     public void setupViews() {
         ((ListScreenBinding2) binding).firstButton.setOnClickListener(this);
         ((ListScreenBinding2) binding).secondButton.setOnClickListener(this);
-        ((ListScreenBinding2) binding).t(H());
-        ((ListScreenBinding2) binding).recyclerView.setLayoutManager(new LinearLayoutManager(n()));
+        ((ListScreenBinding2) binding).setLifecycleOwner(getViewLifecycleOwner());
+        ((ListScreenBinding2) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        final View noPostsView = v().inflate(R.layout.no_posts_layout, ((ListScreenBinding2) binding).recyclerView, false);
-        final View noInternetView = v().inflate(R.layout.no_internet_layout, ((ListScreenBinding2) binding).recyclerView, false);
+        final View noPostsView = getLayoutInflater().inflate(R.layout.no_posts_layout, ((ListScreenBinding2) binding).recyclerView, false);
+        final View noInternetView = getLayoutInflater().inflate(R.layout.no_internet_layout, ((ListScreenBinding2) binding).recyclerView, false);
 
         noInternetView.setOnClickListener(view -> {
             ((ListScreenBinding2) binding).swipeRefresh.setRefreshing(true);
@@ -144,10 +144,10 @@ public class BackgroundMusicSheet
         });
 
         musicAdapter = new LoadMoreAdapter(R.layout.item_background_music, R.layout.item_content_list_shimmer, noInternetView, noPostsView, ((ListScreenBinding2) binding).swipeRefresh, 10, true);
-        musicAdapter.setRecyclerView(new WeakReference<>(((ListScreenBinding2) binding).recyclerView));
-        musicAdapter.B(R.layout.item_content_list_shimmer);
-        musicAdapter.e_3 = true;
-        musicAdapter.p(R.id.play_button, androidx.core.R.id.title, R.id.select_button);
+        musicAdapter.onAttachedToRecyclerView(((ListScreenBinding2) binding).recyclerView);
+        musicAdapter.setEmptyView(R.layout.item_content_list_shimmer);
+        musicAdapter.setFooterWithEmptyEnable(true);
+        musicAdapter.addChildClickViewIds(R.id.play_button, androidx.core.R.id.title, R.id.select_button);
         ((ListScreenBinding2) binding).recyclerView.setAdapter(musicAdapter);
 
         ((ListScreenBinding2) binding).swipeRefresh.setOnRefreshListener(() -> {
@@ -156,11 +156,11 @@ public class BackgroundMusicSheet
         });
 
         // Load the next page when the list end is reached
-        n.e.a.a.a.f.a loadMoreModule = musicAdapter.u();
-        loadMoreModule.a = () -> loadMusicList();
-        loadMoreModule.g(true);
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = musicAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(() -> loadMusicList());
+        loadMoreModule.setEnableLoadMore(true);
 
-        musicAdapter.l = new MusicItemClickListener(this);
+        musicAdapter.setOnItemChildClickListener(new MusicItemClickListener(this));
 
         musicListObserver = response -> {
             if (response.getStatus() == Resource.ResourceStatus.SUCCESS) {
@@ -246,7 +246,7 @@ public class BackgroundMusicSheet
      * @return path to music files directory
      */
     public final String getMusicDirectory() {
-        return n().getExternalFilesDir(null) + File.separator + "background";
+        return getActivity().getExternalFilesDir(null) + File.separator + "background";
     }
 
     public final String getCachedFilePath(String url) {
@@ -255,7 +255,7 @@ public class BackgroundMusicSheet
     }
 
     public final boolean isActivityFinished() {
-        return n() == null || n().isFinishing();
+        return getActivity() == null || getActivity().isFinishing();
     }
 
     public final void loadMusicList() {
@@ -263,9 +263,9 @@ public class BackgroundMusicSheet
         int page = musicAdapter.pageInfo.page;
         Long categoryId = ((PreferencesStore) channelStore).getChannelDetails().getCategoryId();
         ContentUploader repository = (ContentUploader) contentViewModel.repository;
-        m.q.x_2 liveData = new m.q.x_2<>(Resource.Companion.loading(null));
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
         repository.api.getBackgroundMusic(1, page, categoryId).U(new BackgroundMusicCallback(repository, liveData));
-        liveData.observe(H(), musicListObserver);
+        liveData.observe(getViewLifecycleOwner(), musicListObserver);
     }
 
     @Override
@@ -273,11 +273,11 @@ public class BackgroundMusicSheet
         switch (view.getId()) {
             case R.id.done_button:
                 isDone = true;
-                N0();
+                dismiss();
                 break;
             case R.id.cross_button:
                 downloadHelper.cancel();
-                N0();
+                dismiss();
                 break;
         }
     }

@@ -7,7 +7,7 @@ import com.velverex.creator.R;
 import com.velverex.data.model.CampaignData;
 import com.velverex.data.model.Resource;
 
-public final class CampaignDataObserver implements m.q.y_2 {
+public final class CampaignDataObserver implements androidx.lifecycle.Observer {
     public final EnrollmentBottomSheet sheet;
 
     public CampaignDataObserver(final EnrollmentBottomSheet pEnrollmentBottomSheet) {
@@ -29,9 +29,9 @@ public final class CampaignDataObserver implements m.q.y_2 {
                 ((UnderlineTextButtonsBinding) sheet.binding).descriptionText.setText(((CampaignData) resource.getData()).getDescription());
             }
             if (((CampaignData) resource.getData()).getIsEnrolled()) {
-                ((UnderlineTextButtonsBinding) sheet.binding).actionButton.setText(sheet.F(R.string.take_a_tour));
+                ((UnderlineTextButtonsBinding) sheet.binding).actionButton.setText(sheet.getString(R.string.take_a_tour));
             } else {
-                ((UnderlineTextButtonsBinding) sheet.binding).actionButton.setText(sheet.F(R.string.enroll_now));
+                ((UnderlineTextButtonsBinding) sheet.binding).actionButton.setText(sheet.getString(R.string.enroll_now));
             }
         }
     }

@@ -15,7 +15,8 @@ import java.util.List;
 
 import app.comment.audio.ChannelViewModel;
 import app.comments.adapter.ImagePagerAdapter;
-import app.common.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
+import app.misc.ScreenIntents;
 import app.data.remote.CampaignDetailsCallback;
 import app.data.remote.CampaignRepositoryImpl;
 import app.di.core.ProviderHolder;
@@ -24,7 +25,7 @@ import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
 import app.ui.base.BaseViewModel;
 import app.ui.base2.BaseFragment;
-import app.ui.binding.BindingAdapters;
+import androidx.lifecycle.ViewModelProviders;
 import app.ui.binding.TabbedContentBinding;
 
 public class CampaignInfoFragment extends BaseFragment implements View.OnClickListener {
@@ -39,7 +40,7 @@ public class CampaignInfoFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public BaseViewModel createViewModel() {
-        return BindingAdapters.getViewModelProvider(getActivity(), prefs).get(ChannelViewModel.class);
+        return ViewModelProviders.of(getActivity(), prefs).get(ChannelViewModel.class);
     }
 
     @Override
@@ -161,7 +162,7 @@ public class CampaignInfoFragment extends BaseFragment implements View.OnClickLi
             case R.id.create_new_button:
                 if (enrollPending) {
                     if (((PreferencesStore) sessionManager).getChannelDetails() != null) {
-                        startActivity(ImageBindingAdapters.buildIntent(getActivity()));
+                        startActivity(ScreenIntents.uploadContentIntent(getActivity()));
                     }
                 }
                 closeScreen();

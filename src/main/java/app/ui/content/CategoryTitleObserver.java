@@ -15,7 +15,7 @@ public final class CategoryTitleObserver implements Observer {
     public final void onChanged(Object obj) {
         CategoryFragment owner = this.owner;
         Integer integer = (Integer) obj;
-        owner.categoryTitle = owner.q().getString(((CategoryViewModel) owner.viewModel).getTitleRes(integer));
-        owner.titleBinding.titleText.setText(owner.q().getString(((CategoryViewModel) owner.viewModel).getTitleRes(integer)));
+        owner.categoryTitle = owner.getContext().getString(((CategoryViewModel) owner.viewModel).getTitleRes(integer));
+        owner.titleBinding.titleText.setText(owner.getContext().getString(((CategoryViewModel) owner.viewModel).getTitleRes(integer)));
     }
 }

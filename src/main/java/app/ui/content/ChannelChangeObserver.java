@@ -4,7 +4,7 @@ import com.velverex.creator.R;
 import com.velverex.data.model.channel.ChannelDetails;
 import app.ui.binding.TabbedContentBinding;
 
-public final class ChannelChangeObserver implements m.q.y_2<ChannelDetails> {
+public final class ChannelChangeObserver implements androidx.lifecycle.Observer<ChannelDetails> {
     public final CampaignInfoFragment fragment;
 
     public ChannelChangeObserver(CampaignInfoFragment campaignInfoFragment) {

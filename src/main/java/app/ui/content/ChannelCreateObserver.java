@@ -29,7 +29,7 @@ public final class ChannelCreateObserver implements Observer {
         if (resource.getStatus().ordinal() == 0) {
             if (((ChannelCreationViewModel) channelEditFragment.viewModel).isLoading()) {
                 ChannelCreationViewModel channelCreationViewModel = (ChannelCreationViewModel) channelEditFragment.viewModel;
-                channelCreationViewModel.createChannel(channelCreationViewModel.getPage()).observe(channelEditFragment.H(), new ChannelUpdateObserver(channelEditFragment));
+                channelCreationViewModel.createChannel(channelCreationViewModel.getPage()).observe(channelEditFragment.getViewLifecycleOwner(), new ChannelUpdateObserver(channelEditFragment));
                 return;
             }
             ChannelCreationViewModel channelCreationViewModel2 = (ChannelCreationViewModel) channelEditFragment.viewModel;
@@ -47,9 +47,9 @@ public final class ChannelCreateObserver implements Observer {
             ChannelRepositoryImpl repositoryImpl = (ChannelRepositoryImpl) channelRepository;
             MutableLiveData liveData = new MutableLiveData<>(Resource.Companion.loading(null));
             repositoryImpl.api.createChannel(tokenId, channelPojo, userId, categoryId).U(new ChannelCallback(repositoryImpl, liveData));
-            liveData.observe(channelEditFragment.H(), new ChannelCreatedObserver(channelEditFragment));
+            liveData.observe(channelEditFragment.getViewLifecycleOwner(), new ChannelCreatedObserver(channelEditFragment));
         } else if (resource.getStatus().ordinal() == 1) {
-            n.h.c.m.r.a.r0.i2(channelEditFragment.n(), resource.getMessage());
+            app.util.ImageBindingAdapters.showToast(channelEditFragment.getActivity(), resource.getMessage());
         }
     }
 }

@@ -11,7 +11,7 @@ import app.comment.audio.ChannelCreationViewModel;
 import com.velverex.creator.R;
 import com.velverex.data.model.Resource;
 import com.velverex.data.model.channel.ChannelDetails;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 /**
  * An observer to listen to the result of channel creation API
@@ -36,9 +36,9 @@ public final class ChannelCreatedObserver implements Observer<Resource<ChannelDe
             case 0: {
 
                 final ChannelDetails channel = response.getData();
-                final FragmentActivity activity = fragment.n();
+                final FragmentActivity activity = fragment.getActivity();
                 final int containerId = R.id.fragment_container;
-                r0.Q1(((m.b.a.m_2) activity), ChannelCreatedSuccessFragment.class, "ChannelCreatedSuccessFragment", containerId);
+                ImageBindingAdapters.addFragment(((androidx.appcompat.app.AppCompatActivity) activity), ChannelCreatedSuccessFragment.class, "ChannelCreatedSuccessFragment", containerId);
                 ((PaymentActionsBinding) fragment.binding).uploadProgress.setVisibility(View.GONE);
 
                 final String channelCategory = channel.getCategoryName();
@@ -67,8 +67,8 @@ public final class ChannelCreatedObserver implements Observer<Resource<ChannelDe
             break;
 
             case 1: {
-                r0.i2(
-                        fragment.n(),
+                ImageBindingAdapters.showToast(
+                        fragment.getActivity(),
                         fragment.getString(R.string.something_went_wrong_Please_try_again)
                 );
                 ((PaymentActionsBinding) fragment.binding).uploadProgress.setVisibility(View.GONE);

@@ -7,9 +7,9 @@ import android.view.View;
 import app.ui.binding.PaymentActionsBinding;
 import com.velverex.creator.R;
 import com.velverex.data.model.Resource;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
-public final class ChannelDeletedObserver implements m.q.y_2 {
+public final class ChannelDeletedObserver implements androidx.lifecycle.Observer {
     public final DeleteChannelListener listener;
 
     public ChannelDeletedObserver(final DeleteChannelListener tParentFragment) {
@@ -28,11 +28,11 @@ public final class ChannelDeletedObserver implements m.q.y_2 {
                     ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.VISIBLE);
                 }
             } else {
-                r0.i2(listener.fragment.n(), listener.fragment.F(R.string.something_went_wrong_Please_try_again));
+                ImageBindingAdapters.showToast(listener.fragment.n(), listener.fragment.F(R.string.something_went_wrong_Please_try_again));
                 ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.GONE);
             }
         } else {
-            r0.i2(listener.fragment.n(), listener.fragment.F(R.string.channel_deleted));
+            ImageBindingAdapters.showToast(listener.fragment.n(), listener.fragment.F(R.string.channel_deleted));
             ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.GONE);
             Intent intent = new Intent();
             intent.putExtra("channel_deleted", true);

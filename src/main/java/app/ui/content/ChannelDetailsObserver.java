@@ -11,7 +11,7 @@ import app.ui.binding.HomeBinding;
 
 import java.util.Objects;
 
-public final class ChannelDetailsObserver implements m.q.Observer {
+public final class ChannelDetailsObserver implements androidx.lifecycle.Observer {
     
     public final HomeChannelFragment owner;
 
@@ -19,7 +19,7 @@ public final class ChannelDetailsObserver implements m.q.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        m.q.MutableLiveData liveData;
+        androidx.lifecycle.MutableLiveData liveData;
         HomeChannelFragment dialogFragment = this.owner;
         ChannelDetails channelDetails = (ChannelDetails) obj;
         Objects.requireNonNull(dialogFragment);
@@ -31,20 +31,20 @@ public final class ChannelDetailsObserver implements m.q.Observer {
             ChannelDetails channelDetails1 = dashboardViewModel.getChannel();
             // Report a channel whose campaign data or badge is missing
             if (channelDetails1 != null && (channelDetails1.getCampaignData() == null || channelDetails1.getCampaignData().getBadgeId() == null)) {
-                n.h.c.o.d.a().b(new Exception(n.b.b.a.a.u("Gig Banner - user present but campaign data null user id = ").append(dashboardViewModel.getUser().getUserId()).toString()));
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception(new StringBuilder("Gig Banner - user present but campaign data null user id = ").append(dashboardViewModel.getUser().getUserId()).toString()));
             }
             if (channelDetails1 == null || channelDetails1.getCampaignData() == null) {
-                liveData = new m.q.MutableLiveData<>(Resource.Companion.error("", null));
+                liveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.error("", null));
             } else {
                 ContentUploader contentUploader = (ContentUploader) dashboardViewModel.userRepository;
                 Integer languageId = ((PreferencesStore) dashboardViewModel.sessionManager).getLanguageId();
                 Long badgeId = channelDetails1.getCampaignData().getBadgeId();
                 Long userId = dashboardViewModel.getUser().getUserId();
                 Objects.requireNonNull(contentUploader);
-                liveData = new m.q.MutableLiveData<>(Resource.Companion.loading(null));
+                liveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
                 contentUploader.api.getGigBannerList(1, userId, badgeId, languageId).U(new GigBannerListCallback(contentUploader, liveData));
             }
-            liveData.observe(dialogFragment.H(), dialogFragment.inviteObserver);
+            liveData.observe(dialogFragment.getViewLifecycleOwner(), dialogFragment.inviteObserver);
             dialogFragment.updateHeader(((PreferencesStore) dialogFragment.sessionProvider).getUser());
         }
     }

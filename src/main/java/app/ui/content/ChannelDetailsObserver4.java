@@ -20,7 +20,7 @@ public final class ChannelDetailsObserver4 implements Observer {
         if (channelDetails != null) {
             RecyclerView.Adapter adapter = owner.gigsAdapter;
             if (adapter != null) {
-                adapter.a_3.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }

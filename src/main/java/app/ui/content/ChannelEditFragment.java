@@ -41,11 +41,11 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void N(final int reqCode, final int resultCode, final Intent data) {
+    public void onActivityResult(final int reqCode, final int resultCode, final Intent data) {
         if (reqCode == 203) {
             // Result of the image cropper: upload the cropped channel image
             if (resultCode == -1) {
-                final Uri resultUri = n.h.c.m.r.a.r0.t0(data).b;
+                final Uri resultUri = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data).b;
                 if (resultUri != null) {
                     final ChannelCreationViewModel viewModel = (ChannelCreationViewModel) this.viewModel;
                     viewModel.imagePath.setValue(resultUri.getPath());
@@ -55,14 +55,14 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
                     final Long value = 1L;
                     final FileUploadRepository fileUploadRepository = (FileUploadRepository) storage;
                     Objects.requireNonNull(fileUploadRepository);
-                    final m.q.x_2 mutableLiveData = new m.q.x_2<>(Resource.Companion.loading(null));
+                    final androidx.lifecycle.MutableLiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
                     final File file = new File(s);
                     final v.t0 companion = v.u0.f;
                     final v.u0 parse = v.t0.b("image/*");
                     final v.f1 requestBody = new v.f1(file, parse);
                     final v.y0.a part = v.x0.b("file", file.getName(), requestBody);
                     fileUploadRepository.api.uploadFile(value, part).U(new ProfileCallback(fileUploadRepository, mutableLiveData));
-                    mutableLiveData.observe(this.H(), new ImageUploadObserver(this));
+                    mutableLiveData.observe(this.getViewLifecycleOwner(), new ImageUploadObserver(this));
                 }
             }
         }
@@ -77,7 +77,7 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public BaseViewModel createViewModel() {
-        return (ChannelCreationViewModel) l.a.a.b.k.j0.V(this.n(), this.prefs).a(ChannelCreationViewModel.class);
+        return (ChannelCreationViewModel) androidx.lifecycle.ViewModelProviders.of(this.getActivity(), this.prefs).get(ChannelCreationViewModel.class);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
         for (; i < 7; i++) {
             views[i].setOnClickListener(this);
         }
-        ((PaymentActionsBinding) this.binding).t(this.H());
-        ((ChannelCreationViewModel) this.viewModel).channelName.observe(this.H(), new SearchTextObserver3(this));
+        ((PaymentActionsBinding) this.binding).setLifecycleOwner(this.getViewLifecycleOwner());
+        ((ChannelCreationViewModel) this.viewModel).channelName.observe(this.getViewLifecycleOwner(), new SearchTextObserver3(this));
         final int page = ((ChannelCreationViewModel) this.viewModel).getPage();
         if (page != 1) {
             if (page == 2) {
@@ -117,7 +117,7 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
         else {
             ((PaymentActionsBinding) this.binding).toggleGroup.b(R.id.active);
         }
-        ((ChannelCreationViewModel) this.viewModel).nameValidation.observe(this.H(), new ChannelNameStatusObserver(this));
+        ((ChannelCreationViewModel) this.viewModel).nameValidation.observe(this.getViewLifecycleOwner(), new ChannelNameStatusObserver(this));
         MaterialButtonToggleGroup group = ((PaymentActionsBinding) this.binding).toggleGroup;
         ToggleGroupListener listener = new ToggleGroupListener(this);
         group.d_2.add(listener);
@@ -136,15 +136,15 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
         switch (view.getId()) {
             case R.id.back_button: {
                 if (!((ChannelCreationViewModel) this.viewModel).isLoading()) {
-                    this.L0(n.h.c.m.r.a.r0.B0(this.n()));
+                    this.startActivity(app.misc.ScreenIntents.createChannelIntent(this.getActivity()));
                 }
-                this.N0();
+                this.dismiss();
                 break;
             }
             case R.id.channel_image_placeholder:
             case R.id.channel_profile_image:
             case R.id.edit_image: {
-                final n.m.a.a.e cropBuilder = n.h.c.m.r.a.r0.f();
+                final n.m.a.a.e cropBuilder = com.theartofdev.edmodo.cropper.CropImage.activity();
                 final CropImageView.d on = CropImageView.d.ON;
                 final n.m.a.a.j options = cropBuilder.a;
                 options.d_2 = on;
@@ -152,15 +152,15 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
                 options.H = 80;
                 cropBuilder.c(700, 700);
                 cropBuilder.b(1, 1);
-                cropBuilder.d(this.n(), this);
+                cropBuilder.d(this.getActivity(), this);
                 break;
             }
             case R.id.create_channel_button: {
                 final ChannelCreationViewModel viewModel = (ChannelCreationViewModel) this.viewModel;
-                final Context context = this.n();
+                final Context context = this.getActivity();
                 Objects.requireNonNull(viewModel);
                 final Boolean false1 = Boolean.FALSE;
-                final m.q.x_2 mutableLiveData = new m.q.x_2<>(Resource.Companion.loading(Boolean.TRUE));
+                final androidx.lifecycle.MutableLiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(Boolean.TRUE));
                 if (viewModel.channelName.getValue() == null || TextUtils.isEmpty(viewModel.channelName.getValue().trim())) {
                     mutableLiveData.setValue(Resource.Companion.error(context.getString(R.string.channel_name_cannot_be_empty), false1));
                 }
@@ -173,20 +173,20 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
                 if ((Boolean) ((Resource) mutableLiveData.getValue()).getData()) {
                     mutableLiveData.setValue(Resource.Companion.success(Boolean.TRUE));
                 }
-                mutableLiveData.observe(this.H(), new ChannelCreationObserver(this));
+                mutableLiveData.observe(this.getViewLifecycleOwner(), new ChannelCreationObserver(this));
                 break;
             }
             case R.id.delete: {
-                final n.h.a.f.k.b b = new n.h.a.f.k.b(this.n());
-                b.a_3.f = this.B().getString(R.string.are_you_sure_you_want_to_delete_your_channel);
-                b.g(this.B().getString(R.string.yes), new DeleteChannelListener(this));
-                b.e(this.B().getString(R.string.no), new DeleteChannelClickListener(this));
+                final n.h.a.f.k.b b = new n.h.a.f.k.b(this.getActivity());
+                b.a_3.f = this.getResources().getString(R.string.are_you_sure_you_want_to_delete_your_channel);
+                b.g(this.getResources().getString(R.string.yes), new DeleteChannelListener(this));
+                b.e(this.getResources().getString(R.string.no), new DeleteChannelClickListener(this));
                 b.a().show();
                 this.analytics.trackEvent("settings", "DeleteChannelClicked", new String[] { "ChannelName", "ChannelCategory", "ChannelID" }, new String[] { ((PreferencesStore) this.channelSource).getChannelDetails().getTitle(), ((PreferencesStore) this.channelSource).getChannelDetails().getCategoryName(), ((PreferencesStore) this.channelSource).getChannelDetails().getChannelId().toString() });
                 break;
             }
             case R.id.select_category_button: {
-                final m.n.a.a0 n = this.n();
+                final androidx.fragment.app.FragmentActivity n = this.getActivity();
                 final CategorySelectionPojoV2 selectedCategory = ((ChannelCreationViewModel) this.viewModel).selectedCategory.getValue();
                 final Intent intent = new Intent(n, CategorySelectionActivityV3.class);
                 if (selectedCategory != null) {

@@ -4,7 +4,7 @@ import com.velverex.data.model.Resource;
 
 import java.util.List;
 
-public final class ChannelListResourceObserver implements m.q.y_2 {
+public final class ChannelListResourceObserver implements androidx.lifecycle.Observer {
     public final MyChannelsFragment fragment;
 
     @Override

@@ -9,7 +9,7 @@ import com.velverex.data.model.channel.ChannelDetails;
 
 import java.util.Objects;
 
-public final class ChannelPickListener implements n.e.a.a.a.d.b {
+public final class ChannelPickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final ChannelSelectionSheet2 host;
 
     public ChannelPickListener(ChannelSelectionSheet2 host) {
@@ -17,14 +17,14 @@ public final class ChannelPickListener implements n.e.a.a.a.d.b {
     }
 
     @Override
-    public final void a(n.e.a.a.a.c q, View v, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter q, View v, int position) {
         ChannelSelectionSheet2 host = this.host;
         Objects.requireNonNull(host);
         ChannelDetails channelDetails1 = (ChannelDetails) q.c.get(position);
         if (channelDetails1 != null) {
             ChannelDetails channelDetails = channelDetails1;
             ((PreferencesStore) ((AuthRepository) ((DashboardViewModel) host.viewModel).channelRepository).session).saveChannelDetails(channelDetails);
-            host.N0();
+            host.dismiss();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.content;
 
-public class ChannelRefreshListener implements n.e.a.a.a.d.c {
+public class ChannelRefreshListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final CategoryFragment fragment;
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         fragment.loadTips();
     }
 

@@ -27,7 +27,7 @@ public class ChannelSelectionSheet extends BaseViewModelFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel) l.a.a.b.k.j0.V(n(), this.tracker).a(DashboardViewModel.class);
+        return (BaseViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), this.tracker).get(DashboardViewModel.class);
     }
     
     @Override
@@ -43,24 +43,24 @@ public class ChannelSelectionSheet extends BaseViewModelFragment {
     @Override
     public void setupViews() {
         ((DashboardViewModel) this.viewModel).loadChannels(0);
-        ((RecyclerListBinding) this.binding).t(this.H());
-        ((RecyclerListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(n()));
+        ((RecyclerListBinding) this.binding).setLifecycleOwner(this.getViewLifecycleOwner());
+        ((RecyclerListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final LoadMoreAdapter channelAdapter = new LoadMoreAdapter(R.layout.item_channel_selection, R.layout.item_content_list_shimmer, null, null, null, 10, false) {
             @Override
-            public void q(final BaseViewHolder baseViewHolder, final BaseModel baseModel) {
-                super.q(baseViewHolder, baseModel);
-                baseViewHolder.getBinding().t(ChannelSelectionSheet.this.H());
-                baseViewHolder.getBinding().u(10, ((DashboardViewModel) ChannelSelectionSheet.this.viewModel).channelData);
-                baseViewHolder.getBinding().f();
+            public void convert(final BaseViewHolder baseViewHolder, final BaseModel baseModel) {
+                super.convert(baseViewHolder, baseModel);
+                baseViewHolder.getBinding().setLifecycleOwner(ChannelSelectionSheet.this.getViewLifecycleOwner());
+                baseViewHolder.getBinding().setVariable(10, ((DashboardViewModel) ChannelSelectionSheet.this.viewModel).channelData);
+                baseViewHolder.getBinding().executePendingBindings();
             }
         };
         this.channelAdapter = channelAdapter;
-        channelAdapter.G(new WeakReference<>(((RecyclerListBinding) this.binding).recyclerView));
-        channelAdapter.B(R.layout.item_content_list_shimmer);
-        this.channelAdapter.e_3 = true;
-        this.channelAdapter.k = new ChannelStatsItemClickListener(this);
+        channelAdapter.onAttachedToRecyclerView(((RecyclerListBinding) this.binding).recyclerView);
+        channelAdapter.setEmptyView(R.layout.item_content_list_shimmer);
+        this.channelAdapter.setFooterWithEmptyEnable(true);
+        this.channelAdapter.setOnItemClickListener(new ChannelStatsItemClickListener(this));
         ((RecyclerListBinding) this.binding).recyclerView.setAdapter(this.channelAdapter);
-        ((DashboardViewModel) this.viewModel).channelsLiveData.observe(this.H(), new ListLoadObserver(this));
+        ((DashboardViewModel) this.viewModel).channelsLiveData.observe(this.getViewLifecycleOwner(), new ListLoadObserver(this));
     }
     
     @Override

@@ -32,8 +32,8 @@ public class ChannelSelectionSheet2 extends BaseBottomSheetFragment {
      */
     @Override
     public BaseViewModel createViewModel() {
-        return (DashboardViewModel) l.a.a.b.k.j0.V(n(), tracker)
-                .a(DashboardViewModel.class);
+        return (DashboardViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), tracker)
+                .get(DashboardViewModel.class);
     }
 
     /**
@@ -46,31 +46,31 @@ public class ChannelSelectionSheet2 extends BaseBottomSheetFragment {
      */
     @Override
     public void setupViews() {
-        ((TopsheetChannelSelectionBinding) binding).t(H());
+        ((TopsheetChannelSelectionBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
 
         // Configure RecyclerView
-        ((TopsheetChannelSelectionBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(n()));
+        ((TopsheetChannelSelectionBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Create and configure adapter
         (this.adapter = new LoadMoreAdapter(R.layout.item_channel_selection,
                 R.layout.item_content_list_shimmer, null, null, null, 10, false) {
             @Override
-            public void q(BaseViewHolder holder, BaseModel item) {
-                super.q(holder, item);
-                holder.getBinding().t(ChannelSelectionSheet2.this.H());
-                holder.getBinding().u(10, ((DashboardViewModel) ChannelSelectionSheet2.this.viewModel).channelData);
-                holder.getBinding().f();
+            public void convert(BaseViewHolder holder, BaseModel item) {
+                super.convert(holder, item);
+                holder.getBinding().setLifecycleOwner(ChannelSelectionSheet2.this.getViewLifecycleOwner());
+                holder.getBinding().setVariable(10, ((DashboardViewModel) ChannelSelectionSheet2.this.viewModel).channelData);
+                holder.getBinding().executePendingBindings();
             }
         }).G(new WeakReference<>(((TopsheetChannelSelectionBinding) binding).recyclerView));
-        this.adapter.B(R.layout.item_content_list_shimmer);
+        this.adapter.setEmptyView(R.layout.item_content_list_shimmer);
 
-        n.e.a.a.a.c adapterCourses = this.adapter;
-        adapterCourses.e_3 = true;
-        adapterCourses.k = new ChannelPickListener(this);
+        com.chad.library.adapter.base.BaseQuickAdapter adapterCourses = this.adapter;
+        adapterCourses.setFooterWithEmptyEnable(true);
+        adapterCourses.setOnItemClickListener(new ChannelPickListener(this));
         ((TopsheetChannelSelectionBinding) binding).recyclerView.setAdapter(adapterCourses);
 
         // Observe channel data changes
-        ((DashboardViewModel) viewModel).channelsLiveData.observe(H(), new ListResourceObserver(this));
+        ((DashboardViewModel) viewModel).channelsLiveData.observe(getViewLifecycleOwner(), new ListResourceObserver(this));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.velverex.data.model.channel.ChannelDetails;
 
 import java.util.Objects;
 
-public final class ChannelStatsItemClickListener implements n.e.a.a.a.d.b {
+public final class ChannelStatsItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final ChannelSelectionSheet fragment;
 
     public ChannelStatsItemClickListener(ChannelSelectionSheet channelSelectionSheet) {
@@ -15,7 +15,7 @@ public final class ChannelStatsItemClickListener implements n.e.a.a.a.d.b {
     }
 
     @Override
-    public final void a(n.e.a.a.a.c cVar, View view, int i) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter cVar, View view, int i) {
         ChannelSelectionSheet channelSelectionSheet = fragment;
         Objects.requireNonNull(channelSelectionSheet);
         ChannelDetails channelDetails = (ChannelDetails) cVar.c.get(i);
@@ -25,7 +25,7 @@ public final class ChannelStatsItemClickListener implements n.e.a.a.a.d.b {
             statsItemHolder.outer.channelDetails = channelDetails;
             statsItemHolder.outer.bindChannelHeader();
             channelSelectionSheet.analytics.logTrackedEvent("channel", "Channel_InsightsClicked", new String[]{"ChannelName", "ChannelCategory", " ChannelID"}, new String[]{channelDetails.getTitle(), channelDetails.getCategoryName(), channelDetails.getChannelId().toString()});
-            channelSelectionSheet.N0();
+            channelSelectionSheet.dismiss();
         }
     }
 }

@@ -6,9 +6,9 @@ import com.velverex.creator.R;
 import com.velverex.data.model.Resource;
 
 import app.ui.binding.PaymentActionsBinding;
-import m.q.y_2;
+import androidx.lifecycle.Observer;
 
-public final class ChannelUpdateObserver implements y_2
+public final class ChannelUpdateObserver implements Observer
 {
     public final ChannelEditFragment fragment;
 
@@ -24,13 +24,13 @@ public final class ChannelUpdateObserver implements y_2
                     ((PaymentActionsBinding) fragment.binding).progressBar.setVisibility(View.VISIBLE);
                 }
             } else {
-                n.h.c.m.r.a.r0.i2(fragment.n(), fragment.F(R.string.something_went_wrong_Please_try_again));
+                app.util.ImageBindingAdapters.showToast(fragment.getActivity(), fragment.getString(R.string.something_went_wrong_Please_try_again));
                 ((PaymentActionsBinding) fragment.binding).progressBar.setVisibility(View.GONE);
             }
         } else {
-            n.h.c.m.r.a.r0.i2(fragment.n(), fragment.F(R.string.channel_updated));
+            app.util.ImageBindingAdapters.showToast(fragment.getActivity(), fragment.getString(R.string.channel_updated));
             ((PaymentActionsBinding) fragment.binding).progressBar.setVisibility(View.GONE);
-            fragment.N0();
+            fragment.dismiss();
         }
     }
 

@@ -7,7 +7,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.n().o().Y();
+        this.fragment.getActivity().o().Y();
     }
 
     public CloseClickListener(InviteFragment inviteFragment) {

@@ -7,7 +7,7 @@ import app.ui.binding.ListRefreshBinding;
 
 import java.util.Objects;
 
-public final class CoinsObserver implements m.q.Observer {
+public final class CoinsObserver implements androidx.lifecycle.Observer {
     
     public final RewardsFragment owner;
 

@@ -14,7 +14,7 @@ import com.velverex.data.model.notification.CongratsPopupResponseItem;
 import java.util.Collection;
 import java.util.Objects;
 
-public final class CongratsResourceObserver implements m.q.y_2 {
+public final class CongratsResourceObserver implements androidx.lifecycle.Observer {
     public final HomeChannelFragment fragment;
 
     @Override
@@ -24,11 +24,11 @@ public final class CongratsResourceObserver implements m.q.y_2 {
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                n.h.c.m.r.a.r0.i2(fragment.n(), fragment.F(R.string.something_went_wrong_Please_try_again));
+                app.util.ImageBindingAdapters.showToast(fragment.getActivity(), fragment.getString(R.string.something_went_wrong_Please_try_again));
             }
-        } else if (!(resource.getData() == null || n.h.a.c.x1.m_2.i0((Collection) resource.getData()))) {
+        } else if (!(resource.getData() == null || com.google.android.gms.common.util.CollectionUtils.isEmpty((Collection) resource.getData()))) {
             CongratsPopupResponseItem item = ((CongratsPopupResponse) resource.getData()).get(0);
-            Activity activity = fragment.n();
+            Activity activity = fragment.getActivity();
             String title = item.getTitle();
             String description = item.getDescription();
             String imageUrl = item.getImageUrl();
@@ -40,16 +40,16 @@ public final class CongratsResourceObserver implements m.q.y_2 {
                 bundle.putString("CONGRATS_IMAGE", imageUrl);
                 bundle.putString("CONGRATS_USER_IMAGE", senderProfileUrl);
                 CongratulationsDialog dialog = new CongratulationsDialog();
-                dialog.R0(1, R.style.FullScreenDialog);
-                dialog.D0(bundle);
-                n.h.c.m.r.a.r0.c2((m.b.a.m_2) activity, dialog, bundle, "dialog");
+                dialog.setStyle(1, R.style.FullScreenDialog);
+                dialog.setArguments(bundle);
+                app.util.ImageBindingAdapters.showDialog((androidx.appcompat.app.AppCompatActivity) activity, dialog, bundle, "dialog");
             }
             long senderId = item.getSenderId();
             ReferralRepositoryImpl referralRepositoryImpl = (ReferralRepositoryImpl) fragment.inviteViewModel.referralRepository;
             Objects.requireNonNull(referralRepositoryImpl);
-            final m.q.x_2 mutableLiveData = new m.q.x_2<>(Resource.Companion.loading(null));
+            final androidx.lifecycle.MutableLiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
             referralRepositoryImpl.referralApi.getReferral(senderId).U(new ResultCallback2(referralRepositoryImpl, mutableLiveData));
-            mutableLiveData.observe(fragment.H(), new ResourceErrorObserver(fragment));
+            mutableLiveData.observe(fragment.getViewLifecycleOwner(), new ResourceErrorObserver(fragment));
         }
     }
 

@@ -18,30 +18,30 @@ import app.ui.binding.ChannelHeaderBinding2;
 
 import java.lang.reflect.Method;
 
-public class CongratulationsDialog extends m.n.a.r_2 {
+public class CongratulationsDialog extends androidx.fragment.app.DialogFragment {
     public ChannelHeaderBinding2 binding;
     public String title, subTitle, imageUrl, userImageUrl;
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AnalyticsTracker tracker = ((ServiceComponent) StarterApplication.appComponent).networkStatusProvider.get();
     }
 
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ChannelHeaderBinding2) m.k.e.d(inflater, R.layout.fragment_congratulations_dialog, container, false);
-        if (g != null) {
-            title = g.getString("CONGRATS_TITLE");
-            subTitle = g.getString("CONGRATS_SUB_TITLE");
-            imageUrl = g.getString("CONGRATS_IMAGE");
-            userImageUrl = g.getString("CONGRATS_USER_IMAGE");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ChannelHeaderBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_congratulations_dialog, container, false);
+        if (getArguments() != null) {
+            title = getArguments().getString("CONGRATS_TITLE");
+            subTitle = getArguments().getString("CONGRATS_SUB_TITLE");
+            imageUrl = getArguments().getString("CONGRATS_IMAGE");
+            userImageUrl = getArguments().getString("CONGRATS_USER_IMAGE");
         }
         binding.closeImage.setOnClickListener(new DismissClickListener2(this));
 
@@ -57,11 +57,11 @@ public class CongratulationsDialog extends m.n.a.r_2 {
 
         PromoCard promoCard = new PromoCard(title, subTitle, imageUrl, userImageUrl);
         binding.setItem(promoCard);
-        return binding.f_2;
+        return binding.getRoot();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDetach() {
+        super.onDetach();
     }
 }

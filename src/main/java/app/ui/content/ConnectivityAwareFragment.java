@@ -42,8 +42,8 @@ public abstract class ConnectivityAwareFragment extends Fragment implements Conn
     public abstract void onContentUploaded();
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initViews((StarterApplication) StarterApplication.appContext, StarterApplication.appComponent);
         try {
             this.connectivityReceiver = new ConnectivityReceiver();
@@ -58,27 +58,27 @@ public abstract class ConnectivityAwareFragment extends Fragment implements Conn
     }
 
     @Override
-    public void h0() {
-        F = true;
-        Context context = q();
+    public void onPause() {
+        super.onPause();
+        Context context = getContext();
         Objects.requireNonNull(context);
         context.unregisterReceiver(this.connectivityReceiver);
     }
 
     @Override
-    public void m0() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         WeakReference<ConnectivityReceiver.ConnectivityListener> previousListener = ConnectivityReceiver.listener;
         ConnectivityReceiver.listener = new WeakReference<>(this);
-        Context context = q();
+        Context context = getContext();
         Objects.requireNonNull(context);
         context.registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-        LocalBroadcastManager.getInstance(q()).registerReceiver(this.uploadDoneReceiver, new IntentFilter("UPLOAD_DONE"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.uploadDoneReceiver, new IntentFilter("UPLOAD_DONE"));
     }
 
     @Override
-    public void p0() {
-        F = true;
-        LocalBroadcastManager.getInstance(q()).unregisterReceiver(this.uploadDoneReceiver);
+    public void onStop() {
+        super.onStop();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(this.uploadDoneReceiver);
     }
 }

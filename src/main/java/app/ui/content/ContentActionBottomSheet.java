@@ -60,7 +60,7 @@ public class ContentActionBottomSheet extends BaseViewModelFragment implements V
 
     @Override
     public BaseViewModel createViewModel() {
-        return (GigsContentViewModel) l.a.a.b.k.j0.V(n(), prefs).a(GigsContentViewModel.class);
+        return (GigsContentViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(GigsContentViewModel.class);
     }
 
     @Override
@@ -70,15 +70,15 @@ public class ContentActionBottomSheet extends BaseViewModelFragment implements V
 
     @Override
     public void setupViews() {
-        ((ContentDetailItemBinding) binding).titleText.setText(F(titleRes));
-        ((ContentDetailItemBinding) binding).subtitleText.setText(F(messageRes));
-        ((ContentDetailItemBinding) binding).actionYes.setText(F(positiveButtonRes));
-        ((ContentDetailItemBinding) binding).actionNo.setText(F(negativeButtonRes));
+        ((ContentDetailItemBinding) binding).titleText.setText(getString(titleRes));
+        ((ContentDetailItemBinding) binding).subtitleText.setText(getString(messageRes));
+        ((ContentDetailItemBinding) binding).actionYes.setText(getString(positiveButtonRes));
+        ((ContentDetailItemBinding) binding).actionNo.setText(getString(negativeButtonRes));
         ((ContentDetailItemBinding) binding).actionYes.setOnClickListener(this);
         ((ContentDetailItemBinding) binding).actionNo.setOnClickListener(this);
         ((ContentDetailItemBinding) binding).crossButton.setOnClickListener(this);
-        q();
-        n.h.c.m.r.a.r0.t1("", ((ContentDetailItemBinding) binding).imageView, iconRes, false, null, null);
+        getContext();
+        app.util.ImageBindingAdapters.loadImageDimen("", ((ContentDetailItemBinding) binding).imageView, iconRes, false, null, null);
         if (hideNegativeButton) {
             ((ContentDetailItemBinding) binding).actionYes.setVisibility(View.GONE);
         }
@@ -102,7 +102,7 @@ public class ContentActionBottomSheet extends BaseViewModelFragment implements V
                 }
                 break;
             case R.id.cross_button:
-                N0();
+                dismiss();
                 break;
         }
     }

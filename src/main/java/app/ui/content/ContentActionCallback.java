@@ -72,8 +72,8 @@ public final class ContentActionCallback implements Callback {
             result.observe(fragment.getViewLifecycleOwner(), new CourseObserver2(fragment));
 
         }
-        contentFragment.N0();
-        fragment.N0();
+        contentFragment.dismiss();
+        fragment.dismiss();
 
     }
 }

@@ -28,8 +28,9 @@ import com.velverex.data.model.content.ContentDetail;
 import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.content.UploadContentDetail;
 import com.velverex.data.model.course.Course;
-import n.h.c.m.r.a.r0;
-import n.l.a.y0;
+import app.util.ImageBindingAdapters;
+import app.misc.ScreenIntents;
+import com.squareup.picasso.RequestCreator;
 
 public class ContentBottomSheet extends BaseViewModelFragment implements View.OnClickListener {
     public ContentDetail contentDetail;
@@ -63,14 +64,14 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
 
     @Override
     public BaseViewModel createViewModel() {
-        uploadViewModel = l.a.a.b.k.j0.V(n(), tracker).a(DashboardViewModel.class);
-        pollViewModel = l.a.a.b.k.j0.V(n(), tracker).a(CourseEditViewModel.class);
-        return (GigsContentViewModel) l.a.a.b.k.j0.V(n(), tracker).a(GigsContentViewModel.class);
+        uploadViewModel = androidx.lifecycle.ViewModelProviders.of(getActivity(), tracker).get(DashboardViewModel.class);
+        pollViewModel = androidx.lifecycle.ViewModelProviders.of(getActivity(), tracker).get(CourseEditViewModel.class);
+        return (GigsContentViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), tracker).get(GigsContentViewModel.class);
     }
 
     @Override
     public void setupViews() {
-        ((ProfileCardBinding) binding).t(H());
+        ((ProfileCardBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
         ((GigsContentViewModel) viewModel).parent = parentContent;
         View[] views = new View[]{
                 ((ProfileCardBinding) binding).descriptionText,
@@ -86,20 +87,20 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
             view.setOnClickListener(this);
         }
         if (course != null) {
-            y0 request = n.l.a.r0.d().g(resolveImageUrl());
-            request.g(R.drawable.app_logo);
-            request.a();
-            request.c = true;
-            request.f(((ProfileCardBinding) binding).avatar, null);
+            RequestCreator request = com.squareup.picasso.Picasso.get().load(resolveImageUrl());
+            request.placeholder(R.drawable.app_logo);
+            request.centerCrop();
+            request.fit();
+            request.into(((ProfileCardBinding) binding).avatar, null);
             ((ProfileCardBinding) binding).titleText.setText(course.getTitle());
             ((ProfileCardBinding) binding).viewsText.setText(R.string.edit_course);
             ((ProfileCardBinding) binding).subscribersText.setText(R.string.delete_course);
         } else if (parentContent != null) {
-            y0 request = n.l.a.r0.d().g(resolveImageUrl());
-            request.g(R.drawable.app_logo);
-            request.a();
-            request.c = true;
-            request.f(((ProfileCardBinding) binding).avatar, null);
+            RequestCreator request = com.squareup.picasso.Picasso.get().load(resolveImageUrl());
+            request.placeholder(R.drawable.app_logo);
+            request.centerCrop();
+            request.fit();
+            request.into(((ProfileCardBinding) binding).avatar, null);
             ((ProfileCardBinding) binding).titleText.setText(parentContent.getContent().getTitle());
             ((ProfileCardBinding) binding).viewsText.setText(R.string.edit_post);
             ((ProfileCardBinding) binding).subscribersText.setText(R.string.delete_post);
@@ -118,8 +119,8 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
     public final void submitUploadStatus(int status) {
         UploadContentDetail detail = new UploadContentDetail(contentDetail, status);
         DashboardViewModel uploadViewModel = this.uploadViewModel;
-        ((ContentUploader) uploadViewModel.contentRepository).uploadContent(detail, null).e(q.a.t.i.b).a(q.a.o.a.b.a()).b(new ContentDetailSetter(uploadViewModel), ContentUpdateErrorConsumer.INSTANCE);
-        uploadViewModel.uploadResult.observe(H(), ContentDetailObserver2.INSTANCE);
+        ((ContentUploader) uploadViewModel.contentRepository).uploadContent(detail, null).e(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(new ContentDetailSetter(uploadViewModel), ContentUpdateErrorConsumer.INSTANCE);
+        uploadViewModel.uploadResult.observe(getViewLifecycleOwner(), ContentDetailObserver2.INSTANCE);
     }
 
 
@@ -128,7 +129,7 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
         switch (view.getId()) {
             case R.id.delete_post:
                 analytics.logContentAction("Content_DeletePost", parentContent);
-                FragmentActivity activity = n();
+                FragmentActivity activity = getActivity();
                 ContentActionBottomSheet sheet;
                 if (course != null) {
                     sheet = ContentActionBottomSheet.newInstance(R.string.delete_course_permanently,
@@ -146,7 +147,7 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
                 } else if (course != null) {
                     sheet.hideNegativeButton = true;
                 }
-                r0.b2(activity, sheet);
+                ImageBindingAdapters.showBottomSheet(activity, sheet);
                 break;
             case R.id.post_now:
                 final ContentActionBottomSheet confirmSheet = ContentActionBottomSheet.newInstance(R.string.post_now_question,
@@ -154,46 +155,46 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
                         R.drawable.ic_post_now_action);
                 confirmSheet.yesListener = new ContestDetailCallback(confirmSheet);
                 confirmSheet.noListener = new ContentDetailCallback(confirmSheet);
-                r0.b2(n(), confirmSheet);
+                ImageBindingAdapters.showBottomSheet(getActivity(), confirmSheet);
                 break;
             case R.id.make_public:
                 analytics.logContentAction("Content_MakePublic", parentContent);
                 submitUploadStatus(5);
-                N0();
+                dismiss();
                 break;
             case R.id.make_private:
                 analytics.logContentAction("Content_MakePrivate", parentContent);
                 submitUploadStatus(6);
-                N0();
+                dismiss();
                 break;
             case R.id.cross_button:
-                N0();
+                dismiss();
                 break;
             case R.id.edit_post:
                 if (parentContent != null) {
                     analytics.logContentAction("Content_EditPost", parentContent);
-                    ComponentActivity activity1 = n();
-                    Context context = q();
+                    ComponentActivity activity1 = getActivity();
+                    Context context = getContext();
                     ContentDetailParent parent = parentContent;
                     Intent intent = new Intent(context, UploadContentActivity.class);
                     intent.putExtra("content", parent);
                     activity1.startActivityForResult(intent, 5890);
                 } else if (course != null) {
-                    L0(r0.A0(n(), course));
+                    startActivity(ScreenIntents.courseIntent(getActivity(), course));
                 }
-                N0();
+                dismiss();
                 break;
             case R.id.open_in_velverex: {
                 analytics.logContentAction("Content_OpenInVelverex", parentContent);
-                r0.B1(n(), "https://applink.sample-host.example/?link=https://sample-host.example/player?contentId=" + contentDetail.getContentId() + "%26utm_source=android%26utm_medium=content_share%26utm_campaign=" + contentDetail.getContentId() + ShareConstants.contentShareSuffix + contentDetail.getContentId());
-                N0();
+                ImageBindingAdapters.openUrl(getActivity(), "https://applink.sample-host.example/?link=https://sample-host.example/player?contentId=" + contentDetail.getContentId() + "%26utm_source=android%26utm_medium=content_share%26utm_campaign=" + contentDetail.getContentId() + ShareConstants.contentShareSuffix + contentDetail.getContentId());
+                dismiss();
                 break;
             }
 
             case R.id.share: {
                 analytics.logContentAction("Content_Share", parentContent);
-                r0.b2(n(), ShareBottomSheet.newInstance(parentContent, null, F(R.string.share_content)));
-                N0();
+                ImageBindingAdapters.showBottomSheet(getActivity(), ShareBottomSheet.newInstance(parentContent, null, getString(R.string.share_content)));
+                dismiss();
                 break;
             }
             default:

@@ -19,8 +19,8 @@ import app.storage.PreferencesStore;
 import app.ui.BaseViewModelFragment;
 import app.ui.binding.ChannelInfoBinding;
 import androidx.lifecycle.MutableLiveData;
-import l.a.a.b.k.BindingAdapters;
-import n.h.c.m.r.a.ImageBindingAdapters;
+import androidx.lifecycle.ViewModelProviders;
+import app.util.ImageBindingAdapters;
 
 public class ContentCreationTipSheet extends BaseViewModelFragment<ChannelInfoBinding, ContentCreationViewModel> {
     public static final int DEFAULT_INDEX = 0;
@@ -46,12 +46,12 @@ public class ContentCreationTipSheet extends BaseViewModelFragment<ChannelInfoBi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
+        setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
     }
 
     @Override
     public ContentCreationViewModel createViewModel() {
-        return BindingAdapters.V(n(), tracker).a(ContentCreationViewModel.class);
+        return ViewModelProviders.of(getActivity(), tracker).get(ContentCreationViewModel.class);
     }
 
     @Override
@@ -61,14 +61,14 @@ public class ContentCreationTipSheet extends BaseViewModelFragment<ChannelInfoBi
 
     @Override
     public void setupViews() {
-        binding.t(H());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (sourceType != null && sourceType.equals("news")) {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.infoGroup.setVisibility(View.GONE);
         } else {
             binding.titleText.setVisibility(View.GONE);
             binding.infoGroup.setVisibility(View.VISIBLE);
-            viewModel.creationTips.observe(H(), new TipsObserver(this));
+            viewModel.creationTips.observe(getViewLifecycleOwner(), new TipsObserver(this));
             if (CountFormatter.isNetworkAvailable(StarterApplication.appContext)) {
                 ContentCreationViewModel contentViewModel = viewModel;
                 if (contentViewModel.creationTips.getValue() == null) {
@@ -85,7 +85,7 @@ public class ContentCreationTipSheet extends BaseViewModelFragment<ChannelInfoBi
                 }
                 ((PreferencesStore) prefs).putBoolean("IS_CONTENT_CREATION_TIP_SHOWN", true);
             } else {
-                ImageBindingAdapters.showToast(n(), R.string.no_internet);
+                ImageBindingAdapters.showToast(getActivity(), R.string.no_internet);
             }
         }
 

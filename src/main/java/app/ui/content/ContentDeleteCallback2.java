@@ -16,11 +16,11 @@ public final class ContentDeleteCallback2 implements Callback {
     @Override
     public final void onResult(Object obj) {
         ContentDraftBottomSheet contentDraftBottomSheet = this.draftSheet;
-        n.h.a.f.f.j actionDialog = this.actionSheet;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment actionDialog = this.actionSheet;
         ContentDetailParent contentDetailParent = (ContentDetailParent) obj;
         ContentCreationViewModel.runCallbackAsync(contentDraftBottomSheet.content.getId(), contentDraftBottomSheet.database);
         contentDraftBottomSheet.analytics.logParamsEvent("Draft", "Drafts_DeletePostResponse", new String[]{"Response"}, new String[]{"Yes"});
-        actionDialog.N0();
-        contentDraftBottomSheet.N0();
+        actionDialog.dismiss();
+        contentDraftBottomSheet.dismiss();
     }
 }

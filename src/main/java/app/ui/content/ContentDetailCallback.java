@@ -11,7 +11,7 @@ public final class ContentDetailCallback implements Callback {
 
     @Override
     public final void onResult(final Object o) {
-        n.h.a.f.f.j sheet = this.sheet;
-        sheet.N0();
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.sheet;
+        sheet.dismiss();
     }
 }

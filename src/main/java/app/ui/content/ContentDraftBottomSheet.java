@@ -13,7 +13,7 @@ import app.inbox.dao.ContentDetailParentDao;
 import app.storage.PreferencesApi;
 import app.ui.BaseViewModelFragment;
 import app.ui.binding.ContentPostBinding;
-import l.a.a.b.k.BindingAdapters;
+import androidx.lifecycle.ViewModelProviders;
 
 public class ContentDraftBottomSheet extends BaseViewModelFragment<ContentPostBinding, GigsContentViewModel> {
     public ContentDetailParentDao database;
@@ -38,8 +38,8 @@ public class ContentDraftBottomSheet extends BaseViewModelFragment<ContentPostBi
 
     @Override
     public GigsContentViewModel createViewModel() {
-        ContentCreationViewModel contentViewModel = BindingAdapters.V(n(), tracker).a(ContentCreationViewModel.class);
-        return BindingAdapters.V(n(), tracker).a(GigsContentViewModel.class);
+        ContentCreationViewModel contentViewModel = ViewModelProviders.of(getActivity(), tracker).get(ContentCreationViewModel.class);
+        return ViewModelProviders.of(getActivity(), tracker).get(GigsContentViewModel.class);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ContentDraftBottomSheet extends BaseViewModelFragment<ContentPostBi
 
     @Override
     public void setupViews() {
-        binding.t(H());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         viewModel.parent = content;
         database = VelverexDatabase.getInstance(StarterApplication.appContext).getContentDao();
     }

@@ -21,10 +21,10 @@ public final class ContentFetchRunnable implements Runnable {
         HomeChannelFragment ctx = (HomeChannelFragment) this.origin;
         String id = (String) this.contentId;
         Objects.requireNonNull(ctx);
-        if (CountFormatter.isOnline(StarterApplication.appContext)) {
+        if (CountFormatter.isNetworkAvailable(StarterApplication.appContext)) {
             ((DashboardViewModel) ctx.viewModel).loadGigWinners(Integer.parseInt(id)).observe(ctx, new GigWinnerObserver(ctx));
         } else {
-            n.h.c.m.r.a.r0.h2(ctx.n(), R.string.no_internet);
+            app.util.ImageBindingAdapters.showToast(ctx.getActivity(), R.string.no_internet);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.velverex.creator.R;
 import com.velverex.data.model.content.ContentDetailParent;
 
 public final class ContentItemClickListener
-        implements n.e.a.a.a.d.a {
+        implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final ContentListFragment3 owner;
 
     public ContentItemClickListener(ContentListFragment3 owner) {
@@ -14,24 +14,24 @@ public final class ContentItemClickListener
     }
 
     @Override
-    public final void a(n.e.a.a.a.c adapter, View view, int position) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ContentListFragment3 owner = this.owner;
-        ContentDetailParent item = (ContentDetailParent) adapter.c.get(position);
+        ContentDetailParent item = (ContentDetailParent) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.content_three_dots:
                 owner.analytics.logContentEvent("ContentOptionsClicked",
                         item);
-                n.h.c.m.r.a.r0.b2(owner.n(),
-                        ContentBottomSheet.newInstance((ContentDetailParent) adapter.c.get(position)));
+                app.util.ImageBindingAdapters.showBottomSheet(owner.getActivity(),
+                        ContentBottomSheet.newInstance((ContentDetailParent) adapter.getData().get(position)));
                 break;
             case R.id.content_share:
                 owner.analytics.logContentEvent("Content_Share",
                         item);
-                n.h.c.m.r.a.r0.b2(owner.n(),
-                        ShareBottomSheet.newInstance((ContentDetailParent) adapter.c.get(position), null, owner.F(R.string.share_content)));
+                app.util.ImageBindingAdapters.showBottomSheet(owner.getActivity(),
+                        ShareBottomSheet.newInstance((ContentDetailParent) adapter.getData().get(position), null, owner.getString(R.string.share_content)));
                 break;
             case R.id.play_button:
-                owner.openContentDetail((ContentDetailParent) adapter.c.get(position));
+                owner.openContentDetail((ContentDetailParent) adapter.getData().get(position));
                 break;
         }
 

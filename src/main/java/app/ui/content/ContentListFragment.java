@@ -57,13 +57,13 @@ public class ContentListFragment extends BaseFragment {
         } else {
             liveData = new MutableLiveData(null);
         }
-        liveData.observe(H(), new DraftListObserver(this));
+        liveData.observe(getViewLifecycleOwner(), new DraftListObserver(this));
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        this.draftViewModel = (DashboardViewModel) l.a.a.b.k.j0.V(n(), this.prefs).a(DashboardViewModel.class);
-        return (ContentCreationViewModel) l.a.a.b.k.j0.V(n(), this.prefs).a(ContentCreationViewModel.class);
+        this.draftViewModel = (DashboardViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), this.prefs).get(DashboardViewModel.class);
+        return (ContentCreationViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), this.prefs).get(ContentCreationViewModel.class);
     }
 
     @Override
@@ -90,26 +90,26 @@ public class ContentListFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        ((RecyclerRefreshBinding) this.binding).setLifecycleOwner(H());
-        ((RecyclerRefreshBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(n()));
-        View noInternetView = v().inflate(R.layout.no_internet_layout, ((RecyclerRefreshBinding) this.binding).recyclerView, false);
+        ((RecyclerRefreshBinding) this.binding).setLifecycleOwner(getViewLifecycleOwner());
+        ((RecyclerRefreshBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        View noInternetView = getLayoutInflater().inflate(R.layout.no_internet_layout, ((RecyclerRefreshBinding) this.binding).recyclerView, false);
         noInternetView.setOnClickListener(new RetryClickListener(this));
-        View noPostsView = v().inflate(R.layout.no_posts_layout, ((RecyclerRefreshBinding) this.binding).recyclerView, false);
+        View noPostsView = getLayoutInflater().inflate(R.layout.no_posts_layout, ((RecyclerRefreshBinding) this.binding).recyclerView, false);
         noPostsView.setOnClickListener(new NoPostsClickListener(this));
         this.contentAdapter = new LoadMoreAdapter((int) R.layout.item_content_draft, (int) R.layout.item_content_list_shimmer, noInternetView, noPostsView, ((RecyclerRefreshBinding) this.binding).swipeRefreshLayout, 10, true);
-        this.contentAdapter.attachRecyclerView(new WeakReference(((RecyclerRefreshBinding) this.binding).recyclerView));
+        this.contentAdapter.onAttachedToRecyclerView(((RecyclerRefreshBinding) this.binding).recyclerView);
         this.contentAdapter.setShimmerLayout(R.layout.item_content_list_shimmer);
         LoadMoreAdapter loadMoreAdapter = this.contentAdapter;
-        loadMoreAdapter.e_3 = true;
+        loadMoreAdapter.setFooterWithEmptyEnable(true);
         ((RecyclerRefreshBinding) this.binding).recyclerView.setAdapter(loadMoreAdapter);
-        this.contentAdapter.k = new DraftItemClickListener(this);
-        this.contentAdapter.p(R.id.content_three_dots);
-        this.contentAdapter.l = new DraftMenuClickListener(this);
+        this.contentAdapter.setOnItemClickListener(new DraftItemClickListener(this));
+        this.contentAdapter.addChildClickViewIds(R.id.content_three_dots);
+        this.contentAdapter.setOnItemChildClickListener(new DraftMenuClickListener(this));
         ((RecyclerRefreshBinding) this.binding).swipeRefreshLayout.setOnRefreshListener(new DraftRefreshListener(this));
-        n.e.a.a.a.f.a u = this.contentAdapter.u();
-        u.a = new DraftLoadMoreListener(this);
-        u.g(true);
+        com.chad.library.adapter.base.module.BaseLoadMoreModule u = this.contentAdapter.getLoadMoreModule();
+        u.setOnLoadMoreListener(new DraftLoadMoreListener(this));
+        u.setEnableLoadMore(true);
         refreshContent();
-        ((ContentCreationViewModel) this.viewModel).channelCache.observe(H(), new ChannelChangeObserver(this));
+        ((ContentCreationViewModel) this.viewModel).channelCache.observe(getViewLifecycleOwner(), new ChannelChangeObserver(this));
     }
 }

@@ -39,7 +39,7 @@ public class ContentListFragment2 extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
     public MediaPlayerViewModel contentViewModel;
     public LoadMoreAdapter contentAdapter;
-    public m.q.y_2<Resource<GigsContentList>> gigsObserver;
+    public androidx.lifecycle.Observer<Resource<GigsContentList>> gigsObserver;
 
     public BroadcastReceiver uploadReceiver = new BroadcastReceiver() {
         @Override
@@ -62,7 +62,7 @@ public class ContentListFragment2 extends BaseFragment {
     public final void openContentDetail(ContentDetailParent contentPojo) {
         if (contentPojo == null) return;
         contentViewModel.playContent(contentPojo);
-        q().startActivity(n.h.c.m.r.a.r0.P0(q(), contentPojo, F(R.string.gig), true));
+        getContext().startActivity(app.misc.ScreenIntents.playerIntent(getContext(), contentPojo, getString(R.string.gig), true));
     }
 
     public final void refreshContent() {
@@ -80,15 +80,15 @@ public class ContentListFragment2 extends BaseFragment {
         int languageId = ((PreferencesStore) dashboardViewModel.preferences).getLanguageId();
         Long userId = ((UserPojo) dashboardViewModel.user.getValue()).getUserId();
         RemoteContentRepository remoteRepository = (RemoteContentRepository) repository;
-        m.q.x_2 liveData = new m.q.x_2<>(Resource.Companion.loading(null));
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
         remoteRepository.api.getGigsContent(1, languageId, userId, page).U(new GigsContentCallback(remoteRepository, liveData));
-        liveData.observe(H(), gigsObserver);
+        liveData.observe(getViewLifecycleOwner(), gigsObserver);
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        contentViewModel = l.a.a.b.k.j0.U(this, viewModelFactory).a(MediaPlayerViewModel.class);
-        return (DashboardViewModel) l.a.a.b.k.j0.V(n(), viewModelFactory).a(DashboardViewModel.class);
+        contentViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(MediaPlayerViewModel.class);
+        return (DashboardViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), viewModelFactory).get(DashboardViewModel.class);
     }
 
     @Override
@@ -97,39 +97,39 @@ public class ContentListFragment2 extends BaseFragment {
 
     @Override
     public void initViews() {
-        g.getInt("content_type", 2);
-        ((RecyclerRefreshBinding) binding).t(H());
-        ((RecyclerRefreshBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(n()));
+        getArguments().getInt("content_type", 2);
+        ((RecyclerRefreshBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+        ((RecyclerRefreshBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        View errorView = v().inflate(R.layout.no_internet_layout, ((RecyclerRefreshBinding) binding).recyclerView, false);
+        View errorView = getLayoutInflater().inflate(R.layout.no_internet_layout, ((RecyclerRefreshBinding) binding).recyclerView, false);
         errorView.setOnClickListener(new RefreshClickListener(this));
 
-        View emptyView = v().inflate(R.layout.no_gigs_layout, ((RecyclerRefreshBinding) binding).recyclerView, false);
+        View emptyView = getLayoutInflater().inflate(R.layout.no_gigs_layout, ((RecyclerRefreshBinding) binding).recyclerView, false);
         emptyView.setOnClickListener(new CreateContentClickListener(this));
 
         SwipeRefreshLayout swipeRefresh = ((RecyclerRefreshBinding) binding).swipeRefresh;
         LoadMoreAdapter adapter = contentAdapter = new LoadMoreAdapter(R.layout.item_content_gig, R.layout.item_content_list_shimmer,
                 errorView, emptyView, swipeRefresh, 10, true);
         RecyclerView recyclerView = ((RecyclerRefreshBinding) binding).recyclerView;
-        adapter.attachRecyclerView(new WeakReference<>(recyclerView));
-        contentAdapter.B(R.layout.item_content_list_shimmer);
-        n.e.a.a.a.c baseAdapter = contentAdapter;
-        baseAdapter.e_3 = true;
+        adapter.onAttachedToRecyclerView(recyclerView);
+        contentAdapter.setEmptyView(R.layout.item_content_list_shimmer);
+        com.chad.library.adapter.base.BaseQuickAdapter baseAdapter = contentAdapter;
+        baseAdapter.setFooterWithEmptyEnable(true);
 
         ((RecyclerRefreshBinding) binding).recyclerView.setAdapter(baseAdapter);
         ((RecyclerRefreshBinding) binding).swipeRefresh.setOnRefreshListener(new RefreshListener2(this));
-        n.e.a.a.a.f.a loadMoreModule = contentAdapter.u();
-        loadMoreModule.a = this::loadGigsContent;
-        loadMoreModule.g(true);
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = contentAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(this::loadGigsContent);
+        loadMoreModule.setEnableLoadMore(true);
 
         gigsObserver = new GigsContentObserver3(this);
 
         refreshContent();
 
-        contentAdapter.p(R.id.content_share, R.id.content_three_dots, R.id.play_button);
-        n.e.a.a.a.c clickAdapter = contentAdapter;
-        clickAdapter.k = new ContentItemClickListener4(this);
-        clickAdapter.l = new ContentItemClickListener3(this);
+        contentAdapter.addChildClickViewIds(R.id.content_share, R.id.content_three_dots, R.id.play_button);
+        com.chad.library.adapter.base.BaseQuickAdapter clickAdapter = contentAdapter;
+        clickAdapter.setOnItemClickListener(new ContentItemClickListener4(this));
+        clickAdapter.setOnItemChildClickListener(new ContentItemClickListener3(this));
     }
 
     @Override
@@ -143,18 +143,18 @@ public class ContentListFragment2 extends BaseFragment {
     }
 
     @Override
-    public void h0() {
-        F = true;
-        m.s.a.d.a(n()).d(uploadReceiver);
+    public void onPause() {
+        super.onPause();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(uploadReceiver);
     }
 
     @Override
-    public void m0() {
+    public void onResume() {
         try {
-            F = true;
-            m.s.a.d.a(n()).b(uploadReceiver, new IntentFilter("UPLOAD_DONE"));
+            super.onResume();
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).registerReceiver(uploadReceiver, new IntentFilter("UPLOAD_DONE"));
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -100,7 +100,7 @@ public class ContentListFragment3 extends BaseFragment {
       View noPostsView = this.getLayoutInflater().inflate(R.layout.no_posts_layout, ((RecyclerRefreshBinding)this.binding).recyclerView, false);
       noPostsView.findViewById(R.id.create_first_post_button).setOnClickListener(new CreatePostClickListener(this));
       this.contentAdapter = new LoadMoreAdapter(R.layout.item_content, R.layout.item_content_list_shimmer, noInternetView, noPostsView, ((RecyclerRefreshBinding)this.binding).swipeRefreshLayout, 10, true);
-      this.contentAdapter.bindToRecyclerView(new WeakReference(((RecyclerRefreshBinding)this.binding).recyclerView));
+      this.contentAdapter.onAttachedToRecyclerView(((RecyclerRefreshBinding)this.binding).recyclerView);
       this.contentAdapter.setLoadingLayout(R.layout.item_content_list_shimmer);
       ((BaseQuickAdapter)this.contentAdapter).setAnimationFirstOnly(true);
       ((RecyclerRefreshBinding)this.binding).recyclerView.setAdapter(this.contentAdapter);
@@ -123,7 +123,7 @@ public class ContentListFragment3 extends BaseFragment {
       }
 
       this.contentViewModel.playItem(parent.getContent());
-      this.requireContext().startActivity(n.h.c.m.r.a.r0.P0(this.requireContext(), parent, ((ChannelDetails)((DashboardViewModel)this.viewModel).getChannelData().getValue()).getTitle(), false));
+      this.requireContext().startActivity(app.misc.ScreenIntents.playerIntent(this.requireContext(), parent, ((ChannelDetails)((DashboardViewModel)this.viewModel).getChannelData().getValue()).getTitle(), false));
    }
 
    public final void refreshContent() {
@@ -183,8 +183,8 @@ public class ContentListFragment3 extends BaseFragment {
 
    @Override
    public BaseViewModel createViewModel() {
-      this.contentViewModel = l.a.a.b.k.j0.U(this, this.prefs).get(MediaPlayerViewModel.class);
-      return (DashboardViewModel)l.a.a.b.k.j0.V(this.getActivity(), this.prefs).get(DashboardViewModel.class);
+      this.contentViewModel = androidx.lifecycle.ViewModelProviders.of(this, this.prefs).get(MediaPlayerViewModel.class);
+      return (DashboardViewModel)androidx.lifecycle.ViewModelProviders.of(this.getActivity(), this.prefs).get(DashboardViewModel.class);
    }
 
    static {

@@ -33,8 +33,8 @@ import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.BaseModel;
 import com.velverex.data.model.Resource;
 import com.velverex.data.model.course.Course;
-import l.a.a.b.k.j0;
-import n.h.c.m.r.a.r0;
+import androidx.lifecycle.ViewModelProviders;
+import app.misc.ScreenIntents;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -70,8 +70,8 @@ public class ContentListFragment4 extends BaseFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        channelViewModel = j0.V(n(), prefs).a(DashboardViewModel.class);
-        return j0.V(n(), prefs).a(CourseEditViewModel.class);
+        channelViewModel = ViewModelProviders.of(getActivity(), prefs).get(DashboardViewModel.class);
+        return ViewModelProviders.of(getActivity(), prefs).get(CourseEditViewModel.class);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ContentListFragment4 extends BaseFragment {
                 }
             }
         };
-        final FragmentActivity activity = n();
+        final FragmentActivity activity = getActivity();
         ((RecyclerRefreshBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         final View emptyNoInternetView = getLayoutInflater().inflate(R.layout.no_internet_layout,
                 ((RecyclerRefreshBinding) binding).recyclerView, false);
@@ -112,8 +112,8 @@ public class ContentListFragment4 extends BaseFragment {
                         10,
                         true) {
                     @Override
-                    public void q(BaseViewHolder helper, BaseModel item) {
-                        super.q(helper, item);
+                    public void convert(BaseViewHolder helper, BaseModel item) {
+                        super.convert(helper, item);
                         Course course = (Course) item;
                         final CourseItemBinding cardItemBinding = (CourseItemBinding) helper.getBinding();
                         cardItemBinding.courseLectures.setText(ContentListFragment4.this.getString(R.string.total_lecture) + " " + course.getTotalLecture());
@@ -128,20 +128,20 @@ public class ContentListFragment4 extends BaseFragment {
                     }
                 };
 
-        contentAdapter.attachRecyclerView(new WeakReference<>(((RecyclerRefreshBinding) binding).recyclerView));
-        contentAdapter.B(R.layout.item_content_list_shimmer);
-        contentAdapter.e_3 = true;
+        contentAdapter.onAttachedToRecyclerView(((RecyclerRefreshBinding) binding).recyclerView);
+        contentAdapter.setEmptyView(R.layout.item_content_list_shimmer);
+        contentAdapter.setFooterWithEmptyEnable(true);
         ((RecyclerRefreshBinding) binding).recyclerView.setAdapter(contentAdapter);
         ((RecyclerRefreshBinding) binding).swipeRefreshLayout.setOnRefreshListener(new ContentRefreshListener(this));
 
         //List handling
-        final n.e.a.a.a.f.a l = contentAdapter.u();
-        l.a = new RecordingStateListener(this);
-        l.g(true);
+        final com.chad.library.adapter.base.module.BaseLoadMoreModule l = contentAdapter.getLoadMoreModule();
+        l.setOnLoadMoreListener(new RecordingStateListener(this));
+        l.setEnableLoadMore(true);
         contentObserver = new CourseListObserver(this);
-        contentAdapter.p(R.id.edit, R.id.cardParent, R.id.clickView);
-        contentAdapter.k = new CourseItemListener(this);
-        contentAdapter.l = new CourseItemClickListener(this);
+        contentAdapter.addChildClickViewIds(R.id.edit, R.id.cardParent, R.id.clickView);
+        contentAdapter.setOnItemClickListener(new CourseItemListener(this));
+        contentAdapter.setOnItemChildClickListener(new CourseItemClickListener(this));
 
         ((CourseEditViewModel) viewModel).course.observe(getViewLifecycleOwner(), new CourseObserver(this));
     }
@@ -157,16 +157,16 @@ public class ContentListFragment4 extends BaseFragment {
 
 
     public final void openCourse(final Course course) {
-        startActivity(r0.A0(n(), course));
+        startActivity(ScreenIntents.courseIntent(getActivity(), course));
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         if (uploadReceiver != null) {
-            LocalBroadcastManager.getInstance(n())
+            LocalBroadcastManager.getInstance(getActivity())
                     .unregisterReceiver(uploadReceiver);
         }
-        F = true;
+        super.onDestroy();
     }
 
     public final void refreshContent() {
@@ -192,15 +192,15 @@ public class ContentListFragment4 extends BaseFragment {
     }
 
     @Override
-    public void m0() {
+    public void onResume() {
         try {
-            F = true;
+            super.onResume();
             if (uploadReceiver != null) {
-                LocalBroadcastManager.getInstance(n())
+                LocalBroadcastManager.getInstance(getActivity())
                         .registerReceiver(uploadReceiver, new IntentFilter("UPLOAD_DONE"));
             }
         } catch (Exception ex) {
-            n.h.c.o.d.a().b(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
 
         }
         refreshContent();

@@ -18,7 +18,7 @@ public final class ContentListObserver2 implements Observer {
         Resource resource = (Resource) obj;
         Objects.requireNonNull(uploadNextStepFragment);
         if (resource.getStatus().ordinal() == 0) {
-            uploadNextStepFragment.subtagAdapter.F(((ContentCreationViewModel) uploadNextStepFragment.viewModel).toTagListItems((List) resource.getData()));
+            uploadNextStepFragment.subtagAdapter.setNewInstance(((ContentCreationViewModel) uploadNextStepFragment.viewModel).toTagListItems((List) resource.getData()));
         }
     }
 

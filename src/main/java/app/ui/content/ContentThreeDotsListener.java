@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velverex.creator.R;
 import com.velverex.data.model.content.ContentDetailParent;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 import java.util.Objects;
 
-public final class ContentThreeDotsListener implements n.e.a.a.a.d.a {
+public final class ContentThreeDotsListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final ContentListFragment owner;
 
     public ContentThreeDotsListener(ContentListFragment owner) {
@@ -18,16 +18,16 @@ public final class ContentThreeDotsListener implements n.e.a.a.a.d.a {
     }
 
     @Override
-    public final void a(n.e.a.a.a.c data, View view, int position) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter data, View view, int position) {
         ContentListFragment owner = this.owner;
         Objects.requireNonNull(owner);
         if (view.getId() == R.id.content_three_dots) {
-            FragmentActivity activity = owner.n();
+            FragmentActivity activity = owner.getActivity();
             ContentDetailParent parent = (ContentDetailParent) data.c.get(position);
             ContentDraftBottomSheet draft = new ContentDraftBottomSheet();
             draft.content = parent;
             parent.getContent();
-            r0.b2(activity, draft);
+            ImageBindingAdapters.showBottomSheet(activity, draft);
         }
     }
 }

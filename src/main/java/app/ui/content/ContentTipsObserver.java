@@ -6,7 +6,7 @@ import app.content.ContentCreationViewModel;
 
 import java.util.List;
 
-public final class ContentTipsObserver implements m.q.y_2 {
+public final class ContentTipsObserver implements androidx.lifecycle.Observer {
     public final EditAudioFragment owner;
 
     @Override

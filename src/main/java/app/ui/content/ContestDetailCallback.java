@@ -21,6 +21,6 @@ public final class ContestDetailCallback implements Callback {
     @Override
     public final void onResult(final Object o) {
 
-        fragment.N0();
+        fragment.dismiss();
     }
 }

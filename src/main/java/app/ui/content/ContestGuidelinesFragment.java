@@ -12,7 +12,7 @@ import app.ui.base2.BaseFragment;
 import app.comment.audio.GigsContentViewModel;
 import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
-import l.a.a.b.k.j0;
+import androidx.lifecycle.ViewModelProviders;
 
 public class ContestGuidelinesFragment extends BaseFragment
         implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class ContestGuidelinesFragment extends BaseFragment
     @Override
     public BaseViewModel createViewModel() {
 
-        return j0.V(n(), prefs).a(GigsContentViewModel.class);
+        return ViewModelProviders.of(getActivity(), prefs).get(GigsContentViewModel.class);
 
     }
 
@@ -34,7 +34,7 @@ public class ContestGuidelinesFragment extends BaseFragment
     @Override
     public void initViews() {
         ((ContestGuidelineFragmentBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
-        final Bundle arguments = this.g;
+        final Bundle arguments = this.getArguments();
         if (arguments != null) {
             final boolean isFullScreen = arguments.getBoolean("fullscreen", false);
             if (isFullScreen) {
@@ -70,17 +70,17 @@ public class ContestGuidelinesFragment extends BaseFragment
     }
 
     @Override
-    public void Y() {
+    public void onDestroyView() {
         binding = null;
         guidelinesAdapter = null;
-        F = true;
+        super.onDestroyView();
     }
 
     @Override
     public void onClick(final View v) {
 
         if (v.getId() == R.id.back_button) {
-            n().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 }

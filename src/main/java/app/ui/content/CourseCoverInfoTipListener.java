@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.ListScreenBinding3;
 import com.velverex.creator.R;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public final class CourseCoverInfoTipListener implements View.OnClickListener {
     public final CoursePublishFragment owner;
@@ -16,7 +16,7 @@ public final class CourseCoverInfoTipListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CoursePublishFragment owner = this.owner;
-        r0.e2(((ListScreenBinding3) owner.binding).statusText, R.string.course_cover_info_tip, owner.q(), owner.H());
+        ImageBindingAdapters.showTooltip(((ListScreenBinding3) owner.binding).statusText, R.string.course_cover_info_tip, owner.getContext(), owner.getViewLifecycleOwner());
         owner.trackEvent("CourseCoverInfotipClicked");
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velverex.creator.R;
 import com.velverex.data.model.course.Course;
 
-public final class CourseItemClickListener implements n.e.a.a.a.d.a {
+public final class CourseItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
   public final ContentListFragment4 fragment;
 
   public CourseItemClickListener(ContentListFragment4 contentListFragment4) {
@@ -15,19 +15,19 @@ public final class CourseItemClickListener implements n.e.a.a.a.d.a {
   }
 
   @Override
-  public final void a(n.e.a.a.a.c adapter, View view, int i) {
+  public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
     ContentListFragment4 fragment = this.fragment;
     int id = view.getId();
     if (id == R.id.cardParent) {
-      fragment.openCourse((Course) adapter.c.get(i));
+      fragment.openCourse((Course) adapter.getData().get(i));
     } else if (id == R.id.clickView) {
-      fragment.openCourse((Course) adapter.c.get(i));
+      fragment.openCourse((Course) adapter.getData().get(i));
     } else if (id == R.id.edit) {
-      FragmentActivity activity = fragment.n();
-      Course course = (Course) adapter.c.get(i);
+      FragmentActivity activity = fragment.getActivity();
+      Course course = (Course) adapter.getData().get(i);
       EditCourseFragment editCourseFragment = new EditCourseFragment();
       editCourseFragment.course = course;
-      n.h.c.m.r.a.r0.b2(activity, editCourseFragment);
+      app.util.ImageBindingAdapters.showBottomSheet(activity, editCourseFragment);
     }
   }
 }

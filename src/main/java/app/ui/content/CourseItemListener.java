@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velverex.data.model.course.Course;
 
-public final class CourseItemListener implements n.e.a.a.a.d.b {
+public final class CourseItemListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
   public final ContentListFragment4 fragment;
 
   public CourseItemListener(ContentListFragment4 contentListFragment4) {
@@ -12,7 +12,7 @@ public final class CourseItemListener implements n.e.a.a.a.d.b {
   }
 
   @Override
-  public final void a(n.e.a.a.a.c adapter, View view, int i) {
-    this.fragment.openCourse((Course) adapter.c.get(i));
+  public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+    this.fragment.openCourse((Course) adapter.getData().get(i));
   }
 }

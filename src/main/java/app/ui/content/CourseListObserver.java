@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.binding.RecyclerRefreshBinding;
 
 public final class CourseListObserver
-        implements m.q.y_2 {
+        implements androidx.lifecycle.Observer {
     public final ContentListFragment4 owner;
 
     public CourseListObserver(ContentListFragment4 owner) {
@@ -23,7 +23,7 @@ public final class CourseListObserver
                 owner.contentAdapter.addPage(
                         (List) receivedResponse.getData());
                 ((RecyclerRefreshBinding) owner.binding).swipeRefreshLayout.setRefreshing(false);
-                if (owner.contentAdapter.c != null && owner.contentAdapter.c.size() > 0) {
+                if (owner.contentAdapter.getData() != null && owner.contentAdapter.getData().size() > 0) {
                     owner.channelViewModel.setSectionEmpty("course", false);
                 } else {
                     owner.channelViewModel.setSectionEmpty("course", true);

@@ -51,7 +51,7 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public BaseViewModel createViewModel() {
-        return (CourseEditViewModel) l.a.a.b.k.j0.V(n(), this.prefs).a(CourseEditViewModel.class);
+        return (CourseEditViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), this.prefs).get(CourseEditViewModel.class);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void initViews() {
-        ((ListScreenBinding3) this.binding).t(H());
-        Bundle args = this.g;
+        ((ListScreenBinding3) this.binding).setLifecycleOwner(getViewLifecycleOwner());
+        Bundle args = this.getArguments();
         if (args != null) {
             ((CourseEditViewModel) this.viewModel).populateCourse((Course) args.getSerializable("Course"));
         }
@@ -83,13 +83,13 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
         ((ListScreenBinding3) this.binding).imageView.setOnClickListener(this);
         ((ListScreenBinding3) this.binding).emptyText.setOnClickListener(this);
         ((ListScreenBinding3) this.binding).retryButton.setOnClickListener(this);
-        ((CourseEditViewModel) this.viewModel).courseResource.observe(H(), new CourseResourceObserver(this));
+        ((CourseEditViewModel) this.viewModel).courseResource.observe(getViewLifecycleOwner(), new CourseResourceObserver(this));
         ((ListScreenBinding3) this.binding).statusText.setOnClickListener(new CourseCoverInfoTipListener(this));
         ((ListScreenBinding3) this.binding).errorText.setOnClickListener(new OrganiseCourseInfoTipClickListener(this));
         this.subCategoryAdapter = new LoadMoreAdapter(R.layout.item_subcategory) {
             @Override
-            public void q(BaseViewHolder holder, BaseModel item) {
-                super.q(holder, item);
+            public void convert(BaseViewHolder holder, BaseModel item) {
+                super.convert(holder, item);
                 ListItemIconBinding itemBinding = (ListItemIconBinding) holder.getBinding();
                 SubCategory temp = (SubCategory) item;
                 itemBinding.labelText.setText(temp.getTitle());
@@ -101,12 +101,12 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
                 } else {
                     itemBinding.iconEnd.setVisibility(View.GONE);
                 }
-                n.l.a.y0 request = n.l.a.r0.d().g(temp.getImageUrl());
-                request.g(R.drawable.app_logo);
-                request.c(R.drawable.app_logo);
-                int width = n.h.c.m.r.a.r0.C(93.0f);
-                request.b.b(width, 0);
-                request.f(itemBinding.iconStart, null);
+                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(temp.getImageUrl());
+                request.placeholder(R.drawable.app_logo);
+                request.error(R.drawable.app_logo);
+                int width = app.util.ImageBindingAdapters.dpToPx(93.0f);
+                request.resize(width, 0);
+                request.into(itemBinding.iconStart, null);
             }
         };
         this.tagAdapter = new SubInterestAdapter(this);
@@ -115,36 +115,35 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
             ((ListScreenBinding3) this.binding).resultList.g(new RecyclerView.ItemDecoration() {
                 // spacing for a three column grid
                 @Override
-                public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                    ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
-                    outRect.set(0, 0, 0, 0);
-                    switch (parent.K(view) % 3) {
+                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    switch (parent.getChildAdapterPosition(view) % 3) {
                         case 0:
-                            outRect.left = n.h.c.m.r.a.r0.C(9.0f);
-                            outRect.right = n.h.c.m.r.a.r0.C(20.0f);
+                            outRect.left = app.util.ImageBindingAdapters.dpToPx(9.0f);
+                            outRect.right = app.util.ImageBindingAdapters.dpToPx(20.0f);
                             break;
                         case 1:
-                            outRect.left = n.h.c.m.r.a.r0.C(20.0f);
+                            outRect.left = app.util.ImageBindingAdapters.dpToPx(20.0f);
                             outRect.right = outRect.left;
                             break;
                         default:
-                            outRect.left = n.h.c.m.r.a.r0.C(20.0f);
-                            outRect.right = n.h.c.m.r.a.r0.C(9.0f);
+                            outRect.left = app.util.ImageBindingAdapters.dpToPx(20.0f);
+                            outRect.right = app.util.ImageBindingAdapters.dpToPx(9.0f);
                             break;
                     }
-                    outRect.bottom = n.h.c.m.r.a.r0.C(14.0f);
+                    outRect.bottom = app.util.ImageBindingAdapters.dpToPx(14.0f);
                 }
             });
         }
-        this.subCategoryAdapter.G(new WeakReference<>(((ListScreenBinding3) this.binding).listView));
-        this.subCategoryAdapter.k = new SubCategoryClickListener(this);
+        this.subCategoryAdapter.onAttachedToRecyclerView(((ListScreenBinding3) this.binding).listView);
+        this.subCategoryAdapter.setOnItemClickListener(new SubCategoryClickListener(this));
         ((ListScreenBinding3) this.binding).listView.setAdapter(this.subCategoryAdapter);
         this.subCategoryObserver = new SubCategoryListObserver(this);
-        ((CourseEditViewModel) this.viewModel).imageUrl.observe(H(), new ImageUrlObserver(this));
+        ((CourseEditViewModel) this.viewModel).imageUrl.observe(getViewLifecycleOwner(), new ImageUrlObserver(this));
         CourseEditViewModel courseEditViewModel = (CourseEditViewModel) this.viewModel;
         CategoryRepository categoryRepository = courseEditViewModel.categoryRepository;
-        Integer categoryId = ((PreferencesStore) courseEditViewModel.preferences).getCategoryId();
-        ((CategoryRepositoryImpl) categoryRepository).getSubCategories(categoryId).observe(H(), this.subCategoryObserver);
+        Integer categoryId = ((PreferencesStore) courseEditViewModel.preferences).getLanguageId();
+        ((CategoryRepositoryImpl) categoryRepository).getSubCategories(categoryId).observe(getViewLifecycleOwner(), this.subCategoryObserver);
         if (((CourseEditViewModel) this.viewModel).subCategory == null || ((CourseEditViewModel) this.viewModel).subCategory.getInterests() == null || ((CourseEditViewModel) this.viewModel).subCategory.getInterests().size() <= 0) {
             ((ListScreenBinding3) this.binding).contentLayout.setVisibility(8);
         } else {
@@ -159,19 +158,19 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void N(int requestCode, int resultCode, Intent data) {
-        super.N(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 203) {
-            CropImageView.b result = n.h.c.m.r.a.r0.t0(data);
+            CropImageView.b result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             if (resultCode == -1) {
                 String path = result.b.getPath();
                 try {
                     ((ListScreenBinding3) this.binding).progressBar.setVisibility(View.VISIBLE);
                     String uploadUrl = new StringBuilder().append("https://upload.service.example/web-app/content/upload/").append(((PreferencesStore) this.userSession).getChannelDetails().getChannelId()).toString();
-                    UploadRequest request = new MultipartUploadRequest(n(), uploadUrl).setMethod("POST").setUploadID("9999").addFileToUpload(path, "file");
-                    request.subscribe(new RequestObserver(n(), H(), new UploadProgressDelegate(this)));
+                    UploadRequest request = new MultipartUploadRequest(getActivity(), uploadUrl).setMethod("POST").setUploadID("9999").addFileToUpload(path, "file");
+                    request.subscribe(new RequestObserver(getActivity(), getViewLifecycleOwner(), new UploadProgressDelegate(this)));
                 } catch (Exception e) {
-                    n.h.c.o.d.a().b(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 trackEvent("CourseCoverAdded");
             }
@@ -197,20 +196,20 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
     @Override
     public void removeInterest(String s, int pos) {
         ((CourseEditViewModel) this.viewModel).interests.remove(s);
-        this.tagAdapter.a_3.b();
+        this.tagAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void addInterest(String s, int pos) {
         ((CourseEditViewModel) this.viewModel).interests.add(s);
-        this.tagAdapter.a_3.b();
+        this.tagAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_button:
-                n().onBackPressed();
+                getActivity().onBackPressed();
                 return;
             case R.id.publish:
                 boolean validate = true;
@@ -230,14 +229,14 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
                 return;
             case R.id.course_cover_image:
             case R.id.selectFile:
-                n.m.a.a.e cropBuilder = n.h.c.m.r.a.r0.f();
+                n.m.a.a.e cropBuilder = com.theartofdev.edmodo.cropper.CropImage.activity();
                 n.m.a.a.j cropOptions = cropBuilder.a;
                 cropOptions.d_2 = CropImageView.Guidelines.ON;
                 cropOptions.G = Bitmap.CompressFormat.WEBP;
                 cropOptions.H = 80;
                 cropBuilder.c(700, 700);
                 cropBuilder.b(1, 1);
-                cropBuilder.d(q(), this);
+                cropBuilder.d(getContext(), this);
                 trackEvent("UploadCourseCoverClicked");
                 return;
             default:

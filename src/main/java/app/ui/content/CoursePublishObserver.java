@@ -7,7 +7,7 @@ import com.velverex.data.model.Resource;
 
 import app.ui.binding.ListScreenBinding3;
 
-public final class CoursePublishObserver implements m.q.y_2 {
+public final class CoursePublishObserver implements androidx.lifecycle.Observer {
     public final CoursePublishFragment fragment;
 
     @Override
@@ -29,7 +29,7 @@ public final class CoursePublishObserver implements m.q.y_2 {
                         ((ListScreenBinding3) fragment.binding).loadingBar.setVisibility(View.GONE);
                         fragment.showMessageRes(R.string.course_published_successfully);
                         fragment.trackEvent("CoursePublishedSuccessfully");
-                        fragment.N0();
+                        fragment.dismiss();
                         fragment.publishPending = false;
                 }
             }

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.ListScreenBinding3;
 import com.velverex.creator.R;
-import n.h.c.m.r.a.r0;
-import n.l.a.y0;
+import app.util.ImageBindingAdapters;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.Objects;
 
@@ -25,13 +25,13 @@ public final class CoverImageObserver implements Observer {
         String path = (String) o;
         Objects.requireNonNull(owner);
         if (!TextUtils.isEmpty(path)) {
-            y0 request = n.l.a.r0.d().g(path);
-            request.g(R.drawable.app_logo);
-            request.c(R.drawable.app_logo);
-            int width = r0.C(70.0F);
-            int height = r0.C(70.0F);
-            request.b.b(width, height);
-            request.f(((ListScreenBinding3) owner.binding).imageView, null);
+            RequestCreator request = com.squareup.picasso.Picasso.get().load(path);
+            request.placeholder(R.drawable.app_logo);
+            request.error(R.drawable.app_logo);
+            int width = ImageBindingAdapters.dpToPx(70.0F);
+            int height = ImageBindingAdapters.dpToPx(70.0F);
+            request.resize(width, height);
+            request.into(((ListScreenBinding3) owner.binding).imageView, null);
             ((ListScreenBinding3) owner.binding).emptyText.setVisibility(View.INVISIBLE);
             ((ListScreenBinding3) owner.binding).titleText.setVisibility(View.GONE);
         }

@@ -12,7 +12,7 @@ public final class CoverImageTipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UploadNextStepFragment owner = this.owner;
-        n.h.c.m.r.a.r0.e2(((EditChannelBinding) owner.binding).titleText, R.string.add_lecturecoverimage_info_tip, owner.q(), owner.H());
+        app.util.ImageBindingAdapters.showTooltip(((EditChannelBinding) owner.binding).titleText, R.string.add_lecturecoverimage_info_tip, owner.getContext(), owner.getViewLifecycleOwner());
     }
 
     public CoverImageTipClickListener(UploadNextStepFragment owner) {

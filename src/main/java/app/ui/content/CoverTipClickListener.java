@@ -15,6 +15,6 @@ public final class CoverTipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditAudioFragment owner = this.owner;
-        n.h.c.m.r.a.r0.e2(((LargeFormBinding) owner.binding).titleText, R.string.add_lecturecoverimage_info_tip, owner.q(), owner.H());
+        app.util.ImageBindingAdapters.showTooltip(((LargeFormBinding) owner.binding).titleText, R.string.add_lecturecoverimage_info_tip, owner.getContext(), owner.getViewLifecycleOwner());
     }
 }

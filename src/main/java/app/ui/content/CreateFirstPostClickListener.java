@@ -17,9 +17,9 @@ public final class CreateFirstPostClickListener implements View.OnClickListener 
         fragment.analytics.trackCategoryEvent("Channel", "Channel_CreateFirstPostClicked", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getTitle(), ((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getCategoryName(), String.valueOf(((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getChannelId()), "Draft"});
         boolean isEducator = ((PreferencesStore) fragment.analyticsTracker).getUser().isTeacher() || ((PreferencesStore) fragment.analyticsTracker).getUser().isInstituteAdmin() || ((PreferencesStore) fragment.analyticsTracker).getUser().isInstituteTeacher();
         if (isEducator) {
-            n.h.c.m.r.a.r0.b2(fragment.n(), new CreateContentBottomSheet());
+            app.util.ImageBindingAdapters.showBottomSheet(fragment.getActivity(), new CreateContentBottomSheet());
         } else {
-            fragment.L0(n.h.c.m.r.a.r0.M0(fragment.n()));
+            fragment.startActivity(app.misc.ScreenIntents.uploadContentIntent(fragment.getActivity()));
         }
 
     }

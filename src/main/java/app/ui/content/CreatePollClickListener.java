@@ -18,7 +18,7 @@ public final class CreatePollClickListener implements View.OnClickListener {
         Objects.requireNonNull(fragment);
         Bundle bundle = new Bundle();
         bundle.putSerializable("PollContent", ((ContentCreationViewModel) fragment.viewModel).getContent());
-        n.h.c.m.r.a.r0.O1((m.b.a.m_2) fragment.n(), CreatePollSheet.class, bundle, "CreatePollfragment", R.id.replaceParent, true);
+        app.util.ImageBindingAdapters.replaceFragment((androidx.appcompat.app.AppCompatActivity) fragment.getActivity(), CreatePollSheet.class, bundle, "CreatePollfragment", R.id.replaceParent, true);
     }
 
     public CreatePollClickListener(EditAudioFragment editAudioFragment) {

@@ -38,7 +38,7 @@ public class CreatePollSheet extends BaseFragment   {
 
     @Override
     public BaseViewModel createViewModel() {
-        return l.a.a.b.k.j0.V(n(), prefs).a(ContentCreationViewModel.class);
+        return androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(ContentCreationViewModel.class);
     }
 
     @Override
@@ -50,10 +50,10 @@ public class CreatePollSheet extends BaseFragment   {
     public void initViews() {
         ((SignupFormBinding) binding).headerText.setOnClickListener(new PollOptionClickListener(this));
         contentDetail = new ContentDetail();
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("PollContent")) {
-                contentDetail = (ContentDetail) g.getSerializable("PollContent");
+                contentDetail = (ContentDetail) getArguments().getSerializable("PollContent");
                 if (contentDetail.getPoll() != null) {
                     hasPoll = true;
                 }

@@ -15,7 +15,7 @@ public final class CreateQuizClickListener implements View.OnClickListener {
         EditAudioFragment owner = this.owner;
         Bundle bundle = new Bundle();
         bundle.putSerializable("QuizContent", ((ContentCreationViewModel) owner.viewModel).getQuizContent());
-        n.h.c.m.r.a.r0.O1((m.b.a.m_2) owner.n(), CreateQuizFragment.class, bundle, "CreateQuizfragment", R.id.replaceParent, true);
+        app.util.ImageBindingAdapters.replaceFragment((androidx.appcompat.app.AppCompatActivity) owner.getActivity(), CreateQuizFragment.class, bundle, "CreateQuizfragment", R.id.replaceParent, true);
     }
 
     public CreateQuizClickListener(EditAudioFragment owner) {

@@ -12,7 +12,7 @@ public final class CrossClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       GigWinnerSheet winnerSheet = this.sheet;
-      winnerSheet.N0();
+      winnerSheet.dismiss();
       winnerSheet.analytics.logPopupDismissed("GigWinnerBottomSheet", winnerSheet.winner.getTextHead(), "cross_button");
    }
 }

@@ -21,7 +21,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.fragment.q();
+        Context context = this.fragment.getContext();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Calendar instance = Calendar.getInstance();
         DatePickerDialog datePickerDialog = new DatePickerDialog(context, new DatePickerListener(this.fragment, simpleDateFormat, 1), instance.get(1), instance.get(2), instance.get(5));

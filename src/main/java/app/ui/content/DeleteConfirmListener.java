@@ -29,7 +29,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ((ListRefreshBinding2) fragment.binding).progressBar.setVisibility(View.VISIBLE);
-        if (CountFormatter.isNetworkAvailable(fragment.n())) {
+        if (CountFormatter.isNetworkAvailable(fragment.getActivity())) {
             ContentDetail content = fragment.binding2.contentLayout.gigItem.getContent();
             UploadContentDetail uploadContentDetail = new UploadContentDetail(content, 4);
             GigsContentViewModel gigsContentViewModel = (GigsContentViewModel) fragment.viewModel;
@@ -39,12 +39,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             UserPojo user = ((PreferencesStore) contentUploader.session).getUser();
             uploadContentDetail.setChannel(new ChannelPojo(channel));
             Log.e("deletedPojo", GsonHolder.GSON.k(uploadContentDetail));
-            contentUploader.api.updateGigContent(user.getTokenID(), user.getUserId(), 4, gigId, uploadContentDetail).e(q.a.t.i.b).a(q.a.o.a.b.a()).b(new ContentDetailConsumer(gigsContentViewModel), ContentUpdateErrorHandler.instance);
-            gigsContentViewModel.detailLiveData.observe(fragment.H(), new ContentDeletedObserver(fragment));
+            contentUploader.api.updateGigContent(user.getTokenID(), user.getUserId(), 4, gigId, uploadContentDetail).e(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(new ContentDetailConsumer(gigsContentViewModel), ContentUpdateErrorHandler.instance);
+            gigsContentViewModel.detailLiveData.observe(fragment.getViewLifecycleOwner(), new ContentDeletedObserver(fragment));
             dialogInterface.dismiss();
             return;
         }
-        n.h.c.m.r.a.r0.i2(fragment.n(), fragment.F(R.string.no_internet));
+        app.util.ImageBindingAdapters.showToast(fragment.getActivity(), fragment.getString(R.string.no_internet));
         ((ListRefreshBinding2) fragment.binding).progressBar.setVisibility(View.GONE);
     }
 }

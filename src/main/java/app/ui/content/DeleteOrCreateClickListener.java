@@ -19,12 +19,12 @@ public final class DeleteOrCreateClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       GigDetailFragment gigFragment = this.fragment;
       if (gigFragment.deleteMode) {
-         Context context = gigFragment.q();
+         Context context = gigFragment.getContext();
          m.b.a.l_2.a builder = new m.b.a.l_2.a(context);
-         String message = gigFragment.B().getString(R.string.are_you_sure_want_to_delete);
+         String message = gigFragment.getResources().getString(R.string.are_you_sure_want_to_delete);
          builder.a_3.f = message;
-         builder.g(gigFragment.B().getString(R.string.yes), new DeleteConfirmListener(gigFragment));
-         builder.e(gigFragment.B().getString(R.string.no), DismissClickListener3.INSTANCE);
+         builder.g(gigFragment.getResources().getString(R.string.yes), new DeleteConfirmListener(gigFragment));
+         builder.e(gigFragment.getResources().getString(R.string.no), DismissClickListener3.INSTANCE);
          builder.a().show();
       } else {
          if (((PreferencesStore)gigFragment.preferenceStore).getChannelDetails().getCampaignData() != null) {

@@ -17,7 +17,7 @@ public final class DeletePostClickListener implements View.OnClickListener {
         ContentActionBottomSheet newInstance = ContentActionBottomSheet.newInstance(R.string.delete_post_permanently_question, R.string.delete_post_subtitle_draft, R.string.make_private, R.string.yes_delete_permanently, R.drawable.ic_delete_action);
         newInstance.hideNegativeButton = true;
         newInstance.noListener = new ContentDeleteCallback2(fragment, newInstance);
-        n.h.c.m.r.a.r0.b2(fragment.n(), newInstance);
+        app.util.ImageBindingAdapters.showBottomSheet(fragment.getActivity(), newInstance);
     }
 
     public DeletePostClickListener(ContentDetailFragment contentDetailFragment) {

@@ -11,7 +11,7 @@ public final class DeletePostClickListener2 implements View.OnClickListener
         ContentDraftBottomSheet fragment = this.fragment;
         // Declining the deletion is logged and the sheet is closed
         fragment.analyticsTracker.trackEvent("Draft", "Drafts_DeletePostResponse", new String[]{"Response"}, new String[]{"No"});
-        fragment.N0();
+        fragment.dismiss();
     }
 
     public DeletePostClickListener2(ContentDraftBottomSheet fragment) {

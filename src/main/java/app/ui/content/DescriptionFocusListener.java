@@ -13,7 +13,7 @@ public final class DescriptionFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean hasFocus) {
         EditAudioFragment editAudioFragment = this.fragment;
         Objects.requireNonNull(editAudioFragment);
-        if (!hasFocus && !n.b.b.a.a.Q(((LargeFormBinding) editAudioFragment.binding).notesInput)) {
+        if (!hasFocus && !android.text.TextUtils.isEmpty(((LargeFormBinding) editAudioFragment.binding).notesInput.getText())) {
             editAudioFragment.logEvent("LectureDescriptionAdded");
         }
     }

@@ -30,7 +30,7 @@ public class DeveloperOptionsClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         if (fragment.tapCount >= 10) {
             if (!((PreferencesStore) fragment.userSession).getBoolean("IS_DEVELOPER")) {
-                final m.b.a.l_2 dialog = new m.b.a.l_2.a(fragment.n()).a();
+                final m.b.a.l_2 dialog = new m.b.a.l_2.a(fragment.getActivity()).a();
                 final View view = fragment.getLayoutInflater().inflate(R.layout.custome_alert_dialog_developer_option, null);
                 final EditText password = view.findViewById(R.id.password);
                 final Button doneButton = view.findViewById(R.id.done_button);

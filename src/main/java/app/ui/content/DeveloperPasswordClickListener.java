@@ -25,14 +25,14 @@ public final class DeveloperPasswordClickListener implements View.OnClickListene
         m.b.a.l_2 dialog = this.dialog;
 
         if (TextUtils.isEmpty(settingsFragment.stringProvider.getString("developer_password")) || !inputField.getText().toString().equals(settingsFragment.stringProvider.getString("developer_password"))) {
-            if (settingsFragment.n() != null) {
-                n.h.c.m.r.a.r0.i2(settingsFragment.n(), "Password incorrect");
+            if (settingsFragment.getActivity() != null) {
+                app.util.ImageBindingAdapters.showToast(settingsFragment.getActivity(), "Password incorrect");
             }
         } else {
-            if (settingsFragment.n() != null) {
-                n.h.c.m.r.a.r0.i2(settingsFragment.n(), "You are now Developer");
+            if (settingsFragment.getActivity() != null) {
+                app.util.ImageBindingAdapters.showToast(settingsFragment.getActivity(), "You are now Developer");
             }
-            ((PreferencesStore) settingsFragment.userSession).putBoolean2("IS_DEVELOPER", true);
+            ((PreferencesStore) settingsFragment.userSession).putBoolean("IS_DEVELOPER", true);
             dialog.dismiss();
         }
     }

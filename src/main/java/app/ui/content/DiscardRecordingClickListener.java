@@ -12,11 +12,11 @@ public final class DiscardRecordingClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         RecordingFragment recordingFragment = this.fragment;
-        AlertDialog.Builder builder = new AlertDialog.Builder(recordingFragment.n());
-        String string = recordingFragment.B().getString(R.string.are_you_sure_you_want_to_discard_recording);
+        AlertDialog.Builder builder = new AlertDialog.Builder(recordingFragment.getActivity());
+        String string = recordingFragment.getResources().getString(R.string.are_you_sure_you_want_to_discard_recording);
         builder.setMessage(string);
-        builder.setPositiveButton(recordingFragment.B().getString(R.string.yes), new RecordingDiscardListener(recordingFragment));
-        builder.setNegativeButton(recordingFragment.B().getString(R.string.no), DismissDialogListener2.INSTANCE);
+        builder.setPositiveButton(recordingFragment.getResources().getString(R.string.yes), new RecordingDiscardListener(recordingFragment));
+        builder.setNegativeButton(recordingFragment.getResources().getString(R.string.no), DismissDialogListener2.INSTANCE);
         builder.create().show();
     }
 

@@ -7,7 +7,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.sheet.O0(false, false);
+        this.sheet.dismiss();
     }
 
     public DismissClickListener2(CongratulationsDialog congratulationsDialog) {

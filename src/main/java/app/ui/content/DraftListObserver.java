@@ -14,11 +14,11 @@ public final class DraftListObserver implements Observer {
         ContentListFragment contentListFragment = this.fragment;
         List list = (List) obj;
         if (list != null) {
-            contentListFragment.contentAdapter.K();
-            contentListFragment.contentAdapter.J(list);
+            contentListFragment.contentAdapter.refresh();
+            contentListFragment.contentAdapter.onDataLoaded(list);
             contentListFragment.binding.swipeRefreshLayout.setRefreshing(false);
         }
-        List<BaseModel> items = contentListFragment.contentAdapter.c;
+        List<BaseModel> items = contentListFragment.contentAdapter.getData();
         if (items == null || items.size() <= 0) {
             contentListFragment.draftViewModel.i("draft", Boolean.TRUE);
         } else {

@@ -2,11 +2,11 @@ package app.ui.content;
 
 import android.net.Uri;
 
-import n.h.a.e.o.c;
-import n.h.a.e.o.g;
-import n.h.c.q.b;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public class DynamicLinkCompleteListener implements c<b> {
+public class DynamicLinkCompleteListener implements OnCompleteListener<ShortDynamicLink> {
 
     public final ShareBottomSheet host;
     public final String fallbackUrl;
@@ -17,10 +17,10 @@ public class DynamicLinkCompleteListener implements c<b> {
     }
 
     @Override
-    public void a(g<b> task) {
-        if (task.k()) {
+    public void onComplete(Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
             // Short link created
-            Uri shortLink = ((n.h.c.q.c.o_2) task.i()).a;
+            Uri shortLink = task.getResult().getShortLink();
 
             host.shareText = host.shareText+shortLink;
         } else {

@@ -125,7 +125,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             }
             if (isEdit)
             {
-                y0().finish();
+                requireActivity().finish();
             }
         }
     };
@@ -135,29 +135,29 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
     public StubApi tagRepository;
 
     @Override
-    public void m0()
+    public void onResume()
     {
         try {
-            F = true;
+            super.onResume();
 
-            LocalBroadcastManager.getInstance(n()).registerReceiver((editReceiver),
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver((editReceiver),
                     new IntentFilter("UPLOAD_DONE")
             );
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
-    public void h0() {
-        F = true;
-        LocalBroadcastManager.getInstance(n()).unregisterReceiver(editReceiver);
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(editReceiver);
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        channelInfo = l.a.a.b.k.j0.V(n(), viewModelFactory).a(DashboardViewModel.class);
-        return l.a.a.b.k.j0.V(n(), viewModelFactory).a(ContentCreationViewModel.class);
+        channelInfo = androidx.lifecycle.ViewModelProviders.of(getActivity(), viewModelFactory).get(DashboardViewModel.class);
+        return androidx.lifecycle.ViewModelProviders.of(getActivity(), viewModelFactory).get(ContentCreationViewModel.class);
     }
 
     @Override
@@ -177,19 +177,19 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
     public void initViews() {
-        context = q();
-        binding.setLifecycleOwner(H());
+        context = getContext();
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         contentDao = VelverexDatabase.getInstance(StarterApplication.appContext).getContentDao();
-        if (g != null) {
-            if (g.containsKey("UploadContentPojo")) {
-                uploadModel = (AudioModel) g.getSerializable("UploadContentPojo");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("UploadContentPojo")) {
+                uploadModel = (AudioModel) getArguments().getSerializable("UploadContentPojo");
                 ContentDetail content = new ContentDetail();
                 content.setAudioUrl(uploadModel.getAudioUrl());
                 content.setDescription(uploadModel.getDescription());
@@ -199,8 +199,8 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 contentDetailParent.setContent(content);
                 viewModel.setContentParent(contentDetailParent);
                 viewModel.setPreviewEnabled(false);
-            } else if (g.containsKey("DraftContent")) {
-                viewModel.setContentParent((ContentDetailParent) g.getSerializable("DraftContent"));
+            } else if (getArguments().containsKey("DraftContent")) {
+                viewModel.setContentParent((ContentDetailParent) getArguments().getSerializable("DraftContent"));
                 viewModel.isEditing = true;
                 viewModel.isPublishing.setValue(viewModel.contentParent.getContent().getIsQuiz());
                 viewModel.isUploading.setValue(viewModel.contentParent.getContent().getIsPoll());
@@ -208,7 +208,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 viewModel.poll.setValue(viewModel.contentParent.getContent().getPoll());
                 viewModel.setPreviewEnabled(false);
             } else {
-                viewModel.setContentParent((ContentDetailParent) g.getSerializable("content"));
+                viewModel.setContentParent((ContentDetailParent) getArguments().getSerializable("content"));
                 viewModel.setPreviewEnabled(true);
             }
 
@@ -250,31 +250,31 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             if (binding.itemsList.getItemDecorationCount() < 1)
                 binding.itemsList.g(new GridSpacingDecoration(this));
             binding.gridList.setAdapter(subCategoryAdapter);
-            subCategoryAdapter.G(new WeakReference<>(binding.gridList));
-            subCategoryAdapter.k = new SubCategoryClickListener2(this);
+            subCategoryAdapter.onAttachedToRecyclerView(binding.gridList);
+            subCategoryAdapter.setOnItemClickListener(new SubCategoryClickListener2(this));
             subCategoriesObserver = new SubCategoryObserver2(this);
-            viewModel.subCategoryRepository.getSubCategories(viewModel.userSession.getLanguageId()).observe(H(), subCategoriesObserver);
+            viewModel.subCategoryRepository.getSubCategories(viewModel.userSession.getLanguageId()).observe(getViewLifecycleOwner(), subCategoriesObserver);
             if (viewModel.subCategory != null) {
                 binding.historyList.setVisibility(View.VISIBLE);
             } else {
                 binding.historyList.setVisibility(View.GONE);
             }
         }
-        View emptyView = v().inflate(R.layout.no_posts_layout, binding.secondList, false);
+        View emptyView = getLayoutInflater().inflate(R.layout.no_posts_layout, binding.secondList, false);
         emptyView.setOnClickListener(new NoPostsClickListener(this));
         imageTemplateAdapter = new LoadMoreAdapter(R.layout.add_content_image_v3,
                 R.layout.item_image_template_list_shimmer, null, emptyView, null, 3, true);
-        imageTemplateAdapter.G(new WeakReference<>(binding.secondList));
-        imageTemplateAdapter.B(R.layout.item_image_template_list_shimmer);
-        imageTemplateAdapter.e_3 = true;
-        imageTemplateAdapter.u().h(new HorizontalLoadMoreView());
+        imageTemplateAdapter.onAttachedToRecyclerView(binding.secondList);
+        imageTemplateAdapter.setEmptyView(R.layout.item_image_template_list_shimmer);
+        imageTemplateAdapter.setFooterWithEmptyEnable(true);
+        imageTemplateAdapter.getLoadMoreModule().setLoadMoreView(new HorizontalLoadMoreView());
         binding.secondList.setAdapter(imageTemplateAdapter);
         binding.statusIcon.setOnClickListener(new PlayPauseClickListener(this));
         binding.seekBar.setOnSeekBarChangeListener(new AudioSeekListener(this));
-        imageTemplateAdapter.u().a = new RetryListener(this);
-        imageTemplateAdapter.u().g(true);
+        imageTemplateAdapter.getLoadMoreModule().setOnLoadMoreListener(new RetryListener(this));
+        imageTemplateAdapter.getLoadMoreModule().setEnableLoadMore(true);
         binding.secondaryButton.setOnClickListener(new SaveAddAnotherClickListener(this));
-        imageTemplateAdapter.k = new TemplateClickListener(this);
+        imageTemplateAdapter.setOnItemClickListener(new TemplateClickListener(this));
         binding.secondaryInputLayout.imagePickerLayout.setOnClickListener(new ImagePickClickListener(this));
         binding.cancelButton.setOnClickListener(this);
         binding.contentLayout.setOnClickListener(this);
@@ -295,11 +295,11 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             binding.trailingImage.setVisibility(View.VISIBLE);
             binding.separator.setVisibility(View.VISIBLE);
             newsSourceAdapter = new NewsSourceAdapter(this, R.layout.item_news_source, 0, null, null, null, 10, false);
-            newsSourceAdapter.G(new WeakReference<>(binding.newsSourceList));
-            imageTemplateAdapter.e_3 = false;
+            newsSourceAdapter.onAttachedToRecyclerView(binding.newsSourceList);
+            imageTemplateAdapter.setFooterWithEmptyEnable(false);
             binding.newsSourceList.setAdapter(newsSourceAdapter);
-            newsSourceAdapter.p(R.id.delete);
-            newsSourceAdapter.l = new ItemDeleteClickListener(this);
+            newsSourceAdapter.addChildClickViewIds(R.id.delete);
+            newsSourceAdapter.setOnItemChildClickListener(new ItemDeleteClickListener(this));
             binding.trailingImage.setOnClickListener(new ScrollDelayClickListener(this));
             if (!viewModel.isPreviewEnabled() && !viewModel.isEditing) {
                 binding.trailingImage.callOnClick();
@@ -331,18 +331,18 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
 
         loadTemplateImages();
 
-        if (!viewModel.isPreviewEnabled()) viewModel.selectedItems.observe(H(), new AudioTrackObserver(this));
+        if (!viewModel.isPreviewEnabled()) viewModel.selectedItems.observe(getViewLifecycleOwner(), new AudioTrackObserver(this));
 
         subtagsAdapter = new CommentAdapter(R.layout.subtags_item);
-        subtagsAdapter.G(new WeakReference<>(binding.subtagsList));
+        subtagsAdapter.onAttachedToRecyclerView(binding.subtagsList);
         binding.subtagsList.setAdapter(subtagsAdapter);
-        subtagsAdapter.k = new TagClickListener(this);
+        subtagsAdapter.setOnItemClickListener(new TagClickListener(this));
         viewModel.titleInput.observe(this, new TitleVisibilityObserver(this));
         binding.inputLayout.setOnFocusChangeListener(new FocusVisibilityListener2(this));
         binding.tagsList.setOnClickListener(new HideBannerClickListener(this));
-        viewModel.tagResponses.observe(H(), new ContentTipsObserver(this));
+        viewModel.tagResponses.observe(getViewLifecycleOwner(), new ContentTipsObserver(this));
 
-        viewModel.tags.observe(H(), new TagsObserver(this));
+        viewModel.tags.observe(getViewLifecycleOwner(), new TagsObserver(this));
         if (viewModel.isPreviewEnabled()) {
             viewModel.addTags(viewModel.getContent().getNewHashTags());
             viewModel.newsSources = viewModel.getContent().getNewsSourcesList();
@@ -363,7 +363,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             priority = viewModel.getContent().getPriority();
             if (viewModel.newsSources != null && viewModel.newsSources.size() > 0 && newsSourceAdapter != null) {
 
-                newsSourceAdapter.E(viewModel.newsSources);
+                newsSourceAdapter.setList(viewModel.newsSources);
             } else {
                 binding.newsSourceList.setVisibility(View.GONE);
                 binding.trailingImage.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             }
             if (viewModel.getContent().getPoll() != null || viewModel.getContent().getQuiz() != null) {
                 binding.footerBinding.cardLayout.setVisibility(View.VISIBLE);
-                String type = F(viewModel.getContent().getPoll() == null ? R.string.quiz : R.string.poll);
+                String type = getString(viewModel.getContent().getPoll() == null ? R.string.quiz : R.string.poll);
                 binding.footerBinding.typeText.setText(type);
                 if (type.equals("Quiz")) {
                     binding.footerBinding.typeIcon.setImageResource(R.drawable.ic_quiz_icon);
@@ -386,14 +386,14 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 int options = content.getQuiz() == null ? content.getPoll().getOptions().size() : content.getQuiz().getOptions().size();
 
                 for (int i = 0; i < options; i++) {
-                    TextView textView = new TextView(n());
+                    TextView textView = new TextView(getActivity());
                     if (content.getQuiz() != null) {
-                        textView.setText(B().getString(optionTextViewStrings[i]) + ": " + content.getQuiz().getOptions().get(i).getOptionTitle());
+                        textView.setText(getResources().getString(optionTextViewStrings[i]) + ": " + content.getQuiz().getOptions().get(i).getOptionTitle());
                     } else {
-                        textView.setText(B().getString(optionTextViewStrings[i]) + ": " + content.getPoll().getOptions().get(i).getOptionTitle());
+                        textView.setText(getResources().getString(optionTextViewStrings[i]) + ": " + content.getPoll().getOptions().get(i).getOptionTitle());
                     }
                     textView.setTextSize(14);
-                    textView.setTypeface(m.h.b.b.k.a(n(), R.font.lato_regular));
+                    textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(getActivity(), R.font.lato_regular));
                     textView.setGravity(Gravity.LEFT);
                     textView.setLayoutParams(new LinearLayoutCompat.LayoutParams(
                             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
@@ -406,15 +406,15 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             }
             binding.innerBinding.quizPollLayout.setVisibility(View.GONE);
             if (viewModel.getContent().getQuiz() != null) {
-                binding.footerBinding.questionText.setText(F(R.string.question) + ": " + viewModel.getContent().getQuiz().getQuestion());
+                binding.footerBinding.questionText.setText(getString(R.string.question) + ": " + viewModel.getContent().getQuiz().getQuestion());
             }
             if (viewModel.getContent().getPoll() != null) {
-                binding.footerBinding.questionText.setText(F(R.string.question) + ": " + viewModel.getContent().getPoll().getPoll());
+                binding.footerBinding.questionText.setText(getString(R.string.question) + ": " + viewModel.getContent().getPoll().getPoll());
             }
             binding.footerBinding.removeButton.setOnClickListener(new RemoveQuizPollClickListener(this));
             if (viewModel.course != null) {
                 binding.progressIndicator.b(100, false);
-                binding.statusText.setText(F(R.string.uploaded));
+                binding.statusText.setText(getString(R.string.uploaded));
                 if (!viewModel.isCourseContent) {
                     binding.errorText.setVisibility(View.GONE);
                 }
@@ -430,7 +430,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             } else {
                 if (viewModel.newsSources != null && viewModel.newsSources.size() > 0 && newsSourceAdapter != null) {
 
-                    newsSourceAdapter.E(viewModel.newsSources);
+                    newsSourceAdapter.setList(viewModel.newsSources);
                 } else {
                     binding.newsSourceList.setVisibility(View.GONE);
                     binding.trailingImage.setVisibility(View.GONE);
@@ -438,8 +438,8 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 }
             }
         }
-        viewModel.poll.observe(n(), new PollObserver(this));
-        viewModel.quiz.observe(n(), new QuizObserver(this));
+        viewModel.poll.observe(getActivity(), new PollObserver(this));
+        viewModel.quiz.observe(getActivity(), new QuizObserver(this));
         binding.innerBinding.createQuizButton.setOnClickListener(new CreateQuizClickListener(this));
         binding.innerBinding.createPollButton.setOnClickListener(new CreatePollClickListener(this));
         binding.errorText.setOnClickListener(new PublishClickListener(this));
@@ -458,12 +458,12 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             }
         }
         binding.actionImage.setOnClickListener(new ActionImageClickListener(this));
-        viewModel.courseTitle.observe(H(), new TitleErrorObserver(this));
-        viewModel.contentTitle.observe(H(), new SearchTextObserver2(this));
-        viewModel.courseDescription.observe(H(), new StringChangeObserver(this));
-        viewModel.contentDescription.observe(H(), new StringObserver(this));
-        viewModel.subtitle.observe(H(), new ToggleObserver(this));
-        viewModel.newsSourceEvents.observe(H(), new SearchTextObserver4(this));
+        viewModel.courseTitle.observe(getViewLifecycleOwner(), new TitleErrorObserver(this));
+        viewModel.contentTitle.observe(getViewLifecycleOwner(), new SearchTextObserver2(this));
+        viewModel.courseDescription.observe(getViewLifecycleOwner(), new StringChangeObserver(this));
+        viewModel.contentDescription.observe(getViewLifecycleOwner(), new StringObserver(this));
+        viewModel.subtitle.observe(getViewLifecycleOwner(), new ToggleObserver(this));
+        viewModel.newsSourceEvents.observe(getViewLifecycleOwner(), new SearchTextObserver4(this));
         updateSubmitAlpha();
     }
 
@@ -478,7 +478,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
@@ -489,7 +489,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             e.printStackTrace();
         }
         TaskExecutor.getInstance().diskIO.execute(new DestroyCleanupTask(this));
-        F = true;
+        super.onDestroy();
     }
 
 
@@ -505,8 +505,8 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
     }
 
     @Override
-    public void Y() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public final void updateSubmitAlpha() {
@@ -514,7 +514,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         if (viewModel.course != null) {
             canSubmit = (viewModel.courseTitle.getValue() != null && !TextUtils.isEmpty(viewModel.courseTitle.getValue().trim())
                     && viewModel.courseDescription.getValue() != null && !TextUtils.isEmpty(viewModel.courseDescription.getValue().trim())
-                    && !TextUtils.isEmpty(viewModel.subtitle.getValue()) && !n.h.a.c.x1.m_2.i0(viewModel.tags.getValue()));
+                    && !TextUtils.isEmpty(viewModel.subtitle.getValue()) && !com.google.android.gms.common.util.CollectionUtils.isEmpty(viewModel.tags.getValue()));
         } else {
             canSubmit = (viewModel.contentTitle.getValue() != null && !TextUtils.isEmpty(viewModel.contentTitle.getValue().trim())
                     && viewModel.contentDescription.getValue() != null && !TextUtils.isEmpty(viewModel.contentDescription.getValue().trim())
@@ -595,7 +595,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         status = new StatusPojo((byte) statusCode);
         if (!viewModel.isPreviewEnabled())
             viewModel.getContent().setStatus(status);
-        viewModel.tags.observe(H(), new CourseObserver(this));
+        viewModel.tags.observe(getViewLifecycleOwner(), new CourseObserver(this));
         viewModel.getContent().setNewsSourcesList(viewModel.newsSources);
         viewModel.getContent().setTagSubCategories(viewModel.tagSubCategories);
         contentDetailParent.setChannelId(viewModel.channelCache.getValue().getChannelId());
@@ -607,7 +607,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         viewModel.insertDraft(contentDetailParent);
         if (should)
         {
-            n().finish();
+            getActivity().finish();
         }
     }
 
@@ -633,7 +633,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             showImproveReach();
             shouldContinue = false;
         }
-        if (n.h.a.c.x1.m_2.i0(viewModel.getTags())) {
+        if (com.google.android.gms.common.util.CollectionUtils.isEmpty(viewModel.getTags())) {
             binding.helperText.setVisibility(View.VISIBLE);
             showImproveReach();
             shouldContinue = false;
@@ -661,7 +661,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
 
             if (!viewModel.isPreviewEnabled()) {
                 if (statusCode == 4) {
-                    n.h.c.m.r.a.r0.i2(n(), F(R.string.invalid_status));
+                    app.util.ImageBindingAdapters.showToast(getActivity(), getString(R.string.invalid_status));
                     return;
                 }
 
@@ -683,7 +683,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
 
 
             if (isNewsChannel() && !viewModel.isSubmitting && !viewModel.hasNewsSources() && !viewModel.allNewsSourcesValid()) {
-                n.h.c.m.r.a.r0.i2(n(), F(R.string.enter_valid_news_url));
+                app.util.ImageBindingAdapters.showToast(getActivity(), getString(R.string.enter_valid_news_url));
                 return;
             }
 
@@ -705,7 +705,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                     String channelUrl = UPLOAD_URL + session.getChannelDetails().getChannelId();
                     String uploadPath = viewModel.getContent().getAudioUrl();
 
-                    n.h.c.m.r.a.r0.i2(n(), F(R.string.your_audio_is_uploading));
+                    app.util.ImageBindingAdapters.showToast(getActivity(), getString(R.string.your_audio_is_uploading));
                     saveContent(contentId, should);
                     new MultipartUploadRequest(context, channelUrl)
                             .addFileToUpload(uploadPath, "file")
@@ -745,7 +745,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         viewModel.interests.add(s);
         if (viewModel.contentParent != null) if (viewModel.contentParent.getContent() != null) if (viewModel.contentParent.getContent().getContentSubcategoryAndTagDetail() != null) {
             SubCategoryAndTagDetail subCategoryAndTagDetail = viewModel.contentParent.getContent().getContentSubcategoryAndTagDetail();
-            if (!n.h.a.c.x1.m_2.i0(subCategoryAndTagDetail.getSubCategory())) {
+            if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(subCategoryAndTagDetail.getSubCategory())) {
                 List<String> tags = subCategoryAndTagDetail.getSubCategory().get(0).getInterests();
                 if (tags == null) {
                     tags = new ArrayList<>();
@@ -756,7 +756,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 subCategoryAndTagDetail.getSubCategory().get(0).setInterests(tags);
             }
         }
-        interestAdapter.a_3.b();
+        interestAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -764,7 +764,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         viewModel.interests.remove(s);
         if (viewModel.contentParent != null) if (viewModel.contentParent.getContent() != null) if (viewModel.contentParent.getContent().getContentSubcategoryAndTagDetail() != null) {
             SubCategoryAndTagDetail subCategoryAndTagDetail = viewModel.contentParent.getContent().getContentSubcategoryAndTagDetail();
-            if (!n.h.a.c.x1.m_2.i0(subCategoryAndTagDetail.getSubCategory())) {
+            if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(subCategoryAndTagDetail.getSubCategory())) {
                 List<String> tags = subCategoryAndTagDetail.getSubCategory().get(0).getInterests();
                 if (tags != null) {
                     tags.remove(s);
@@ -772,14 +772,14 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 subCategoryAndTagDetail.getSubCategory().get(0).setInterests(tags);
             }
         }
-        interestAdapter.a_3.b();
+        interestAdapter.notifyDataSetChanged();
     }
 
     public final void loadTemplateImages() {
         if (CountFormatter.isNetworkAvailable(StarterApplication.appContext)) {
-            viewModel.getTemplateImages(imageTemplateAdapter.pageInfo.page, session.getChannelDetails().getCategoryId()).observe(H(), templateObserver);
+            viewModel.getTemplateImages(imageTemplateAdapter.pageInfo.page, session.getChannelDetails().getCategoryId()).observe(getViewLifecycleOwner(), templateObserver);
         } else {
-            n.h.c.m.r.a.r0.h2(n(), R.string.no_internet);
+            app.util.ImageBindingAdapters.showToast(getActivity(), R.string.no_internet);
         }
     }
 
@@ -796,7 +796,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case CROP_IMAGE_REQUEST:
-                n.m.a.a.g result = n.h.c.m.r.a.r0.t0(data);
+                n.m.a.a.g result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
                 if (resultCode == Activity.RESULT_OK) {
                     Toast.makeText(context, R.string.uploadin_image_pls_wait, Toast.LENGTH_SHORT).show();
                     Objects.requireNonNull(result);
@@ -821,20 +821,20 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                         Uri pdfUri = data.getData();
                         binding.actionLayout.setVisibility(View.VISIBLE);
                         binding.detailText.setVisibility(View.INVISIBLE);
-                        String fileName = n.h.c.m.r.a.r0.E0(n(), pdfUri);
+                        String fileName = app.misc.FileUtils.getFileName(getActivity(), pdfUri);
                         viewModel.getContent().setPdfName(fileName);
-                        binding.valueText.setText(n.h.c.m.r.a.r0.E0(n(), pdfUri));
+                        binding.valueText.setText(app.misc.FileUtils.getFileName(getActivity(), pdfUri));
                         logEvent("AttachmentAdded");
                         try {
                             String channelUrl = UPLOAD_URL + session.getChannelDetails().getChannelId();
-                            UploadRequest request = new MultipartUploadRequest(n(), channelUrl)
+                            UploadRequest request = new MultipartUploadRequest(getActivity(), channelUrl)
                                     .setMethod("POST")
                                     .setUploadID("9999")
                                     .addFileToUpload(pdfUri.toString(), "file");
-                            request.subscribe(new RequestObserver(n(), H(), new UploadProgressObserver(this)));
+                            request.subscribe(new RequestObserver(getActivity(), getViewLifecycleOwner(), new UploadProgressObserver(this)));
                             logEvent("AttachmentUploaded");
                         } catch (Exception e) {
-                            n.h.c.o.d.a().b(e);
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 }
@@ -842,7 +842,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             case TRIM_AUDIO_REQUEST:
                 if (resultCode == Activity.RESULT_OK && data.getData() != null) {
                     togglePlayback(data.getData().toString());
-                    viewModel.addItem(new ContentAddRequest(3, data.getData().toString(), F(R.string.audio), "", 0));
+                    viewModel.addItem(new ContentAddRequest(3, data.getData().toString(), getString(R.string.audio), "", 0));
                     viewModel.getContent().setAudioUrl(data.getData().toString());
                     MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
                     metaRetriever.setDataSource(data.getData().toString());
@@ -860,12 +860,12 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         }
         viewModel.getContent().setImageUrl(url);
         suggestedImage.setImageUrl(url);
-        suggestedImage.setTitle(F(R.string.image_selected));
+        suggestedImage.setTitle(getString(R.string.image_selected));
         binding.secondaryInputLayout.setImage(suggestedImage);
         viewModel.subtitle.postValue(url);
         binding.badgeIcon.setVisibility(View.GONE);
         logEvent("LectureCoverAdded");
-        if (!viewModel.getContent().getImageUrl().isEmpty() && !n.b.b.a.a.Q(binding.descriptionInput)) {
+        if (!viewModel.getContent().getImageUrl().isEmpty() && !TextUtils.isEmpty(binding.descriptionInput.getText())) {
             logEvent("Cover&TagsAdded");
         }
     }
@@ -999,13 +999,13 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 break;
             case R.id.background_music:
                 BackgroundMusicSheet backgroundMusicSheet = new BackgroundMusicSheet();
-                n.h.c.m.r.a.r0.b2(n(), backgroundMusicSheet);
+                app.util.ImageBindingAdapters.showBottomSheet(getActivity(), backgroundMusicSheet);
                 analytics.logSourceEvent("AddMusicClicked", AppOpenManager.getInstance().source);
                 break;
             case R.id.trim_button:
                 analytics.logSourceEvent("ClipAudioClicked", AppOpenManager.getInstance().source);
                 pausePlayback();
-                Intent intent = new Intent(n(), TrimAudioActivity.class);
+                Intent intent = new Intent(getActivity(), TrimAudioActivity.class);
                 intent.setData(Uri.parse(viewModel.getLastItemText()));
                 startActivityForResult(intent, TRIM_AUDIO_REQUEST);
                 break;
@@ -1014,7 +1014,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             case R.id.undo_change_text:
                 if (viewModel.getItems().size() > 1) {
                     ContentAddRequest item = viewModel.getItems().remove(viewModel.getItems().size() - 1);
-                    n.h.c.m.r.a.r0.j0(item.path);
+                    app.misc.FileUtils.deleteFile(item.path);
                     viewModel.onItemRemoved();
                     viewModel.selectedItems.setValue(viewModel.selectedItems.getValue());
                     ContentAddRequest lastItem = viewModel.getItems().get(viewModel.getItems().size() - 1);

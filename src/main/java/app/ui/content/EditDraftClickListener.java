@@ -22,11 +22,11 @@ public final class EditDraftClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       ContentDetailFragment detailFragment = this.fragment;
       detailFragment.analytics.logTrackedEvent("Upload", "Drafts_EditPostClicked", new String[]{"Image", "ContentTitle", "ContentDescription", "Visibility", " ChannelName", "ChannelCategory", "ChannelID"}, new String[]{TextUtils.isEmpty(detailFragment.content.getContent().getImageUrl()) ? "No" : "Yes", detailFragment.content.getContent().getTitle(), !TextUtils.isEmpty(detailFragment.content.getContent().getDescription()) ? "Yes" : "No", detailFragment.content.getContent().isPrivate() ? "Private" : "Public", ((PreferencesStore)detailFragment.prefs).getChannelDetails().getTitle(), ((PreferencesStore)detailFragment.prefs).getChannelDetails().getCategoryName(), String.valueOf(((PreferencesStore)detailFragment.prefs).getChannelDetails().getChannelId())});
-      ComponentActivity activity = detailFragment.n();
+      ComponentActivity activity = detailFragment.getActivity();
       ContentDetailParent draft = detailFragment.content;
-      Intent intent = new Intent(detailFragment.q(), UploadContentActivity.class);
+      Intent intent = new Intent(detailFragment.getContext(), UploadContentActivity.class);
       intent.putExtra("DraftContent", draft);
       activity.startActivityForResult(intent, 5890);
-      detailFragment.N0();
+      detailFragment.dismiss();
    }
 }

@@ -14,19 +14,19 @@ import com.velverex.data.model.channel.ChannelDetails;
 import java.io.File;
 import java.util.Objects;
 
-public final class EffectItemClickListener implements n.e.a.a.a.d.b {
+public final class EffectItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final EffectsFragment fragment;
 
     @Override
-    public final void a(n.e.a.a.a.c adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         MusicDownloadHelper downloadHelper;
         String inputPath;
         String filterGraph;
         StringBuilder builder;
         EffectsFragment fragment = this.fragment;
-        if (fragment.n() != null && !fragment.n().isFinishing()) {
+        if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             if (fragment.progressDialog == null) {
-                fragment.progressDialog = new ProgressDialog(fragment.n(), R.style.progressDialog);
+                fragment.progressDialog = new ProgressDialog(fragment.getActivity(), R.style.progressDialog);
                 fragment.progressDialog.setIndeterminate(true);
                 fragment.progressDialog.setProgressNumberFormat(null);
                 fragment.progressDialog.setProgressPercentFormat(null);
@@ -34,16 +34,16 @@ public final class EffectItemClickListener implements n.e.a.a.a.d.b {
                 fragment.progressDialog.setTitle(R.string.progress_dialog_loading);
                 fragment.progressDialog.setCancelable(false);
                 fragment.progressDialog.setOnCancelListener(new CancelListener(fragment));
-                fragment.progressDialog.setButton(-2, fragment.F(R.string.progress_dialog_cancel), new DialogClickListener(fragment));
+                fragment.progressDialog.setButton(-2, fragment.getString(R.string.progress_dialog_cancel), new DialogClickListener(fragment));
             }
             fragment.progressDialog.show();
-            fragment.selectedEffect = (ContestOption) adapter.c.get(position);
+            fragment.selectedEffect = (ContestOption) adapter.getData().get(position);
             fragment.analytics.trackEvent("Upload", "AddEffectsSelected", new String[]{"EffectName", ",ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{fragment.selectedEffect.name, ((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getTitle(), ((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getCategoryName(), String.valueOf(((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getChannelId()), AppOpenManager.getInstance().currentAdType});
             downloadHelper = fragment.downloadHelper;
             inputPath = fragment.inputPath;
             filterGraph = fragment.selectedEffect.filterGraph;
             builder = new StringBuilder();
-            builder.append(fragment.n().getExternalFilesDir(null));
+            builder.append(fragment.getActivity().getExternalFilesDir(null));
             builder.append(File.separator);
             builder.append("effects");
             String outputDirectory = builder.toString();

@@ -14,7 +14,7 @@ import com.velverex.data.model.Resource;
 import com.velverex.data.model.campaign.EnrollChannelRequest;
 import com.velverex.data.model.user.UserPojo;
 
-import app.common.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
 import app.content.AuthViewModel;
 import app.data.remote.CampaignRepositoryImpl;
 import app.data.remote.NoOpCallback;
@@ -25,7 +25,7 @@ import app.di.core.ServiceComponent;
 import app.storage.PreferencesStore;
 import app.ui.base.BaseViewModel;
 import app.ui.BaseViewModelFragment;
-import app.ui.binding.BindingAdapters;
+import androidx.lifecycle.ViewModelProviders;
 import app.ui.binding.UnderlineTextButtonsBinding;
 
 public class EnrollmentBottomSheet extends BaseViewModelFragment implements View.OnClickListener {
@@ -41,7 +41,7 @@ public class EnrollmentBottomSheet extends BaseViewModelFragment implements View
 
     @Override
     public BaseViewModel createViewModel() {
-        return BindingAdapters.getViewModelProvider(getActivity(), tracker).get(AuthViewModel.class);
+        return ViewModelProviders.of(getActivity(), tracker).get(AuthViewModel.class);
     }
 
     @Override

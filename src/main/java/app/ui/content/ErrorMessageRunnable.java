@@ -1,7 +1,7 @@
 package app.ui.content;
 
 import com.velverex.creator.R;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public final class ErrorMessageRunnable implements Runnable {
     public final RecordingFragment fragment;
@@ -19,8 +19,8 @@ public final class ErrorMessageRunnable implements Runnable {
     @Override
     public final void run() {
         //show error to user
-        if ((fragment.binding != null) && fragment.I() && fragment.n() != null) {
-            r0.h2(fragment.n(), R.string.something_went_wrong_Please_try_again);
+        if ((fragment.binding != null) && fragment.isAdded() && fragment.getActivity() != null) {
+            ImageBindingAdapters.showToast(fragment.getActivity(), R.string.something_went_wrong_Please_try_again);
         }
     }
 }

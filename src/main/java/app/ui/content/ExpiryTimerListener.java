@@ -18,7 +18,7 @@ public class ExpiryTimerListener implements Chronometer.OnChronometerTickListene
 
     @Override
     public void onChronometerTick(Chronometer chronometer) {
-        long expirationTime = n.h.c.m.r.a.r0.D(owner.gig.getDateActivatedTill());
+        long expirationTime = app.util.ImageBindingAdapters.parseDate(owner.gig.getDateActivatedTill());
         long timeRemaining = expirationTime - System.currentTimeMillis();
 
         int hours = (int) (timeRemaining / (1000L * 60 * 60));
@@ -52,7 +52,7 @@ public class ExpiryTimerListener implements Chronometer.OnChronometerTickListene
             secondString = "" + seconds;
         }
 
-        chronometer.setText(owner.F(R.string.ends_in) +
+        chronometer.setText(owner.getString(R.string.ends_in) +
                 hoursString + ":" + minutesString + ":" + secondString);
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.content;
 
-public class FailureLogger implements n.h.a.e.o.d {
+public class FailureLogger implements com.google.android.gms.tasks.OnFailureListener {
     public FailureLogger(FailureListenerOwner owner) {}
 
     @Override
-    public void b(Exception e) {
+    public void onFailure(Exception e) {
         e.printStackTrace();
     }
 }

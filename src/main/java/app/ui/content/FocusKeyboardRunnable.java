@@ -12,6 +12,6 @@ public final class FocusKeyboardRunnable implements Runnable {
   @Override
   public final void run() {
     ((InputFormBinding) this.fragment.binding).inputEdit.requestFocus();
-    n.h.c.m.r.a.r0.g2(((InputFormBinding) this.fragment.binding).inputEdit, this.fragment.n());
+    app.util.ImageBindingAdapters.showKeyboard(((InputFormBinding) this.fragment.binding).inputEdit, this.fragment.getActivity());
   }
 }

@@ -13,6 +13,6 @@ public final class FocusKeyboardRunnable2 implements Runnable {
    public final void run() {
       PhoneEntryFragment fragment = this.fragment;
       ((UnderlineInputBinding) fragment.binding).inputField.requestFocus();
-      n.h.c.m.r.a.r0.g2(((UnderlineInputBinding) fragment.binding).inputField, fragment.getActivity());
+      app.util.ImageBindingAdapters.showKeyboard(((UnderlineInputBinding) fragment.binding).inputField, fragment.getActivity());
    }
 }

@@ -22,7 +22,7 @@ import app.comments.adapter.LoadMoreAdapter;
 import app.payment.ui.GigTimerListener;
 import app.ui.binding.GigCardBinding;
 import app.ui.widget.BlurTransformation;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +36,7 @@ public class GigAdapter extends LoadMoreAdapter {
         this.categoryFragment = categoryFragment;
     }
 
-    @Override public void q(BaseViewHolder helper, BaseModel obj) {
+    @Override public void convert(BaseViewHolder helper, BaseModel obj) {
         if (helper instanceof GigChildViewHolder) {
             int badgeId = ((DashboardViewModel) categoryFragment.viewModel).getChannel()
                 .getCampaignData()
@@ -46,10 +46,10 @@ public class GigAdapter extends LoadMoreAdapter {
         } else if (helper instanceof GigTitleViewHolder) {
             configureTitleViewHolder((GigTitleViewHolder) helper, obj);
         }
-        super.q(helper, obj);
+        super.convert(helper, obj);
     }
 
-    @Override public int s(int position) {
+    @Override public int getDefItemViewType(int position) {
         if (c.size() == 0) {
             return 0;
         } else if (c.get(position) instanceof GigTitle) {
@@ -59,19 +59,19 @@ public class GigAdapter extends LoadMoreAdapter {
         }
     }
 
-    @Override public BaseViewHolder z(ViewGroup parent, int viewType) {
+    @Override public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case R.layout.gig_card_layout:
                 return new GigChildViewHolder(DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()), R.layout.gig_card_layout, parent,
-                    false), categoryFragment.n(),
+                    false), categoryFragment.getActivity(),
                     (DashboardViewModel) categoryFragment.viewModel);
             case R.layout.gig_title_layout:
                 return new GigTitleViewHolder(
                     DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.gig_title_layout, parent, false));
             default:
-                return super.z(parent, viewType);
+                return super.onCreateDefViewHolder(parent, viewType);
         }
     }
 
@@ -87,19 +87,19 @@ public class GigAdapter extends LoadMoreAdapter {
             holder.context.getString(holder.levelConfigData.levelTitle(gig.getApplicableBadgeId()));
 
         if (holder.gig != null && !TextUtils.isEmpty(holder.gig.getBackgroundImageUrl())) {
-            n.l.a.r0.d()
-                .g(holder.gig.getImageUrl())
-                .f(holder.binding.thumbnailImage, null);
+            com.squareup.picasso.Picasso.get()
+                .load(holder.gig.getImageUrl())
+                .into(holder.binding.thumbnailImage, null);
         }
 
         GigCardBinding binding = holder.binding;
         Gig gigSelected = holder.gig;
-        long diff = r0.D(gigSelected.getDateActivatedTill()) - System.currentTimeMillis();
+        long diff = ImageBindingAdapters.parseDate(gigSelected.getDateActivatedTill()) - System.currentTimeMillis();
         binding.timerView.stop();
         if (diff > TimeUnit.DAYS.toMillis(1)) {
             binding.timerView.setText(
                 String.format("%s %s", holder.context.getString(R.string.ends),
-                    r0.z0(gigSelected.getDateActivatedTill())));
+                    ImageBindingAdapters.formatDate(gigSelected.getDateActivatedTill())));
         } else {
             if (diff > 0) {
                 binding.timerView.start();
@@ -119,11 +119,11 @@ public class GigAdapter extends LoadMoreAdapter {
             binding.amountText.setText(holder.context.getString(R.string.unlocks_at,
                 longestCoinLevelTitle.replace("Gigs", "")
                     .replace("\u0915\u0947 \u0917\u093f\u0917\u094d\u0938", "")));
-            n.l.a.y0 request = n.l.a.r0.d().g(holder.gig.getImageUrl());
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(holder.gig.getImageUrl());
             BlurTransformation blur =
-                new BlurTransformation(StarterApplication.appContext, r0.C(6.8F), 1);
-            request.b.c(blur);
-            request.f(binding.iconImage, null);
+                new BlurTransformation(StarterApplication.appContext, ImageBindingAdapters.dpToPx(6.8F), 1);
+            request.transform(blur);
+            request.into(binding.iconImage, null);
         } else {
             binding.amountText.setVisibility(View.GONE);
             binding.iconImage.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ public final class GigCardClickListener implements OnItemChildClickListener {
                  && details.getCampaignData().getBadgeId().intValue() != gig.getApplicableBadgeId().intValue()) {
             String levelName = details.getCampaignData().getBadgeName().replace("Creator", "Level")
                     .replace("\u0915\u094d\u0930\u093f\u090f\u091f\u0930", "\u0932\u0947\u0935\u0932");
-            n.h.c.m.r.a.r0.i2(owner.getActivity(), owner.getString(R.string.you_can_only_participate) + " " + levelName);
+            app.util.ImageBindingAdapters.showToast(owner.getActivity(), owner.getString(R.string.you_can_only_participate) + " " + levelName);
             owner.analytics.logTrackedEvent("Gig", "Gigs_CardClicked",
                     new String[]{"Source", "Level", "EndStatus", "Earn", "GigTitle", "CardPosition", "Status",
                     "Dropdown_Level"},

@@ -13,7 +13,7 @@ import app.ui.binding.AlertBaseBinding;
 import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.user.UserCampaignData;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public class GigDemotedBottomSheet extends BaseViewModelFragment {
     public UserCampaignData campaignData;
@@ -26,15 +26,15 @@ public class GigDemotedBottomSheet extends BaseViewModelFragment {
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
-        R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
     }
 
 
     @Override
     public BaseViewModel createViewModel() {
-        return (DashboardViewModel) l.a.a.b.k.j0.V(n(), tracker).a(DashboardViewModel.class);
+        return (DashboardViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), tracker).get(DashboardViewModel.class);
     }
 
     @Override
@@ -53,20 +53,20 @@ public class GigDemotedBottomSheet extends BaseViewModelFragment {
 
     @Override
     public void setupViews() {
-        ((AlertBaseBinding) binding).t(H());
+        ((AlertBaseBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
         filter = Uri.parse(url).getQueryParameter("filter");
-        n();
-        r0.s1(campaignData.getBackgroundImageUrl(), ((AlertBaseBinding) binding).backgroundImage, R.drawable.app_logo, true, r0.R0(), 0);
-        n();
-        r0.s1(campaignData.getImageUrl(), ((AlertBaseBinding) binding).imageView, R.drawable.app_logo, true, (int) (r0.R0() * 0.3f), 0);
+        getActivity();
+        ImageBindingAdapters.loadImage(campaignData.getBackgroundImageUrl(), ((AlertBaseBinding) binding).backgroundImage, R.drawable.app_logo, true, ImageBindingAdapters.getScreenWidth(), 0);
+        getActivity();
+        ImageBindingAdapters.loadImage(campaignData.getImageUrl(), ((AlertBaseBinding) binding).imageView, R.drawable.app_logo, true, (int) (ImageBindingAdapters.getScreenWidth() * 0.3f), 0);
         ((AlertBaseBinding) binding).demotedText.setText(campaignData.getDescription());
         ((AlertBaseBinding) binding).bodyText.setText(campaignData.getTextBody());
         ((AlertBaseBinding) binding).headText.setText(campaignData.getTextHead());
 
         if (filter.equals("DEMOTED")) {
-            ((AlertBaseBinding) binding).okayButton.setText(F(R.string.okay_text));
+            ((AlertBaseBinding) binding).okayButton.setText(getString(R.string.okay_text));
         } else {
-            ((AlertBaseBinding) binding).okayButton.setText(F(R.string.create_content_now));
+            ((AlertBaseBinding) binding).okayButton.setText(getString(R.string.create_content_now));
         }
         if (campaignData.getSupportURLText() != null) {
             ((AlertBaseBinding) binding).urlText.setText(campaignData.getSupportURLText());

@@ -11,8 +11,8 @@ public final class GigDemotedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         GigDemotedBottomSheet fragment = this.fragment;
-        fragment.N0();
-        fragment.L0(new Intent(fragment.n(), CreatorBadgeActivity.class));
+        fragment.dismiss();
+        fragment.startActivity(new Intent(fragment.getActivity(), CreatorBadgeActivity.class));
         fragment.analytics.trackBottomSheetAction("GigDemotedBottomSheet", fragment.campaignData.getDescription(), "know_more_about_ranking");
     }
 

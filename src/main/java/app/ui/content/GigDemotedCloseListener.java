@@ -12,7 +12,7 @@ public final class GigDemotedCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         GigDemotedBottomSheet owner = this.owner;
-        owner.N0();
+        owner.dismiss();
         owner.analytics.logSheetDismiss("GigDemotedBottomSheet", owner.campaignData.getDescription(), "cross_button");
     }
 }

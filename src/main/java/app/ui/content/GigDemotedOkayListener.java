@@ -16,11 +16,11 @@ public final class GigDemotedOkayListener implements View.OnClickListener {
     public final void onClick(View v) {
         GigDemotedBottomSheet owner = this.owner;
         if (owner.filter.equals("DEMOTED")) {
-            owner.N0();
+            owner.dismiss();
             owner.analytics.logSheetButtonClick("GigDemotedBottomSheet", owner.campaignData.getDescription(), "okay_button");
         } else {
-            owner.N0();
-            owner.L0(new Intent(owner.n(), UploadContentActivity.class));
+            owner.dismiss();
+            owner.startActivity(new Intent(owner.getActivity(), UploadContentActivity.class));
             owner.analytics.logSheetButtonClick("GigDemotedBottomSheet", owner.campaignData.getDescription(), "create_new_content");
         }
 

@@ -67,9 +67,9 @@ public class GigDetailFragment extends BaseFragment {
     public AbstractCategoryItemBinding binding2;
     public Handler handler;
 
-    public m.q.y_2<Resource<GigsContentList>> contestsObserver;
-    public m.q.y_2<Resource<GigsContentList>> winnersObserver;
-    public m.q.y_2<Resource<GigsContentList>> userContestsObserver;
+    public androidx.lifecycle.Observer<Resource<GigsContentList>> contestsObserver;
+    public androidx.lifecycle.Observer<Resource<GigsContentList>> winnersObserver;
+    public androidx.lifecycle.Observer<Resource<GigsContentList>> userContestsObserver;
 
     @Override
     public int getLayoutRes() {
@@ -83,25 +83,25 @@ public class GigDetailFragment extends BaseFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        contentViewModel = l.a.a.b.k.j0.U(this, prefs).a(MediaPlayerViewModel.class);
-        return (BaseViewModel) l.a.a.b.k.j0.V(n(), prefs).a(GigsContentViewModel.class);
+        contentViewModel = androidx.lifecycle.ViewModelProviders.of(this, prefs).get(MediaPlayerViewModel.class);
+        return (BaseViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(GigsContentViewModel.class);
     }
 
     @Override
     public void initViews() {
-        ((ListRefreshBinding) binding).t(H());
-        binding2 = (AbstractCategoryItemBinding) m.k.e.d(v(), R.layout.gig_list_header, null, false);
-        binding2.t(H());
+        ((ListRefreshBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+        binding2 = (AbstractCategoryItemBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.gig_list_header, null, false);
+        binding2.setLifecycleOwner(getViewLifecycleOwner());
         if (null == handler) {
             handler = new Handler();
         }
     }
 
     public final void openUploadActivity() {
-        Intent intent = new Intent(n(), UploadContentActivity.class);
+        Intent intent = new Intent(getActivity(), UploadContentActivity.class);
         intent.putExtra("GIG", gig);
-        L0(intent);
-        N0();
+        startActivity(intent);
+        dismiss();
     }
 
     /**
@@ -113,9 +113,9 @@ public class GigDetailFragment extends BaseFragment {
      public Runnable autoScrollRunnable = new Runnable() {
         @Override
         public void run() {
-            if (winnerAdapter != null && winnerAdapter.a() > 1 && binding2 != null && binding2.recyclerView.getLayoutManager() != null) {
+            if (winnerAdapter != null && winnerAdapter.getItemCount() > 1 && binding2 != null && binding2.recyclerView.getLayoutManager() != null) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding2.recyclerView.getLayoutManager();
-                binding2.recyclerView.o0(Math.max((linearLayoutManager.m1() + 1) % winnerAdapter.a(), 0));
+                binding2.recyclerView.smoothScrollToPosition(Math.max((linearLayoutManager.findFirstVisibleItemPosition() + 1) % winnerAdapter.getItemCount(), 0));
                 handler.postDelayed(this, autoScrollDelayMillis);
             }
         }
@@ -128,9 +128,9 @@ public class GigDetailFragment extends BaseFragment {
             return;
         }
         contentViewModel.playContent(content);
-        Context context = q();
-        Context context2 = q();
-        String channelName = F(R.string.gig);
+        Context context = getContext();
+        Context context2 = getContext();
+        String channelName = getString(R.string.gig);
         Intent intent = new Intent(context2, PlayerAndCommentActivity.class);
         intent.putExtra("CONTENT", content);
         intent.putExtra("CHANNEL_NAME", channelName);
@@ -154,16 +154,16 @@ public class GigDetailFragment extends BaseFragment {
         int gigId = gig.getGigId();
         ContentUploader repository = (ContentUploader) gigsViewModel.repository;
         Objects.requireNonNull(repository);
-        m.q.x_2 gigWinnersData = new m.q.x_2<>(Resource.Companion.loading(null));
-        repository.apiService.fetchGigWinners(1, ((PreferencesStore) repository.preferences).getUser().getUserId(), gigId, ((PreferencesStore) repository.preferences).getAuthToken()).U(new GigWinnersCallback(repository, gigWinnersData));
-        gigWinnersData.observe(H(), new m.q.y_2() {
+        androidx.lifecycle.MutableLiveData gigWinnersData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
+        repository.apiService.fetchGigWinners(1, ((PreferencesStore) repository.preferences).getUser().getUserId(), gigId, ((PreferencesStore) repository.preferences).getLanguageId()).U(new GigWinnersCallback(repository, gigWinnersData));
+        gigWinnersData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object obj) {
                 Resource resource = (Resource) obj;
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        n.h.c.m.r.a.r0.i2(n(), F(R.string.something_went_wrong_Please_try_again));
+                        app.util.ImageBindingAdapters.showToast(getActivity(), getString(R.string.something_went_wrong_Please_try_again));
                    }
                } else if (resource.getData() != null && ((List) resource.getData()).size() > 0) {
                     if (null != ((GigWinnerPojo) ((List) resource.getData()).get(0)).getGigCard() && ((GigWinnerPojo) ((List) resource.getData()).get(0)).getWinner()) {
@@ -175,8 +175,8 @@ public class GigDetailFragment extends BaseFragment {
                         binding2.underlinedText.setVisibility(View.GONE);
                         binding2.title.setVisibility(View.GONE);
                         binding2.status.setVisibility(View.GONE);
-                        n.l.a.r0.d().g(gigWinnerPojo.getGigCard().getBackgroundImageUrl()).f(binding2.channelImage, null);
-                        n.l.a.r0.d().g(gigWinnerPojo.getGigCard().getImageUrl()).f(binding2.image2, null);
+                        com.squareup.picasso.Picasso.get().load(gigWinnerPojo.getGigCard().getBackgroundImageUrl()).into(binding2.channelImage, null);
+                        com.squareup.picasso.Picasso.get().load(gigWinnerPojo.getGigCard().getImageUrl()).into(binding2.image2, null);
                         binding2.label4.setText(gigWinnerPojo.getGigCard().getTextHead());
                         binding2.label3.setText(gigWinnerPojo.getGigCard().getTextBody());
                     }
@@ -193,9 +193,9 @@ public class GigDetailFragment extends BaseFragment {
         }
         textView.setVisibility(View.VISIBLE);
         if (l.longValue() > 0) {
-            n.b.b.a.a.F(StarterApplication.appContext, R.color.increase_count, textView);
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(StarterApplication.appContext, R.color.increase_count));
         } else {
-            n.b.b.a.a.F(StarterApplication.appContext, R.color.decrease_count, textView);
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(StarterApplication.appContext, R.color.decrease_count));
         }
         if (CountFormatter.changeFormat == null) {
             CountFormatter.changeFormat = new DecimalFormat("+#;-#");
@@ -207,13 +207,13 @@ public class GigDetailFragment extends BaseFragment {
     public void setupObservers() {
         binding2.tabs.winnerTab.setVisibility(View.GONE);
         binding2.recyclerView.setVisibility(View.GONE);
-        if (g.containsKey("GIG")) {
-            gig = (Gig) g.getSerializable("GIG");
+        if (getArguments().containsKey("GIG")) {
+            gig = (Gig) getArguments().getSerializable("GIG");
         }
-        long remaining = n.h.c.m.r.a.r0.D(gig.getDateActivatedTill()) - System.currentTimeMillis();
+        long remaining = app.util.ImageBindingAdapters.parseDate(gig.getDateActivatedTill()) - System.currentTimeMillis();
         remainingMillis = remaining;
         if (remaining > 86400000) {
-            binding2.gigInfo.timer.setText(String.format("%s %s", F(R.string.ends), n.h.c.m.r.a.r0.z0(gig.getDateActivatedTill())));
+            binding2.gigInfo.timer.setText(String.format("%s %s", getString(R.string.ends), app.util.ImageBindingAdapters.formatDate(gig.getDateActivatedTill())));
         } else {
             long j = remainingMillis;
             if (j <= 0) {
@@ -227,66 +227,66 @@ public class GigDetailFragment extends BaseFragment {
         }
         binding2.subtitle.setText(gig.getDescription());
         if (binding2.subtitle.getText().length() > maxDescriptionLength) {
-            addViewMoreSuffix(binding2.subtitle, 4, F(R.string.view_more), true);
+            addViewMoreSuffix(binding2.subtitle, 4, getString(R.string.view_more), true);
         }
         binding2.gigInfo.setGig(gig);
-        binding2.f();
+        binding2.executePendingBindings();
         binding2.gigInfo.coinsBadge.coinsText.setText("" + gig.getGigCoins());
         binding2.status.setText("" + gig.getGigCoins());
-        n.l.a.r0.d().g(gig.getImageUrl()).f(binding2.gigInfo.gigImage, null);
-        View inflate = v().inflate(R.layout.no_internet_layout, ((ListRefreshBinding) binding).recyclerView, false);
+        com.squareup.picasso.Picasso.get().load(gig.getImageUrl()).into(binding2.gigInfo.gigImage, null);
+        View inflate = getLayoutInflater().inflate(R.layout.no_internet_layout, ((ListRefreshBinding) binding).recyclerView, false);
         inflate.setOnClickListener(new NoInternetClickListener(this));
         SwipeRefreshLayout swipeRefreshLayout = ((ListRefreshBinding) this.binding).swipeRefresh;
         LoadMoreAdapter gigAdapter2 = new LoadMoreAdapter(R.layout.item_content_gig, R.layout.item_content_list_shimmer, inflate, null, swipeRefreshLayout, 10, true);
         RecyclerView recyclerView = ((ListRefreshBinding) this.binding).recyclerView;
         this.gigAdapter = gigAdapter2;
-        gigAdapter2.G(new WeakReference<>(recyclerView));
-        gigAdapter2.e_3 = true;
-        gigAdapter2.B(R.layout.item_content_list_shimmer);
+        gigAdapter2.onAttachedToRecyclerView(recyclerView);
+        gigAdapter2.setFooterWithEmptyEnable(true);
+        gigAdapter2.setEmptyView(R.layout.item_content_list_shimmer);
         ((ListRefreshBinding) this.binding).recyclerView.setAdapter(this.gigAdapter);
-        this.gigAdapter.d_2 = true;
-        this.gigAdapter.D(binding2.f_2);
+        this.gigAdapter.setHeaderWithEmptyEnable(true);
+        this.gigAdapter.setHeaderView(binding2.getRoot());
         GigWinnerAdapter winnerAdapter2 = new GigWinnerAdapter(this, R.layout.winner_gig_card_layout, 0, null, null, null, 10, false);
         RecyclerView recyclerView2 = binding2.recyclerView;
         GigWinnerAdapter winnerListAdapter = winnerAdapter2;
         this.winnerAdapter = winnerListAdapter;
-        winnerListAdapter.G(new WeakReference<>(recyclerView2));
-        new m.w.a.q0().a(binding2.recyclerView);
+        winnerListAdapter.onAttachedToRecyclerView(recyclerView2);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding2.recyclerView);
         binding2.recyclerView.setAdapter(this.winnerAdapter);
 
 
-        this.gigAdapter.p(R.id.content_share, R.id.play_button, R.id.parent);
-        this.gigAdapter.l = new GigItemChildClickListener(this);
+        this.gigAdapter.addChildClickViewIds(R.id.content_share, R.id.play_button, R.id.parent);
+        this.gigAdapter.setOnItemChildClickListener(new GigItemChildClickListener(this));
         binding2.tabs.allTab.setOnClickListener(new AllTabClickListener(this));
         binding2.tabs.userTab.setOnClickListener(new UserTabClickListener(this));
         binding2.tabs.winnerTab.setOnClickListener(new WinnerTabClickListener(this));
 
 
-        winnerAdapter2.k = new WinnerItemClickListener(this);
-        winnerAdapter2.p(R.id.content_share, R.id.play_button);
-        winnerAdapter2.l = new WinnerItemChildClickListener(this);
+        winnerAdapter2.setOnItemClickListener(new WinnerItemClickListener(this));
+        winnerAdapter2.addChildClickViewIds(R.id.content_share, R.id.play_button);
+        winnerAdapter2.setOnItemChildClickListener(new WinnerItemChildClickListener(this));
         ((ListRefreshBinding) binding).swipeRefresh.setOnRefreshListener(new GigRefreshListener(this));
 
 
-        n.e.a.a.a.f.a loadMoreModule = this.gigAdapter.u();
-        loadMoreModule.a = new GigLoadMoreListener(this);
-        loadMoreModule.g(true);
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = this.gigAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new GigLoadMoreListener(this));
+        loadMoreModule.setEnableLoadMore(true);
         ((ListRefreshBinding) binding).retryButton.setOnClickListener(new RetryButtonClickListener(this));
         binding2.underlinedText.setOnClickListener(new UnderlinedTextClickListener(this));
         contestsObserver = new AllContentObserver(this);
         userContestsObserver = new UserContentObserver(this);
         winnersObserver = new WinnerContentObserver(this);
         ((ListRefreshBinding) binding).swipeRefresh.setRefreshing(true);
-        this.gigAdapter.K();
+        this.gigAdapter.refresh();
         observeContentLists();
         loadGigWinners();
         ((ListRefreshBinding) binding).emptyImage.setOnClickListener(new EmptyImageClickListener(this));
     }
 
     @Override
-    public void b0(boolean z) {
+    public void onHiddenChanged(boolean z) {
         if (!z) {
-            n.h.c.m.r.a.r0.M1((m.b.a.m_2) n(), "ContestGuidelinesFragment");
+            app.util.ImageBindingAdapters.removeFragment((androidx.appcompat.app.AppCompatActivity) getActivity(), "ContestGuidelinesFragment");
         }
     }
 
@@ -299,15 +299,15 @@ public class GigDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void h0() {
+    public void onPause() {
         this.handler.removeCallbacksAndMessages(null);
-        this.F = true;
+        super.onPause();
     }
 
     @Override
-    public void m0() {
+    public void onResume() {
         this.handler.postDelayed(this.autoScrollRunnable, (long) this.autoScrollDelayMillis);
-        this.F = true;
+        super.onResume();
     }
 
     public static void addViewMoreSuffix(final TextView textView, final int maxLines, final String suffix, final boolean isPrimary) {

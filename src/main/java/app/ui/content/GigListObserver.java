@@ -37,18 +37,18 @@ public final class GigListObserver
                 final List<BaseModel> baseModelList = new ArrayList<>();
                 for (int i = 0; i < gigsList.size(); i++) {
                     baseModelList.add(new GigTitle(gigsList.get(i).getBadgeName()));
-                    if (!n.h.a.c.x1.m_2.i0(gigsList.get(i).getGigsList())) {
+                    if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(gigsList.get(i).getGigsList())) {
                         baseModelList.addAll(gigsList.get(i).getGigsList());
                     }
 
                 }
-                fragment.gigsAdapter.F(baseModelList);
+                fragment.gigsAdapter.setNewInstance(baseModelList);
                 ((ListRefreshBinding) fragment.binding).refreshLayout.setRefreshing(false);
             }
             break;
 
             case 1: {
-                fragment.gigsAdapter.I();
+                fragment.gigsAdapter.showLoadingError();
                 ((ListRefreshBinding) fragment.binding).refreshLayout.setRefreshing(false);
             }
             break;

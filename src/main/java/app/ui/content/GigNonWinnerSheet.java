@@ -13,7 +13,7 @@ import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
 import app.ui.BaseViewModelFragment;
 import app.ui.binding.ContentItemBinding;
-import l.a.a.b.k.BindingAdapters;
+import androidx.lifecycle.ViewModelProviders;
 
 public class GigNonWinnerSheet extends BaseViewModelFragment<ContentItemBinding, DashboardViewModel> {
     @Override
@@ -37,12 +37,12 @@ public class GigNonWinnerSheet extends BaseViewModelFragment<ContentItemBinding,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
+        setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
     }
 
     @Override
     public DashboardViewModel createViewModel() {
-        return BindingAdapters.V(n(), tracker).a(DashboardViewModel.class);
+        return ViewModelProviders.of(getActivity(), tracker).get(DashboardViewModel.class);
     }
 
 
@@ -53,7 +53,7 @@ public class GigNonWinnerSheet extends BaseViewModelFragment<ContentItemBinding,
 
     @Override
     public void setupViews() {
-        binding.t(H());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         ((PreferencesStore) prefs).putBoolean("ISGIGWINNER", false);
         ((PreferencesStore) prefs).remove("GIGID");
 
@@ -62,9 +62,9 @@ public class GigNonWinnerSheet extends BaseViewModelFragment<ContentItemBinding,
         binding.countText.setText(winner.getDescription());
         binding.subtitleText.setText(winner.getTextHead());
         binding.titleText.setText(winner.getTextBody());
-        n.l.a.r0.d().g(winner.getImageUrl()).f(binding.iconImage, null);
-        n.l.a.r0.d().g(winner.getBackgroundImageUrl()).f(binding.imageView, null);
-        n.l.a.r0.d().g(winner.getWinnerUserData().getProfileUrl()).f(binding.avatar, null);
+        com.squareup.picasso.Picasso.get().load(winner.getImageUrl()).into(binding.iconImage, null);
+        com.squareup.picasso.Picasso.get().load(winner.getBackgroundImageUrl()).into(binding.imageView, null);
+        com.squareup.picasso.Picasso.get().load(winner.getWinnerUserData().getProfileUrl()).into(binding.avatar, null);
 
         analytics.logBottomSheetAction("GigNonWinnerBottomSheet", this.winner.getTextHead(), "view_more_gigs");
         binding.actionButton.setOnClickListener(new CrossButtonClickListener(this));

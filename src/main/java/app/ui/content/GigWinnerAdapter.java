@@ -24,6 +24,6 @@ public class GigWinnerAdapter extends LoadMoreAdapter {
         super.convert(baseViewHolder, baseModel);
         GigWinnerContent gigWinnerContent = (GigWinnerContent) baseModel;
         ((GigWinnerItemBaseBinding) baseViewHolder.getBinding()).setContent(gigWinnerContent);
-        n.l.a.r0.d().g(gigWinnerContent.getCardBackgroundImageUrl()).f(((GigWinnerItemBaseBinding) baseViewHolder.getBinding()).backgroundImage, null);
+        com.squareup.picasso.Picasso.get().load(gigWinnerContent.getCardBackgroundImageUrl()).into(((GigWinnerItemBaseBinding) baseViewHolder.getBinding()).backgroundImage, null);
     }
 }

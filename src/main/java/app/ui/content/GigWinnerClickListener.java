@@ -5,7 +5,7 @@ import android.view.View;
 import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.content.GigWinnerContent;
 
-public final class GigWinnerClickListener implements n.e.a.a.a.d.b {
+public final class GigWinnerClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final GigDetailFragment owner;
 
     public GigWinnerClickListener(GigDetailFragment owner) {
@@ -13,9 +13,9 @@ public final class GigWinnerClickListener implements n.e.a.a.a.d.b {
     }
 
     @Override
-    public final void a(n.e.a.a.a.c adapter, View view, int i) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         GigDetailFragment owner = this.owner;
-        ContentDetailParent contentDetailParent = (GigWinnerContent) adapter.c.get(i);
+        ContentDetailParent contentDetailParent = (GigWinnerContent) adapter.getData().get(i);
         owner.analytics.logContentEvent("Gigs_FeedPlayStarted", contentDetailParent, "Winner", i, "Yes", contentDetailParent.getContent().getCreatorDetail().getName());
         owner.openPlayerActivity(contentDetailParent, "Winner", 0, "Yes", contentDetailParent.getContent().getCreatorDetail().getName());
     }

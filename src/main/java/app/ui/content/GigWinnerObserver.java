@@ -26,16 +26,16 @@ public class GigWinnerObserver implements Observer<Resource<List<GigWinnerPojo>>
                     if (listResource.getData().get(0).getWinner()) {
                         GigWinnerSheet winnerSheet = new GigWinnerSheet();
                         winnerSheet.gigWinner = listResource.getData().get(0);
-                        n.h.c.m.r.a.r0.b2(this.host.n(), winnerSheet);
+                        app.util.ImageBindingAdapters.showBottomSheet(this.host.getActivity(), winnerSheet);
                     } else {
                         GigNonWinnerSheet nonWinnerSheet = new GigNonWinnerSheet();
                         nonWinnerSheet.gigWinner = listResource.getData().get(0);
-                        n.h.c.m.r.a.r0.b2(this.host.n(), nonWinnerSheet);
+                        app.util.ImageBindingAdapters.showBottomSheet(this.host.getActivity(), nonWinnerSheet);
                     }
                 }
                 break;
             case ERROR:
-                n.h.c.m.r.a.r0.i2(this.host.n(), this.host.F(R.string.something_went_wrong_Please_try_again));
+                app.util.ImageBindingAdapters.showToast(this.host.getActivity(), this.host.getString(R.string.something_went_wrong_Please_try_again));
                 break;
         }
     }

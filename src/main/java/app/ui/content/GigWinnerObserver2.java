@@ -7,9 +7,9 @@ import com.velverex.data.model.GigsContentList;
 import com.velverex.data.model.Resource;
 
 import app.ui.binding.ListRefreshBinding2;
-import m.q.y_2;
+import androidx.lifecycle.Observer;
 
-public final class GigWinnerObserver2 implements y_2
+public final class GigWinnerObserver2 implements Observer
 {
     public final GigDetailFragment fragment;
 
@@ -20,21 +20,21 @@ public final class GigWinnerObserver2 implements y_2
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                fragment.gigsAdapter.I();
+                fragment.gigsAdapter.showLoadingError();
             }
         } else if (resource.getData() != null
-                && !n.h.a.c.x1.m_2.i0(((GigsContentList) resource.getData()).getCmsContentList())) {
+                && !com.google.android.gms.common.util.CollectionUtils.isEmpty(((GigsContentList) resource.getData()).getCmsContentList())) {
             // Winners are known: show them and lock the action button
             fragment.headerBinding.winnersLayout.setVisibility(View.VISIBLE);
             ((ListRefreshBinding2) fragment.binding).emptyView.setVisibility(View.GONE);
             fragment.headerBinding.timerLayout.setVisibility(View.GONE);
             fragment.headerBinding.participateButton.setVisibility(View.GONE);
-            fragment.headerBinding.statusButton.setText(fragment.F(R.string.winner_announced));
+            fragment.headerBinding.statusButton.setText(fragment.getString(R.string.winner_announced));
             fragment.headerBinding.statusButton.setClickable(false);
             fragment.headerBinding.participateButton.setVisibility(View.INVISIBLE);
             fragment.headerBinding.deadlineText.setVisibility(View.GONE);
-            fragment.winnersAdapter.K();
-            fragment.winnersAdapter.J(((GigsContentList) resource.getData()).getCmsContentList());
+            fragment.winnersAdapter.refresh();
+            fragment.winnersAdapter.onDataLoaded(((GigsContentList) resource.getData()).getCmsContentList());
         }
     }
 

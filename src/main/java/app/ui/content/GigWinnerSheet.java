@@ -13,7 +13,7 @@ import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
 import app.ui.BaseViewModelFragment;
 import app.ui.binding.BaseGigCardBinding;
-import l.a.a.b.k.BindingAdapters;
+import androidx.lifecycle.ViewModelProviders;
 
 public class GigWinnerSheet extends BaseViewModelFragment<BaseGigCardBinding, DashboardViewModel> {
     @Override
@@ -37,12 +37,12 @@ public class GigWinnerSheet extends BaseViewModelFragment<BaseGigCardBinding, Da
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
+        setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
     }
 
     @Override
     public DashboardViewModel createViewModel() {
-        return BindingAdapters.V(n(), tracker).a(DashboardViewModel.class);
+        return ViewModelProviders.of(getActivity(), tracker).get(DashboardViewModel.class);
     }
 
 
@@ -53,7 +53,7 @@ public class GigWinnerSheet extends BaseViewModelFragment<BaseGigCardBinding, Da
 
     @Override
     public void setupViews() {
-        binding.t(H());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         ((PreferencesStore) prefs).remove("GIGID");
         ((PreferencesStore) prefs).putBoolean("ISGIGWINNER", false);
@@ -63,8 +63,8 @@ public class GigWinnerSheet extends BaseViewModelFragment<BaseGigCardBinding, Da
         binding.headText.setText(winner.getTextHead());
         binding.bodyText.setText(winner.getTextBody());
         binding.coinsText.setText(String.valueOf(winner.getGigCoins()));
-        n.l.a.r0.d().g(winner.getImageUrl()).f(binding.imageView, null);
-        n.l.a.r0.d().g(winner.getBackgroundImageUrl()).f(binding.backgroundImage, null);
+        com.squareup.picasso.Picasso.get().load(winner.getImageUrl()).into(binding.imageView, null);
+        com.squareup.picasso.Picasso.get().load(winner.getBackgroundImageUrl()).into(binding.backgroundImage, null);
 
         binding.closeButton.setOnClickListener(new CrossClickListener(this));
         binding.viewMoreButton.setOnClickListener(new ViewMoreGigsClickListener(this));

@@ -7,7 +7,7 @@ import app.ui.binding.ListRefreshBinding2;
 
 import java.util.Objects;
 
-public final class GigsContentObserver implements m.q.Observer {
+public final class GigsContentObserver implements androidx.lifecycle.Observer {
     
     public final GigDetailFragment owner;
 
@@ -27,13 +27,13 @@ public final class GigsContentObserver implements m.q.Observer {
                 }
             } else {
                 dialogFragment.binding2.contentSection.setVisibility(0);
-                dialogFragment.gigAdapter.J(((GigsContentList) resource.getData()).getCmsContentList());
+                dialogFragment.gigAdapter.onDataLoaded(((GigsContentList) resource.getData()).getCmsContentList());
                 dialogFragment.binding2.loadingView.setVisibility(8);
                 dialogFragment.hasContent = true;
             }
             ((ListRefreshBinding2) dialogFragment.binding).swipeRefresh.setRefreshing(false);
         } else if (ordinal == 1) {
-            dialogFragment.gigAdapter.I();
+            dialogFragment.gigAdapter.showLoadingError();
             ((ListRefreshBinding2) dialogFragment.binding).swipeRefresh.setRefreshing(false);
             dialogFragment.binding2.loadingView.setVisibility(8);
         }

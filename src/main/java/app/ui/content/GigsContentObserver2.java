@@ -12,7 +12,7 @@ import com.velverex.data.model.content.ContentDetailParent;
 import app.ui.binding.ListRefreshBinding2;
 
 public final class GigsContentObserver2
-        implements m.q.y_2 {
+        implements androidx.lifecycle.Observer {
     public final GigDetailFragment owner;
 
     public GigsContentObserver2(GigDetailFragment owner) {
@@ -62,7 +62,7 @@ public final class GigsContentObserver2
                     owner.binding2.placeholderView.setVisibility(View.GONE);
                     if (!owner.isReadOnly) {
                         ((ListRefreshBinding2) owner.binding).retryButton.setVisibility(View.VISIBLE);
-                        ((ListRefreshBinding2) owner.binding).retryButton.setText(owner.F(R.string.DeleteAndCreateNew));
+                        ((ListRefreshBinding2) owner.binding).retryButton.setText(owner.getString(R.string.DeleteAndCreateNew));
                     }
                 } else {
                     if (!owner.isReadOnly) {

@@ -10,7 +10,7 @@ import app.ui.binding.RecyclerRefreshBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GigsContentObserver3 implements m.q.y_2 {
+public final class GigsContentObserver3 implements androidx.lifecycle.Observer {
     public final ContentListFragment2 owner;
 
     @Override

@@ -12,21 +12,20 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
-        rect.set(0, 0, 0, 0);
+        super.getItemOffsets(rect, view, recyclerView, state);
         // Horizontal offsets depend on the item's column in a three-column grid
-        int column = recyclerView.K(view) % 3;
+        int column = recyclerView.getChildAdapterPosition(view) % 3;
         if (column == 0) {
-            rect.left = n.h.c.m.r.a.r0.C(9.0f);
-            rect.right = n.h.c.m.r.a.r0.C(20.0f);
+            rect.left = app.util.ImageBindingAdapters.dpToPx(9.0f);
+            rect.right = app.util.ImageBindingAdapters.dpToPx(20.0f);
         } else if (column == 1) {
-            int spacing = n.h.c.m.r.a.r0.C(20.0f);
+            int spacing = app.util.ImageBindingAdapters.dpToPx(20.0f);
             rect.left = spacing;
             rect.right = spacing;
         } else {
-            rect.left = n.h.c.m.r.a.r0.C(20.0f);
-            rect.right = n.h.c.m.r.a.r0.C(9.0f);
+            rect.left = app.util.ImageBindingAdapters.dpToPx(20.0f);
+            rect.right = app.util.ImageBindingAdapters.dpToPx(9.0f);
         }
-        rect.bottom = n.h.c.m.r.a.r0.C(14.0f);
+        rect.bottom = app.util.ImageBindingAdapters.dpToPx(14.0f);
     }
 }

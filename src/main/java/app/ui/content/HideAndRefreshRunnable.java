@@ -13,6 +13,6 @@ public final class HideAndRefreshRunnable implements Runnable {
     public final void run() {
         ShareBottomSheet shareBottomSheet = this.fragment;
         ((ListItemBinding2) shareBottomSheet.binding).loadingView.setVisibility(8);
-        shareBottomSheet.N0();
+        shareBottomSheet.dismiss();
     }
 }

@@ -97,7 +97,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
     @Override
     public BaseViewModel createViewModel() {
         inviteViewModel = new ViewModelProvider(this, prefs).a(FollowViewModel.class);
-        DashboardViewModel dashboardViewModel = (DashboardViewModel) l.a.a.b.k.j0.V(getActivity(), prefs).a(DashboardViewModel.class);
+        DashboardViewModel dashboardViewModel = (DashboardViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(DashboardViewModel.class);
         return dashboardViewModel;
     }
 
@@ -128,11 +128,11 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
     public void initViews() {
 
         bannerAdapter = new LoadMoreAdapter(R.layout.item_banner, 0, null, null, null, 15, false);
-        bannerAdapter.G(new WeakReference<>(binding.recyclerView));
+        bannerAdapter.onAttachedToRecyclerView(binding.recyclerView);
         // Snap the banner list to its items
-        new m.w.a.q0().a(binding.recyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
 
-        bannerAdapter.e_3 = false;
+        bannerAdapter.setFooterWithEmptyEnable(false);
 
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(bannerAdapter);
@@ -150,12 +150,12 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
         binding.inviteButton.setOnClickListener(this);
         binding.statsButton.setOnClickListener(this);
         binding.selectionButton.setOnClickListener(this);
-        TabLayout.d tabListener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 PreferencesStore store = (PreferencesStore) sessionProvider;
                 if (!store.getUser().isTeacher() && !store.getUser().isInstituteTeacher() && !store.getUser().isInstituteAdmin()) {
-                    switch (tab.d) {
+                    switch (tab.getPosition()) {
                         case 0:
                             binding.filterButton.setVisibility(View.VISIBLE);
                             analytics.logEvent("Channel_PostsTabClicked");
@@ -173,7 +173,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                             break;
                     }
                 } else {
-                    switch (tab.d) {
+                    switch (tab.getPosition()) {
                         case 0:
                             binding.filterButton.setVisibility(View.GONE);
                             analytics.logEvent("Channel_CourseTabClicked");
@@ -194,22 +194,20 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
-        if (!binding.tabs.G.contains(tabListener)) {
-            binding.tabs.G.add(tabListener);
-        }
+        binding.tabs.addOnTabSelectedListener(tabListener);
         binding.nameText.setSelected(true);
         viewModel.userLiveData().observe(getViewLifecycleOwner(), new UserUpdateObserver(this));
         viewModel.userData.observe(getViewLifecycleOwner(), new UserCoinsObserver(this));
         viewModel.channelData.observe(getViewLifecycleOwner(), new ChannelDetailsObserver(this));
 
-        if (((PreferencesStore) sessionProvider).storage.sharedPreferences.getBoolean("ISGIGWINNER", false)) {
+        if (((PreferencesStore) sessionProvider).helper.preferences.getBoolean("ISGIGWINNER", false)) {
             String contentId = ((PreferencesStore) sessionProvider).getStringOrDefault("GIGID", null);
             binding.tabs.postDelayed(new ContentFetchRunnable(this, contentId), 400);
         }
@@ -219,8 +217,8 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
         ((PreferencesStore) viewModel.sessionManager).loggedIn.observe(getViewLifecycleOwner(), progressObserver);
 
         inviteObserver = new GigBannerObserver(this);
-        bannerAdapter.p(R.id.GigBannerParentLayout);
-        bannerAdapter.l = new GigBannerClickListener(this);
+        bannerAdapter.addChildClickViewIds(R.id.GigBannerParentLayout);
+        bannerAdapter.setOnItemChildClickListener(new GigBannerClickListener(this));
         long userId = ((PreferencesStore) sessionProvider).getUser().getUserId();
         ReferralRepositoryImpl repository = (ReferralRepositoryImpl) inviteViewModel.repository;
         MutableLiveData listLiveData = new MutableLiveData<>(Resource.Companion.loading(null));
@@ -251,7 +249,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 binding.reviewsCountText.setText(CountFormatter.format(user.getChannelMetric().getNoOfReview().longValue()));
             }
             binding.coursesLabel.setText(getString(R.string.courses));
-            ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = n.h.c.m.r.a.r0.C(30.0F);
+            ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = app.util.ImageBindingAdapters.dpToPx(30.0F);
         } else if (user.isInstituteTeacher()) {
             binding.channelLayout.setVisibility(View.GONE);
             binding.selectionButton.setVisibility(View.GONE);
@@ -266,7 +264,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
             binding.followersCountText.setVisibility(View.GONE);
             binding.listensCountText.setVisibility(View.GONE);
             binding.reviewsLayout.setVisibility(View.GONE);
-            ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = n.h.c.m.r.a.r0.C(30.0F);
+            ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = app.util.ImageBindingAdapters.dpToPx(30.0F);
         } else {
             ChannelDetails channel = ((PreferencesStore) sessionProvider).getChannelDetails();
             if (channel != null) {
@@ -290,7 +288,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 ChannelDetails channel = viewModel.getChannel();
                 String body = " \uD83C\uDFB6" + activity.getString(R.string.listen_to) + " " + channel.getTitle() + " " + activity.getString(R.string.on_velverex) + " \uD83D\uDC47 \n";
                 String str = "https://applink.share.example/?link=https://share.example/channel?channelId=" + channel.getChannelId() + "%26utm_source=android%26utm_medium=channel_share%26utm_campaign=" + channel.getChannelId() + ShareConstants.appShareSuffix;
-                n.h.c.m.r.a.r0.K(activity, body, str + channel.getChannelId(), "channel", channel.getTitle(), channel.getChannelId());
+                app.misc.ShareHelper.shareLink(activity, body, str + channel.getChannelId(), "channel", channel.getTitle(), channel.getChannelId());
                 analytics.logClick("Channel_ShareClicked");
                 break;
             }
@@ -342,7 +340,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                     boolean nameExists = viewModel.userData.getValue() != null
                             && !TextUtils.isEmpty(((UserPojo) viewModel.userData.getValue()).getName());
                     if (!nameExists) {
-                        n.h.c.m.r.a.r0.i2(getActivity(), getString(R.string.enter_your_name));
+                        app.util.ImageBindingAdapters.showToast(getActivity(), getString(R.string.enter_your_name));
                         Intent intent1 = new Intent(getActivity(), EditProfileActivity.class);
                         intent1.putExtra("user_data", viewModel.getUser());
                         startActivity(intent1);
@@ -351,19 +349,19 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
 
                     boolean networkEnabled = CountFormatter.isNetworkAvailable(StarterApplication.appContext);
                     if (!networkEnabled) {
-                        n.h.c.m.r.a.r0.i2(getActivity(), getString(R.string.you_are_not_connected_to_internet));
+                        app.util.ImageBindingAdapters.showToast(getActivity(), getString(R.string.you_are_not_connected_to_internet));
                         return;
                     }
 
                     boolean permitted = true;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (!n.h.c.m.r.a.r0.Y0(getActivity(), permissions)) {
+                        if (!app.util.ImageBindingAdapters.hasPermissions(getActivity(), permissions)) {
                             permitted = false;
                             HomeChannelFragment.this.requestPermissions(permissions, 200);
                         }
                     }
                     if (!permitted) {
-                        n.h.c.m.r.a.r0.h2(getActivity(), R.string.grant_audio_and_storage_permissions_to_go_live);
+                        app.util.ImageBindingAdapters.showToast(getActivity(), R.string.grant_audio_and_storage_permissions_to_go_live);
                         return;
                     }
 
@@ -390,7 +388,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                     }
 
                     if (!microphoneGranted) {
-                        n.h.c.m.r.a.r0.h2(getActivity(), R.string.mic_unavailable_warning);
+                        app.util.ImageBindingAdapters.showToast(getActivity(), R.string.mic_unavailable_warning);
                         return;
                     }
 
@@ -439,7 +437,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 MutableLiveData liveData = new MutableLiveData<>();
                 long channelId = viewModel.getChannel().getChannelId();
                 ((ChannelRepositoryImpl) viewModel.channelRepository).api.updateLiveStatus(1, channelId, liveCard)
-                        .k(q.a.t.i.b).g(q.a.o.a.b.a())
+                        .k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .h(liveData::setValue, new LiveDataErrorConsumer(liveData), q.a.r.b.f.c, q.a.r.b.f.d);
                 liveData.observe(getViewLifecycleOwner(), new GoLiveObserver(this));
             }
@@ -460,12 +458,12 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
     public Runnable bannerScrollTask = new Runnable() {
         @Override
         public void run() {
-            if (bannerAdapter != null && bannerAdapter.a() > 1) {
+            if (bannerAdapter != null && bannerAdapter.getItemCount() > 1) {
                 if (binding != null && binding.recyclerView.getLayoutManager() != null) {
-                    int position = ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).m1() + 1;
-                    position = position % bannerAdapter.a();
+                    int position = ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findFirstVisibleItemPosition() + 1;
+                    position = position % bannerAdapter.getItemCount();
                     position = Math.max(position, 0);
-                    binding.recyclerView.o0(position);
+                    binding.recyclerView.smoothScrollToPosition(position);
                     handler.postDelayed(this, bannerDelayMillis);
                 }
             }
@@ -485,7 +483,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
             if (audioPermissionGranted && storagePermissionGranted) {
                 showGoLiveDialog();
             } else {
-                n.h.c.m.r.a.r0.i2(getActivity(), getString(R.string.grant_audio_and_storage_permissions_to_go_live));
+                app.util.ImageBindingAdapters.showToast(getActivity(), getString(R.string.grant_audio_and_storage_permissions_to_go_live));
             }
         }
     }

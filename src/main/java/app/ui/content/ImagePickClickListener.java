@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.velverex.creator.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import app.helper.ImageBindingAdapters;
+import com.theartofdev.edmodo.cropper.CropImage;
 import app.cropper.PickerBuilder;
 import app.cropper.PickerConfig;
 import app.misc.AppOpenManager;
@@ -23,7 +23,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditAudioFragment editAudioFragment = this.fragment;
         if (CountFormatter.isNetworkAvailable(editAudioFragment.context)) {
-            PickerBuilder createPicker = ImageBindingAdapters.createPicker();
+            PickerBuilder createPicker = CropImage.activity();
             CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
             PickerConfig pickerConfig = createPicker.config;
             pickerConfig.guidelines = guidelines;

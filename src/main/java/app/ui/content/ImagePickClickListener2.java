@@ -20,8 +20,8 @@ public final class ImagePickClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (CountFormatter.isNetworkAvailable(this.fragment.q())) {
-            n.m.a.a.e build = n.h.c.m.r.a.r0.f();
+        if (CountFormatter.isNetworkAvailable(this.fragment.getContext())) {
+            n.m.a.a.e build = com.theartofdev.edmodo.cropper.CropImage.activity();
             CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
             n.m.a.a.j options = build.a;
             options.d_2 = guidelines;
@@ -29,9 +29,9 @@ public final class ImagePickClickListener2 implements View.OnClickListener {
             options.H = 80;
             build.c(700, 700);
             build.b(1, 1);
-            build.d(this.fragment.q(), this.fragment);
+            build.d(this.fragment.getContext(), this.fragment);
         } else {
-            Toast.makeText(this.fragment.q(), R.string.you_are_not_connected_to_internet, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getContext(), R.string.you_are_not_connected_to_internet, Toast.LENGTH_SHORT).show();
         }
         UploadNextStepFragment uploadNextStepFragment = this.fragment;
         uploadNextStepFragment.analytics.logUploadSource("AddContentImageClicked", AppOpenManager.getInstance().currentAdType);

@@ -22,7 +22,7 @@ public final class ImageUploadObserver implements Observer {
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                n.h.c.m.r.a.r0.i2(owner.n(), owner.F(R.string.image_uploading_failed));
+                app.util.ImageBindingAdapters.showToast(owner.getActivity(), owner.getString(R.string.image_uploading_failed));
                 ((ChannelCreationViewModel) owner.viewModel).uploadStatus.setValue(null);
             }
         } else {

@@ -9,18 +9,18 @@ import com.velverex.data.model.InboxPojo;
 
 import java.util.Objects;
 
-public final class InboxItemClickListener implements n.e.a.a.a.d.b {
+public final class InboxItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     
     public final NotificationsFragment owner;
 
     public InboxItemClickListener(NotificationsFragment fragment) { owner = fragment; }
 
     @Override
-    public final void a(n.e.a.a.a.c adapter, View view, int index) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int index) {
         NotificationsFragment dialogFragment = this.owner;
         Objects.requireNonNull(dialogFragment);
-        if (adapter.c.get(index) instanceof InboxPojo) {
-            InboxPojo inboxPojo = (InboxPojo) adapter.c.get(index);
+        if (adapter.getData().get(index) instanceof InboxPojo) {
+            InboxPojo inboxPojo = (InboxPojo) adapter.getData().get(index);
             dialogFragment.analytics.logEvent("Notification", "NotificationTab_ItemClicked", new String[]{"NotificationTitle", "NotificationType", "NotificationID"}, new String[]{inboxPojo.getTitle(), inboxPojo.getNotificationType(), String.valueOf(inboxPojo.getId())});
             OnLoginSuccessListener onLoginSuccessListener = dialogFragment.loginListener;
             String deeplink = inboxPojo.getDeeplink();

@@ -53,7 +53,7 @@ public class InfoBottomSheet extends BaseBindingFragment<PlaybackSpeedSelectionB
         switch (v.getId()) {
 
             case R.id.cross_button: {
-                N0();
+                dismiss();
             }
             break;
 
@@ -62,7 +62,7 @@ public class InfoBottomSheet extends BaseBindingFragment<PlaybackSpeedSelectionB
                 if (listener != null) {
                     listener.onClick(v);
                 }
-                N0();
+                dismiss();
             }
         }
     }

@@ -8,12 +8,12 @@ import app.ui.base2.BaseFragment;
 import app.comment.audio.DashboardViewModel;
 import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
-import l.a.a.b.k.j0;
+import androidx.lifecycle.ViewModelProviders;
 
 public class InfoFragment extends BaseFragment {
     @Override
     public BaseViewModel createViewModel() {
-        return j0.V(n(), prefs).a(DashboardViewModel.class);
+        return ViewModelProviders.of(getActivity(), prefs).get(DashboardViewModel.class);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class InviteFragment extends BaseFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelStore store = h();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = FollowViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -71,16 +71,16 @@ public class InviteFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        BaseBindingActivity activity = (HomeActivityV3) n();
+        BaseBindingActivity activity = (HomeActivityV3) getActivity();
         ((MainNavBinding) activity.binding).iconImage.setVisibility(View.GONE);
         ((MainNavBinding) activity.binding).bottomNavigation.setVisibility(View.GONE);
         ((MainNavBinding) activity.binding).divider.setVisibility(View.GONE);
         ((FollowViewModel) this.viewModel).followState.postValue(Boolean.TRUE);
         TabLayout tabs = ((ShimmerTabsBinding) this.binding).tabs;
-        TabLayout.d tabListener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
-                if (tab.d == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) {
                     ((ShimmerTabsBinding) InviteFragment.this.binding).actionRow.setVisibility(View.VISIBLE);
                 } else {
                     ((ShimmerTabsBinding) InviteFragment.this.binding).actionRow.setVisibility(View.GONE);
@@ -88,17 +88,15 @@ public class InviteFragment extends BaseFragment {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
         // register the tab listener only once
-        if (!tabs.G.contains(tabListener)) {
-            tabs.G.add(tabListener);
-        }
+        tabs.addOnTabSelectedListener(tabListener);
         ((ShimmerTabsBinding) this.binding).icon.setOnClickListener(new InviteShareClickListener(this));
     }
 
@@ -107,13 +105,13 @@ public class InviteFragment extends BaseFragment {
         ReferralRepositoryImpl repository = (ReferralRepositoryImpl) ((FollowViewModel) this.viewModel).repository;
         MutableLiveData liveData = new MutableLiveData<>(Resource.Companion.loading(null));
         repository.api.getProfileDetails().U(new ApiResultCallback(repository, liveData));
-        liveData.observe(H(), new InviteProfileObserver(this));
+        liveData.observe(getViewLifecycleOwner(), new InviteProfileObserver(this));
     }
 
     @Override
-    public void Y() {
-        F = true;
-        BaseBindingActivity activity = (HomeActivityV3) n();
+    public void onDestroyView() {
+        super.onDestroyView();
+        BaseBindingActivity activity = (HomeActivityV3) getActivity();
         ((MainNavBinding) activity.binding).iconImage.setVisibility(View.VISIBLE);
         ((MainNavBinding) activity.binding).bottomNavigation.setVisibility(View.VISIBLE);
         ((MainNavBinding) activity.binding).divider.setVisibility(View.VISIBLE);

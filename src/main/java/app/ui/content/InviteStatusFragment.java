@@ -12,7 +12,7 @@ import app.comment.audio.FollowViewModel;
 import app.comments.adapter.LoadMoreAdapter;
 import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
-import app.factory.Navigator;
+import app.core.creator.factory.Navigator;
 import app.invitee.model.Invitee;
 import app.ui.base.BaseViewModel;
 import app.ui.base2.BaseFragment;
@@ -35,14 +35,14 @@ public class InviteStatusFragment extends BaseFragment {
     @Override
     public BaseViewModel createViewModel() {
         Navigator prefs = this.prefs;
-        m.q.r0 store = h();
+        m.q.r0 store = getViewModelStore();
         String canonicalName = FollowViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<FollowViewModel> modelClass = FollowViewModel.class;
         // Reuse the stored view model under the default provider key, or create and store a new one
-        String key = n.b.b.a.a.n("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         m.q.m0 model = store.a.get(key);
         if (modelClass.isInstance(model)) {
             if ((Object) prefs instanceof m.q.p0) {
@@ -62,22 +62,22 @@ public class InviteStatusFragment extends BaseFragment {
     @Override
     public void initViews() {
 
-        ((ListWithProgressBinding)binding).t(H());
+        ((ListWithProgressBinding)binding).t(getViewLifecycleOwner());
         inviteAdapter = new LoadMoreAdapter(R.layout.item_invited_status);
-        ((ListWithProgressBinding)binding).list.setLayoutManager(        new LinearLayoutManager(n()));
-        inviteAdapter.G(new WeakReference<>(((ListWithProgressBinding)binding).list));
+        ((ListWithProgressBinding)binding).list.setLayoutManager(        new LinearLayoutManager(getActivity()));
+        inviteAdapter.onAttachedToRecyclerView(((ListWithProgressBinding)binding).list);
         ((ListWithProgressBinding)binding).list.setAdapter(inviteAdapter);
-        inviteAdapter.p( R.id.btn_send_congrats);
-        inviteAdapter.l = new SendCongratsClickListener(this);
+        inviteAdapter.addChildClickViewIds( R.id.btn_send_congrats);
+        inviteAdapter.setOnItemChildClickListener(new SendCongratsClickListener(this));
     }
 
     @Override
     public void setupObservers() {
         invitees.clear();
 
-        if (g!=null) {
-            invitees = g.getParcelableArrayList("INVITEES_KEY");
-            inviteAdapter.J(invitees);
+        if (getArguments()!=null) {
+            invitees = getArguments().getParcelableArrayList("INVITEES_KEY");
+            inviteAdapter.onDataLoaded(invitees);
 
         }
     }

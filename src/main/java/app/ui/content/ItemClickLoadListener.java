@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.base.TaskExecutor;
 import app.ui.binding.ListItemBinding2;
 
-public final class ItemClickLoadListener implements n.e.a.a.a.d.b {
+public final class ItemClickLoadListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final ShareBottomSheet owner;
 
     public ItemClickLoadListener(ShareBottomSheet owner) {
@@ -13,7 +13,7 @@ public final class ItemClickLoadListener implements n.e.a.a.a.d.b {
     }
 
     @Override
-    public final void a(n.e.a.a.a.c q, View v, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter q, View v, int position) {
         ShareBottomSheet owner = this.owner;
         ((ListItemBinding2) owner.binding).progressBar.setVisibility(View.VISIBLE);
         TaskExecutor.getInstance().backgroundExecutor.execute(new ShareAppRunnable(owner, q, position));

@@ -21,7 +21,7 @@ import app.di.core.ServiceComponent;
 import app.ui.BaseViewModelFragment;
 import app.ui.base.BaseViewModel;
 import app.ui.binding.ListBinding;
-import l.a.a.b.k.j0;
+import androidx.lifecycle.ViewModelProviders;
 
 public class LanguageSelectionBottomSheet extends BaseViewModelFragment implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public class LanguageSelectionBottomSheet extends BaseViewModelFragment implemen
 
     @Override
     public BaseViewModel createViewModel() {
-        return (AuthViewModel) j0.V(n(), tracker).a(AuthViewModel.class);
+        return (AuthViewModel) ViewModelProviders.of(getActivity(), tracker).get(AuthViewModel.class);
     }
 
     @Override
@@ -61,25 +61,25 @@ public class LanguageSelectionBottomSheet extends BaseViewModelFragment implemen
     @Override
     public void setupViews() {
         ((ListBinding) binding).retryButton.setOnClickListener(this);
-        ((ListBinding) binding).t(H());
-        ((ListBinding) binding).itemList.setLayoutManager(new GridLayoutManager(n(), 2));
+        ((ListBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+        ((ListBinding) binding).itemList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         adapter = new LoadMoreAdapter(R.layout.item_language_selection) {
             @Override
-            public void q(BaseViewHolder helper, BaseModel item) {
-                super.q(helper, item);
+            public void convert(BaseViewHolder helper, BaseModel item) {
+                super.convert(helper, item);
                 ViewDataBinding binding2 = helper.getBinding();
-                binding2.t(LanguageSelectionBottomSheet.this.H());
-                binding2.u(11, ((AuthViewModel) LanguageSelectionBottomSheet.this.viewModel).selectedLanguage);
-                binding2.f();
+                binding2.setLifecycleOwner(LanguageSelectionBottomSheet.this.getViewLifecycleOwner());
+                binding2.setVariable(11, ((AuthViewModel) LanguageSelectionBottomSheet.this.viewModel).selectedLanguage);
+                binding2.executePendingBindings();
             }
         };
-        adapter.G(new WeakReference<>(((ListBinding) binding).itemList));
-        adapter.e_3 = false;
-        adapter.k = new LanguageSelectionClickListener(this);
+        adapter.onAttachedToRecyclerView(((ListBinding) binding).itemList);
+        adapter.setFooterWithEmptyEnable(false);
+        adapter.setOnItemClickListener(new LanguageSelectionClickListener(this));
         ArrayList languages = new ArrayList();
         languages.add(new LanguageSelectionPojo(0, R.drawable.ic_language_hindi, 1, R.string.textHindi, "hi"));
         languages.add(new LanguageSelectionPojo(0, R.drawable.ic_language_english, 2, R.string.textEnglish, "en"));
-        adapter.F(languages);
+        adapter.setNewInstance(languages);
         ((ListBinding) binding).itemList.setAdapter(adapter);
     }
 
@@ -90,7 +90,7 @@ public class LanguageSelectionBottomSheet extends BaseViewModelFragment implemen
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.cross_button) {
-            N0();
+            dismiss();
         }
     }
 }

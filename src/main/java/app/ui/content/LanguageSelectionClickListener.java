@@ -10,7 +10,7 @@ import com.velverex.data.model.channel.ChannelDetails;
 
 import app.analytics.events.AnalyticsTracker;
 import app.content.AuthViewModel;
-import app.misc.LocaleHelper;
+import app.misc.CountFormatter;
 import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
 import app.ui.callback.ShareConstants;
@@ -36,7 +36,7 @@ public final class LanguageSelectionClickListener implements OnItemClickListener
       ((PreferencesStore) preferences).putString("LANGUAGE_ID", languageId);
       viewModel.selectedLanguage.postValue(pojo);
       viewModel.languageChanged.postValue(Boolean.TRUE);
-      LocaleHelper.setLocale(pojo.getLanguageLocale(), presenter.getActivity());
+      CountFormatter.setLocale(pojo.getLanguageLocale(), presenter.getActivity());
       AnalyticsTracker tracker = presenter.analytics;
       String languageLocale = pojo.getLanguageLocale();
       Objects.requireNonNull(tracker);

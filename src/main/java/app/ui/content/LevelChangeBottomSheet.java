@@ -24,21 +24,21 @@ public class LevelChangeBottomSheet extends BaseBindingFragment<MusicPlayerBindi
     }
 
     @Override
-    public void S(final Bundle savedInstanceState) {
-        super.S(savedInstanceState);
-        this.R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
     }
 
     @Override
     public void setupViews() {
         ((MusicPlayerBinding) this.binding).actionButton.setOnClickListener(this);
         ((MusicPlayerBinding) this.binding).button.setOnClickListener(this);
-        ((MusicPlayerBinding) this.binding).button.setText(this.F(R.string.create_new_content));
-        n.l.a.y0 requestCreator = n.l.a.r0.d().g(this.campaignData.getBadgeBackgroundImage());
-        requestCreator.g(R.drawable.ic_rising_star_popup);
-        requestCreator.f(((MusicPlayerBinding) this.binding).imageView, null);
-        n.l.a.r0.d().g(this.campaignData.getBadgeImage()).f(((MusicPlayerBinding) this.binding).iconView2, null);
-        ((MusicPlayerBinding) this.binding).subtitleText.setText(this.campaignData.getBadgeName() + this.F(R.string.unlocked));
+        ((MusicPlayerBinding) this.binding).button.setText(this.getString(R.string.create_new_content));
+        com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.get().load(this.campaignData.getBadgeBackgroundImage());
+        requestCreator.placeholder(R.drawable.ic_rising_star_popup);
+        requestCreator.into(((MusicPlayerBinding) this.binding).imageView, null);
+        com.squareup.picasso.Picasso.get().load(this.campaignData.getBadgeImage()).into(((MusicPlayerBinding) this.binding).iconView2, null);
+        ((MusicPlayerBinding) this.binding).subtitleText.setText(this.campaignData.getBadgeName() + this.getString(R.string.unlocked));
         ((MusicPlayerBinding) this.binding).titleText.setText(this.campaignData.getBadgeUnlockTextBody());
         ((MusicPlayerBinding) this.binding).infoText.setText(this.campaignData.getBadgeUnlockTextHead());
         ((MusicPlayerBinding) this.binding).seekBar.setMax(this.campaignData.getNextBadgeFollowersUnlockingValue().intValue());
@@ -71,14 +71,14 @@ public class LevelChangeBottomSheet extends BaseBindingFragment<MusicPlayerBindi
         int n = view.getId();
         if (n != R.id.action_yes) {
             if (n == R.id.cross_button) {
-                this.N0();
+                this.dismiss();
                 this.analytics.trackClose("LevelChangeBottomSheet", this.campaignData.getBadgeName(), "cross_button");
             }
         }
         else {
-            this.N0();
-            final Intent intent = new Intent(this.n(), UploadContentActivity.class);
-            this.L0(intent);
+            this.dismiss();
+            final Intent intent = new Intent(this.getActivity(), UploadContentActivity.class);
+            this.startActivity(intent);
             this.analytics.trackNavigation("LevelChangeBottomSheet", this.campaignData.getBadgeName(), "create_new_content");
         }
     }

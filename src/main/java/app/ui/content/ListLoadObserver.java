@@ -4,7 +4,7 @@ import com.velverex.data.model.Resource;
 
 import java.util.List;
 
-public final class ListLoadObserver implements m.q.y_2 {
+public final class ListLoadObserver implements androidx.lifecycle.Observer {
     public final ChannelSelectionSheet fragment;
 
     public ListLoadObserver(ChannelSelectionSheet fragment) {

@@ -4,7 +4,7 @@ import com.velverex.data.model.Resource;
 
 import java.util.List;
 
-public final class ListResourceObserver implements m.q.y_2 {
+public final class ListResourceObserver implements androidx.lifecycle.Observer {
     public final ChannelSelectionSheet2 owner;
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import app.comment.audio.GigsContentViewModel;
 
-public final class LoadMoreListener implements n.e.a.a.a.d.c {
+public final class LoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
   public final GigDetailFragment fragment;
 
   public LoadMoreListener(GigDetailFragment gigDetailFragment) {
@@ -10,7 +10,7 @@ public final class LoadMoreListener implements n.e.a.a.a.d.c {
   }
 
   @Override
-  public final void a() {
+  public final void onLoadMore() {
     ((GigsContentViewModel) this.fragment.viewModel).loadGigsContent(this.fragment.gigAdapter.pageInfo.page, this.fragment.gig.getGigId(), "ALL").observe(this.fragment, this.fragment.contestsObserver);
   }
 }

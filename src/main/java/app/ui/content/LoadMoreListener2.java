@@ -1,6 +1,6 @@
 package app.ui.content;
 
-public class LoadMoreListener2 implements n.e.a.a.a.d.c {
+public class LoadMoreListener2 implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final ContentListFragment3 fragment;
 
     public LoadMoreListener2(final ContentListFragment3 pContentListFragment3) {
@@ -8,7 +8,7 @@ public class LoadMoreListener2 implements n.e.a.a.a.d.c {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         this.fragment.loadMore();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import android.content.DialogInterface;
 
-import n.h.c.m.r.a.r0;
+import app.misc.ScreenIntents;
 
 /**
  * Class to handle logOut functionality
@@ -26,8 +26,8 @@ public class LogOutDialogListener implements DialogInterface.OnClickListener {
 
         dialog.dismiss();
         fragment.settingsViewModel.logout();
-        fragment.startActivity(r0.U0(fragment.n()));
+        fragment.startActivity(ScreenIntents.loginIntent(fragment.getActivity()));
         fragment.analytics.logEventValue("Settings_LogOutConfirmationResponse", "Yes");
-        fragment.N0();
+        fragment.dismiss();
     }
 }

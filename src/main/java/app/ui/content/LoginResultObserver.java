@@ -5,7 +5,7 @@ import com.velverex.data.model.user.UserPojo;
 
 import app.content.AuthViewModel;
 
-public class LoginResultObserver implements m.q.Observer {
+public class LoginResultObserver implements androidx.lifecycle.Observer {
     
     public final LoginFragment owner;
 
@@ -19,12 +19,12 @@ public class LoginResultObserver implements m.q.Observer {
             if (ordinal != 1) {
                 return;
             }
-            n.h.c.m.r.a.r0.i2(this.owner.n(), "Error Logging in, try again");
+            app.util.ImageBindingAdapters.showToast(this.owner.getActivity(), "Error Logging in, try again");
             this.owner.analytics.logEvent("Login", "Login_Failed", new String[]{"NumEnterType", "loginType"}, new String[]{"ManualEntered", "true_caller"});
             return;
         }
         LoginFragment loginFragment = this.owner;
         int i = LoginFragment.REQUEST_CODE;
-        ((AuthViewModel) loginFragment.viewModel).onLoginSuccess(loginFragment.n(), (UserPojo) resource.getData(), false, "true_caller");
+        ((AuthViewModel) loginFragment.viewModel).onLoginSuccess(loginFragment.getActivity(), (UserPojo) resource.getData(), false, "true_caller");
     }
 }

@@ -6,7 +6,7 @@ import app.content.AuthViewModel;
 import app.ui.binding.InputFormBinding;
 import com.velverex.data.model.Resource;
 import com.velverex.data.model.user.UserPojo;
-import app.helper.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class LoginResultObserver2 implements Observer {
             ((AuthViewModel) otpFragment.viewModel).setProgress(0);
             ((InputFormBinding) otpFragment.binding).secondaryButton.setEnabled(true);
             otpFragment.hideLoading();
-            ImageBindingAdapters.showToastMessage(otpFragment.requireActivity(), "Error Logging in, try again");
+            ImageBindingAdapters.showToast(otpFragment.requireActivity(), "Error Logging in, try again");
             ((InputFormBinding) otpFragment.binding).imageView.callOnClick();
             otpFragment.analytics.trackCategoryEvent("Login", "Login_Failed", new String[]{"NumEnterType", "loginType"}, new String[]{otpFragment.automaticLogin ? "Automatic" : "ManualEntered", "phone"});
         } else if (ordinal == 2) {

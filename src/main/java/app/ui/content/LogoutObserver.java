@@ -7,7 +7,8 @@ import app.comment.audio.DashboardViewModel;
 import app.misc.CountFormatter;
 import app.storage.PreferencesStore;
 import com.velverex.creator.R;
-import app.helper.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
+import app.misc.ScreenIntents;
 
 import java.util.Objects;
 
@@ -28,7 +29,7 @@ public final class LogoutObserver implements Observer {
             if (mutableLiveData != null) {
                 mutableLiveData.postValue(Boolean.FALSE);
             }
-            homeChannelFragment.startLoginScreen(ImageBindingAdapters.buildLoginIntent(homeChannelFragment.requireActivity()));
+            homeChannelFragment.startLoginScreen(ScreenIntents.loginIntent(homeChannelFragment.requireActivity()));
             CountFormatter.clearSession(homeChannelFragment.sessionProvider);
             ImageBindingAdapters.showToast(homeChannelFragment.requireActivity(), R.string.you_have_been_logged_out);
             homeChannelFragment.closeScreen();

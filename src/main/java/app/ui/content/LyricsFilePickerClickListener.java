@@ -18,7 +18,7 @@ public final class LyricsFilePickerClickListener implements View.OnClickListener
         intent.setType("*/*");
         intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"text/*"});
         fragment.startActivityForResult(Intent.createChooser(intent, "Select a TXT file"), 123);
-        ((InputMethodManager) fragment.q().getSystemService("input_method")).toggleSoftInput(1, 0);
+        ((InputMethodManager) fragment.getContext().getSystemService("input_method")).toggleSoftInput(1, 0);
 
         fragment.analytics.trackCategoryEvent("recording", "Record_LyricsAdded", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getTitle(), ((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getCategoryName(), ((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.velverex.creator.R;
 import com.velverex.data.model.ContentLyrics;
 
-public final class LyricsItemClickListener implements n.e.a.a.a.d.b {
+public final class LyricsItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final LyricsListFragment owner;
 
     public LyricsItemClickListener(LyricsListFragment owner) {
@@ -17,14 +17,14 @@ public final class LyricsItemClickListener implements n.e.a.a.a.d.b {
     }
 
     @Override
-    public final void a(n.e.a.a.a.c adapter, View view, int i) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         LyricsListFragment owner = this.owner;
         if (owner.listHelper == null) {
             Bundle bundle = new Bundle();
-            bundle.putString("LYRICS", ((ContentLyrics) adapter.c.get(i)).getContentText());
+            bundle.putString("LYRICS", ((ContentLyrics) adapter.getData().get(i)).getContentText());
             owner.listHelper = new RecordingFragment();
             owner.listHelper.D0(bundle);
-            FragmentManager fragmentManager = owner.n().o();
+            FragmentManager fragmentManager = owner.getActivity().o();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.q(R.id.uploadContentParentLayout, owner.listHelper);
             transaction.c("ContentRecordFragment");

@@ -19,7 +19,7 @@ import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.ContentLyricsByCategoryPojo;
 import com.velverex.data.model.Resource;
-import app.helper.viewmodel.BindingAdapters;
+import androidx.lifecycle.ViewModelProviders;
 import lib.adapter.module.LoadMoreHelper;
 
 import java.lang.ref.WeakReference;
@@ -34,7 +34,7 @@ public class LyricsListFragment extends BaseFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return (ContentCreationViewModel) BindingAdapters.viewModelProvider(requireActivity(), this.prefs).get(ContentCreationViewModel.class);
+        return (ContentCreationViewModel) ViewModelProviders.of(requireActivity(), this.prefs).get(ContentCreationViewModel.class);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class LyricsListFragment extends BaseFragment {
         inflate2.setOnClickListener(new NavigateClickListener(this));
         LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(R.layout.item_lyrics, R.layout.item_content_list_shimmer, inflate, inflate2, null, 10, true);
         this.lyricsAdapter = loadMoreAdapter;
-        loadMoreAdapter.bindRecyclerView(new WeakReference(((RecyclerBinding2) this.binding).recyclerView));
+        loadMoreAdapter.onAttachedToRecyclerView(((RecyclerBinding2) this.binding).recyclerView);
         this.lyricsAdapter.setLoadingView(R.layout.item_content_list_shimmer);
         this.lyricsAdapter.animationEnabled = true;
         ((RecyclerBinding2) this.binding).recyclerView.setAdapter(this.lyricsAdapter);

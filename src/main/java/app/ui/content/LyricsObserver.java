@@ -3,9 +3,9 @@ package app.ui.content;
 import com.velverex.data.model.ContentLyricsByCategoryPojo;
 import com.velverex.data.model.Resource;
 
-import m.q.y_2;
+import androidx.lifecycle.Observer;
 
-public final class LyricsObserver implements y_2
+public final class LyricsObserver implements Observer
 {
     public final LyricsListFragment fragment;
 
@@ -16,10 +16,10 @@ public final class LyricsObserver implements y_2
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                fragment.lyricsAdapter.I();
+                fragment.lyricsAdapter.showLoadingError();
             }
         } else {
-            fragment.lyricsAdapter.J(((ContentLyricsByCategoryPojo) resource.getData()).getContentLyricsList());
+            fragment.lyricsAdapter.onDataLoaded(((ContentLyricsByCategoryPojo) resource.getData()).getContentLyricsList());
         }
     }
 

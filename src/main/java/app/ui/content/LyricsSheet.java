@@ -21,7 +21,7 @@ public class LyricsSheet
 
     @Override
     public BaseViewModel createViewModel() {
-        return l.a.a.b.k.j0.V(n(), tracker).a(ContentCreationViewModel.class);
+        return androidx.lifecycle.ViewModelProviders.of(getActivity(), tracker).get(ContentCreationViewModel.class);
     }
 
     @Override
@@ -41,9 +41,9 @@ public class LyricsSheet
 
     @Override
     public void setupViews() {
-        ((ViewPagerTabsBinding) binding).t(H());
+        ((ViewPagerTabsBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
 
-        LyricsPagerAdapter adapter = new LyricsPagerAdapter(p(), null, null);
+        LyricsPagerAdapter adapter = new LyricsPagerAdapter(getChildFragmentManager(), null, null);
         ((ViewPagerTabsBinding) binding).viewPager.setAdapter(adapter);
         ((ViewPagerTabsBinding) binding).viewPager.setOffscreenPageLimit(2);
         ((ViewPagerTabsBinding) binding).tabLayout.setupWithViewPager(((ViewPagerTabsBinding) binding).viewPager);

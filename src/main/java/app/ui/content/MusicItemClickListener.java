@@ -20,7 +20,7 @@ import app.music.player.MediaCompletionListener;
 import app.music.player.MediaPlayerHelper;
 import app.music.player.MediaPreparedListener;
 
-public final class MusicItemClickListener implements n.e.a.a.a.d.a {
+public final class MusicItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     public final BackgroundMusicSheet musicSheet;
 
@@ -29,9 +29,9 @@ public final class MusicItemClickListener implements n.e.a.a.a.d.a {
     }
 
     @Override
-    public final void a(n.e.a.a.a.c adapter, View view, int position) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         BackgroundMusicSheet owner = this.musicSheet;
-        BackgroundMusic musicEntity = (BackgroundMusic) adapter.c.get(position);
+        BackgroundMusic musicEntity = (BackgroundMusic) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.play_button:
             case androidx.core.R.id.title:
@@ -52,7 +52,7 @@ public final class MusicItemClickListener implements n.e.a.a.a.d.a {
                     helper.mediaPlayer.setDataSource(audioUrl);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    n.h.c.o.d.a().b(new Exception("MediaPlayer init failed for input file " + audioUrl, e));
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception("MediaPlayer init failed for input file " + audioUrl, e));
                 }
                 helper.mediaPlayer.setVolume(volume, volume);
                 helper.mediaPlayer.setAudioStreamType(3);
@@ -76,7 +76,7 @@ public final class MusicItemClickListener implements n.e.a.a.a.d.a {
                         });
 
                 if (owner.progressDialog == null) {
-                    owner.progressDialog = new ProgressDialog(owner.n(), R.style.progressDialog);
+                    owner.progressDialog = new ProgressDialog(owner.getActivity(), R.style.progressDialog);
                     owner.progressDialog.setIndeterminate(true);
                     owner.progressDialog.setProgressNumberFormat(null);
                     owner.progressDialog.setProgressPercentFormat(null);
@@ -88,7 +88,7 @@ public final class MusicItemClickListener implements n.e.a.a.a.d.a {
                         owner.progressDialog.setMessage("");
                         owner.progressDialog.dismiss();
                     });
-                    owner.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, owner.F(R.string.progress_dialog_cancel), (dialog, which) -> dialog.dismiss());
+                    owner.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, owner.getString(R.string.progress_dialog_cancel), (dialog, which) -> dialog.dismiss());
                 }
                 owner.progressDialog.show();
 

@@ -21,21 +21,21 @@ public class MyChannelsFragment extends BaseFragment implements View.OnClickList
     @Override
     public void initViews() {
         ((ButtonListBinding) this.binding).primaryButton.setOnClickListener(this);
-        ((ButtonListBinding) this.binding).setLifecycleOwner(H());
+        ((ButtonListBinding) this.binding).setLifecycleOwner(getViewLifecycleOwner());
         this.channelAdapter = new LoadMoreAdapter(R.layout.item_my_channel, R.layout.item_content_list_shimmer, null, null, null, 10, false);
-        this.channelAdapter.attachRecyclerView(new WeakReference(((ButtonListBinding) this.binding).itemsList));
+        this.channelAdapter.onAttachedToRecyclerView(((ButtonListBinding) this.binding).itemsList);
         this.channelAdapter.setShimmerLayout(R.layout.item_content_list_shimmer);
         LoadMoreAdapter loadMoreAdapter = this.channelAdapter;
-        loadMoreAdapter.e_3 = true;
-        loadMoreAdapter.k = new ChannelItemClickListener(this);
+        loadMoreAdapter.setFooterWithEmptyEnable(true);
+        loadMoreAdapter.setOnItemClickListener(new ChannelItemClickListener(this));
 
         ((ButtonListBinding) this.binding).itemsList.setAdapter(loadMoreAdapter);
-        ((DashboardViewModel) this.viewModel).channelsLiveData.observe(H(), new ChannelListObserver(this));
+        ((DashboardViewModel) this.viewModel).channelsLiveData.observe(getViewLifecycleOwner(), new ChannelListObserver(this));
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        return (DashboardViewModel) l.a.a.b.k.j0.V(n(), this.prefs).a(DashboardViewModel.class);
+        return (DashboardViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), this.prefs).get(DashboardViewModel.class);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MyChannelsFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.back_button) {
-            n().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 }

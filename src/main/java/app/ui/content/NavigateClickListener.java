@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import n.h.c.m.r.a.r0;
+import app.misc.ScreenIntents;
 
 public final class NavigateClickListener implements View.OnClickListener {
    public final LyricsListFragment fragment;
@@ -16,6 +16,6 @@ public final class NavigateClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Fragment hostFragment = this.fragment;
-      hostFragment.L0(r0.M0(hostFragment.n()));
+      hostFragment.startActivity(ScreenIntents.uploadContentIntent(hostFragment.getActivity()));
    }
 }

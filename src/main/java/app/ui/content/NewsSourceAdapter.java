@@ -27,11 +27,11 @@ public class NewsSourceAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void q(BaseViewHolder baseViewHolder, BaseModel baseModel) {
+    public void convert(BaseViewHolder baseViewHolder, BaseModel baseModel) {
         if (baseViewHolder instanceof NewsSourceViewHolder) {
             NewsSourceViewHolder holder = (NewsSourceViewHolder) baseViewHolder;
             int adapterPosition = baseViewHolder.getAdapterPosition();
-            int itemCount = this.parentFragment.newsSourceAdapter.a();
+            int itemCount = this.parentFragment.newsSourceAdapter.getItemCount();
             Objects.requireNonNull(holder);
             NewsSources sources = holder.newsSource = (NewsSources) baseModel;
             holder.itemPosition = adapterPosition;
@@ -49,11 +49,11 @@ public class NewsSourceAdapter extends LoadMoreAdapter {
                 holder.binding.deleteButton.setVisibility(0);
             }
         }
-        super.q(baseViewHolder, baseModel);
+        super.convert(baseViewHolder, baseModel);
     }
 
     @Override
-    public BaseViewHolder z(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int i) {
         return new NewsSourceViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news_source, viewGroup, false));
     }
 }

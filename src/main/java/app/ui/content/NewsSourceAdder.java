@@ -18,7 +18,7 @@ public final class NewsSourceAdder implements Runnable {
     public final void run() {
         NewsSources newsSources = new NewsSources("", "");
         ((ContentCreationViewModel) this.fragment.viewModel).newsSources.add(newsSources);
-        this.fragment.newsSourceAdapter.F(new ArrayList<>(((ContentCreationViewModel) this.fragment.viewModel).newsSources));
+        this.fragment.newsSourceAdapter.setNewInstance(new ArrayList<>(((ContentCreationViewModel) this.fragment.viewModel).newsSources));
         this.fragment.updateAddSourceVisibility();
     }
 }

@@ -14,7 +14,7 @@ public final class NonWinnerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GigNonWinnerSheet owner = this.owner;
-        owner.N0();
+        owner.dismiss();
         AppOpenManager.getInstance().primaryQueue.setValue("RewardFragment");
         owner.analytics.logActionEvent("GigNonWinnerBottomSheet", owner.winner.getTextHead(), "tap_to_know_more");
     }

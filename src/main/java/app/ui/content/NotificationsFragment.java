@@ -21,7 +21,7 @@ import app.inbox.dao.InboxListCallable;
 import app.ui.base.BaseViewModel;
 import app.ui.base.TaskExecutor;
 import app.ui.base2.BaseFragment;
-import app.ui.binding.BindingAdapters;
+import androidx.lifecycle.ViewModelProviders;
 import app.ui.binding.ListBaseBinding;
 
 public class NotificationsFragment extends BaseFragment {
@@ -41,7 +41,7 @@ public class NotificationsFragment extends BaseFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return BindingAdapters.getViewModelProvider(getActivity(), prefs).get(DashboardViewModel.class);
+        return ViewModelProviders.of(getActivity(), prefs).get(DashboardViewModel.class);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class NotificationsFragment extends BaseFragment {
     public void initViews() {
         ((ListBaseBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
         adapter = new CommentAdapter(0);
-        adapter.bindToRecyclerView(new WeakReference<>(((ListBaseBinding) binding).listView));
+        adapter.onAttachedToRecyclerView(((ListBaseBinding) binding).listView);
         ((ListBaseBinding) this.binding).listView.setAdapter(adapter);
         loadInbox();
         adapter.inboxClickListener = new InboxItemClickListener(this);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.velverex.creator.R;
 
 import app.ui.binding.ListScreenBinding3;
-import n.h.c.m.r.a.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
 
 public final class OrganiseCourseInfoTipClickListener implements View.OnClickListener {
     public final CoursePublishFragment fragment;
@@ -13,7 +13,7 @@ public final class OrganiseCourseInfoTipClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         CoursePublishFragment coursePublishFragment = this.fragment;
-        ImageBindingAdapters.showTooltip(((ListScreenBinding3) coursePublishFragment.binding).errorText, R.string.organise_course_info_tip, coursePublishFragment.q(), coursePublishFragment.H());
+        ImageBindingAdapters.showTooltip(((ListScreenBinding3) coursePublishFragment.binding).errorText, R.string.organise_course_info_tip, coursePublishFragment.getContext(), coursePublishFragment.getViewLifecycleOwner());
     }
 
     public OrganiseCourseInfoTipClickListener(CoursePublishFragment fragment2) {

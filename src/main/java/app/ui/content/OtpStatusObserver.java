@@ -20,10 +20,10 @@ public final class OtpStatusObserver implements Observer {
       int ordinal = resource.getStatus().ordinal();
       if (ordinal != 0) {
          if (ordinal == 1) {
-            n.h.c.m.r.a.r0.i2(fragment.getActivity(), resource.getMessage());
+            app.util.ImageBindingAdapters.showToast(fragment.getActivity(), resource.getMessage());
          }
       } else {
-         n.h.c.m.r.a.r0.O1((AppCompatActivity) fragment.getActivity(), OtpFragment.class, null, "OTPFragmentV3",
+         app.util.ImageBindingAdapters.replaceFragment((AppCompatActivity) fragment.getActivity(), OtpFragment.class, null, "OTPFragmentV3",
                  R.id.fragment_container, false);
       }
    }

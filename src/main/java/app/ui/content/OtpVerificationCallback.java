@@ -21,10 +21,10 @@ public class OtpVerificationCallback extends ResourceObserver<OtpVerificationRes
     @Override
     public void onError( OtpVerificationResponse otpVerificationResponse, final String s) {
         if (otpVerificationResponse != null) {
-            n.h.c.m.r.a.r0.i2(this.otpFragment.n(), this.otpFragment.F(R.string.wrong_OTP_please_enter_the_correct_OTP));
+            app.util.ImageBindingAdapters.showToast(this.otpFragment.getActivity(), this.otpFragment.getString(R.string.wrong_OTP_please_enter_the_correct_OTP));
         }
         else {
-            n.h.c.m.r.a.r0.i2(this.otpFragment.n(), this.otpFragment.F(R.string.something_went_wrong_Please_try_again));
+            app.util.ImageBindingAdapters.showToast(this.otpFragment.getActivity(), this.otpFragment.getString(R.string.something_went_wrong_Please_try_again));
         }
         this.otpFragment.hideProgress();
         ((InputFormBinding) this.otpFragment.binding).secondaryButton.setEnabled(true);

@@ -28,11 +28,11 @@ public final class OtpVerificationObserver implements Observer {
       fragment.hideProgress();
       OtpVerificationResponse data = (OtpVerificationResponse) resource.getData();
       if (data != null && !TextUtils.isEmpty(data.getMessage())) {
-        n.h.c.m.r.a.r0.i2(fragment.n(), data.getMessage());
+        app.util.ImageBindingAdapters.showToast(fragment.getActivity(), data.getMessage());
       } else if (!TextUtils.isEmpty(resource.getMessage())) {
-        n.h.c.m.r.a.r0.i2(fragment.n(), resource.getMessage());
+        app.util.ImageBindingAdapters.showToast(fragment.getActivity(), resource.getMessage());
       } else {
-        n.h.c.m.r.a.r0.i2(fragment.n(), fragment.F(R.string.something_went_wrong_Please_try_again));
+        app.util.ImageBindingAdapters.showToast(fragment.getActivity(), fragment.getString(R.string.something_went_wrong_Please_try_again));
       }
       fragment.analytics.logEvent("Login", "Login_ResendOTPError", new String[]{"NumEnterType"},
           new String[]{fragment.otpAutoRead ? "Automatic" : "ManualEntered"});

@@ -25,9 +25,9 @@ public final class OtpVerifiedClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     QuizFragment fragment = this.fragment;
-    ((AddQuestionBaseBinding) fragment.binding).optionFourText.setTextColor(fragment.B().getColorStateList(R.color.otp_verified));
-    ((AddQuestionBaseBinding) fragment.binding).optionFourLayout.setBackgroundTintList(fragment.B().getColorStateList(R.color.otp_verified));
-    ((AddQuestionBaseBinding) fragment.binding).optionFourText.setBackgroundTintList(fragment.B().getColorStateList(R.color.white));
+    ((AddQuestionBaseBinding) fragment.binding).optionFourText.setTextColor(fragment.getResources().getColorStateList(R.color.otp_verified));
+    ((AddQuestionBaseBinding) fragment.binding).optionFourLayout.setBackgroundTintList(fragment.getResources().getColorStateList(R.color.otp_verified));
+    ((AddQuestionBaseBinding) fragment.binding).optionFourText.setBackgroundTintList(fragment.getResources().getColorStateList(R.color.white));
     ((AddQuestionBaseBinding) fragment.binding).optionFourTick.setVisibility(View.VISIBLE);
     fragment.selectOption(this.optionTexts, this.optionContainers, this.optionTicks, 3);
   }

@@ -35,7 +35,7 @@ public final class PaymentMethodClickListener implements PaymentMethodAdapter.Pa
                 Objects.requireNonNull(dataSource);
                 MutableLiveData<Resource<PaymentMethod>> data = new MutableLiveData<>(Resource.Companion.loading(null));
                 dataSource.api.savePaymentMethod(method).U(new PaymentMethodCallback(dataSource, data));
-                data.observe(owner.H(), new PaymentMethodUpdateObserver(owner, position));
+                data.observe(owner.getViewLifecycleOwner(), new PaymentMethodUpdateObserver(owner, position));
                 break;
             }
             case R.id.delete_bank_account:
@@ -46,7 +46,7 @@ public final class PaymentMethodClickListener implements PaymentMethodAdapter.Pa
                 Objects.requireNonNull(dataSource);
                 MutableLiveData<Resource<Object>> data = new MutableLiveData<>(Resource.Companion.loading(null));
                 dataSource.api.deletePaymentMethod(request).U(new ActionCallback(dataSource, data));
-                data.observe(owner.H(), new PaymentMethodObserver2(owner, position));
+                data.observe(owner.getViewLifecycleOwner(), new PaymentMethodObserver2(owner, position));
                 break;
             }
             default: {
@@ -65,7 +65,7 @@ public final class PaymentMethodClickListener implements PaymentMethodAdapter.Pa
                     }
                 }
 
-                owner.paymentMethodAdapter.a_3.b();
+                owner.paymentMethodAdapter.notifyDataSetChanged();
             }
         }
     }

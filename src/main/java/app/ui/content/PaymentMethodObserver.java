@@ -3,7 +3,7 @@ package app.ui.content;
 import app.ui.binding.LoadingListBinding;
 import com.velverex.data.model.PaymentMethod;
 
-public final class PaymentMethodObserver implements m.q.y_2<PaymentMethod> {
+public final class PaymentMethodObserver implements androidx.lifecycle.Observer<PaymentMethod> {
     public final WithdrawFragment fragment;
 
     public PaymentMethodObserver(WithdrawFragment fragment) {

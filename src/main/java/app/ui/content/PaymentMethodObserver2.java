@@ -8,7 +8,7 @@ import com.velverex.data.model.Resource;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class PaymentMethodObserver2 implements m.q.y_2<Resource> {
+public final class PaymentMethodObserver2 implements androidx.lifecycle.Observer<Resource> {
     public final WithdrawFragment fragment;
     public final int position;
 
@@ -27,7 +27,7 @@ public final class PaymentMethodObserver2 implements m.q.y_2<Resource> {
         if (ordinal == 0) {
             PaymentMethodAdapter adapter = withdrawFragment.paymentMethodAdapter;
             PaymentMethod remove = adapter.items.remove(i);
-            adapter.a_3.f(i, 1);
+            adapter.notifyItemRemoved(i);
             PaymentMethod value = ((PaymentViewModel) withdrawFragment.viewModel).selectedMethodLiveData == null ? null : ((PaymentViewModel) withdrawFragment.viewModel).selectedMethodLiveData.getValue();
             if (value != null && remove.getPaymentMethodInfoId().equals((((PaymentViewModel) withdrawFragment.viewModel).selectedMethodLiveData == null ? null : ((PaymentViewModel) withdrawFragment.viewModel).selectedMethodLiveData.getValue()).getPaymentMethodInfoId())) {
                 ((PaymentViewModel) withdrawFragment.viewModel).selectedMethodLiveData.setValue(null);
@@ -47,7 +47,7 @@ public final class PaymentMethodObserver2 implements m.q.y_2<Resource> {
                 PaymentMethodAdapter adapter2 = withdrawFragment.paymentMethodAdapter;
                 PaymentMethod newBankPaymentMethod = PaymentMethod.getNewBankPaymentMethod();
                 adapter2.items.add(newBankPaymentMethod);
-                adapter2.e(adapter2.items.size() - 1);
+                adapter2.notifyItemInserted(adapter2.items.size() - 1);
             }
             withdrawFragment.hideProgress();
         } else if (ordinal == 1) {

@@ -6,7 +6,7 @@ import com.velverex.data.model.Resource;
 import app.comment.audio.PaymentViewModel;
 import app.comments.adapter.PaymentMethodAdapter;
 
-public final class PaymentMethodUpdateObserver implements m.q.y_2 {
+public final class PaymentMethodUpdateObserver implements androidx.lifecycle.Observer {
     public final WithdrawFragment owner;
     public final int position;
 
@@ -39,10 +39,10 @@ public final class PaymentMethodUpdateObserver implements m.q.y_2 {
             // Replace the edited entry and append the saved method at the end
             PaymentMethodAdapter adapter = owner.paymentMethodAdapter;
             adapter.items.remove(position);
-            adapter.a_3.f(position, 1);
+            adapter.notifyItemRemoved(position);
             PaymentMethodAdapter paymentMethodAdapter = owner.paymentMethodAdapter;
             paymentMethodAdapter.items.add(paymentMethod);
-            paymentMethodAdapter.e(paymentMethodAdapter.items.size() - 1);
+            paymentMethodAdapter.notifyItemInserted(paymentMethodAdapter.items.size() - 1);
             owner.hideProgress();
         }
     }

@@ -13,7 +13,7 @@ import app.ui.binding.LoadingListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PaymentMethodsObserver implements m.q.y_2 {
+public final class PaymentMethodsObserver implements androidx.lifecycle.Observer {
     public final WithdrawFragment owner;
 
     @Override
@@ -58,7 +58,7 @@ public final class PaymentMethodsObserver implements m.q.y_2 {
                 data.add(PaymentMethod.getNewBankPaymentMethod());
             }
             adapter.items = data;
-            adapter.a_3.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -14,7 +14,7 @@ public final class PermissionObserver implements Observer {
     SettingsFragment fragment = this.fragment;
     Boolean value = (Boolean) obj;
     if (value) {
-      fragment.L0(n.h.c.m.r.a.r0.U0(fragment.n()));
+      fragment.startActivity(app.misc.ScreenIntents.loginIntent(fragment.getActivity()));
       fragment.closeScreen();
     }
   }

@@ -1,5 +1,6 @@
 package app.ui.content;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -21,15 +22,15 @@ public final class PollSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean valid = true;
         CreatePollSheet createPollSheet = owner;
-        if (n.b.b.a.a.P(((SignupFormBinding) createPollSheet.binding).fifthInput)) {
+        if (TextUtils.isEmpty(((SignupFormBinding) createPollSheet.binding).fifthInput.getText())) {
             valid = false;
-            Toast.makeText(createPollSheet.n(), R.string.question_cant_empty, Toast.LENGTH_SHORT).show();
-        } else if (n.b.b.a.a.P(((SignupFormBinding) createPollSheet.binding).firstInput)) {
+            Toast.makeText(createPollSheet.getActivity(), R.string.question_cant_empty, Toast.LENGTH_SHORT).show();
+        } else if (TextUtils.isEmpty(((SignupFormBinding) createPollSheet.binding).firstInput.getText())) {
             valid = false;
-            Toast.makeText(createPollSheet.n(), R.string.option_cant_empty, Toast.LENGTH_SHORT).show();
-        } else if (n.b.b.a.a.P(((SignupFormBinding) createPollSheet.binding).secondInput)) {
+            Toast.makeText(createPollSheet.getActivity(), R.string.option_cant_empty, Toast.LENGTH_SHORT).show();
+        } else if (TextUtils.isEmpty(((SignupFormBinding) createPollSheet.binding).secondInput.getText())) {
             valid = false;
-            Toast.makeText(createPollSheet.n(), R.string.option_cant_empty, Toast.LENGTH_SHORT).show();
+            Toast.makeText(createPollSheet.getActivity(), R.string.option_cant_empty, Toast.LENGTH_SHORT).show();
         }
         if (valid) {
             createPollSheet.options = new ArrayList<>();
@@ -45,8 +46,8 @@ public final class PollSubmitClickListener implements View.OnClickListener {
             createPollSheet.poll = new Poll(((SignupFormBinding) createPollSheet.binding).fifthInput.getText().toString(), createPollSheet.options);
             ((ContentCreationViewModel) createPollSheet.viewModel).poll.setValue(createPollSheet.poll);
             ((ContentCreationViewModel) createPollSheet.viewModel).isUploading.setValue(true);
-            Toast.makeText(createPollSheet.n(), R.string.poll_added, Toast.LENGTH_SHORT).show();
-            createPollSheet.n().o().Y();
+            Toast.makeText(createPollSheet.getActivity(), R.string.poll_added, Toast.LENGTH_SHORT).show();
+            createPollSheet.getActivity().o().Y();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.velverex.data.model.user.UserPojo;
 
 import java.util.Objects;
 
-public final class ProfileUpdateResourceObserver implements m.q.y_2 {
+public final class ProfileUpdateResourceObserver implements androidx.lifecycle.Observer {
     public final UserDetailsSheet owner;
     public final String address;
     public final String phoneCode;
@@ -25,8 +25,8 @@ public final class ProfileUpdateResourceObserver implements m.q.y_2 {
         Resource resource = (Resource) obj;
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
-            if (ordinal == 1 && owner.n() != null) {
-                n.h.c.m.r.a.r0.i2(owner.n(), resource.getMessage());
+            if (ordinal == 1 && owner.getActivity() != null) {
+                app.util.ImageBindingAdapters.showToast(owner.getActivity(), resource.getMessage());
             }
         } else {
             String str4 = str2 + str3;
@@ -36,9 +36,9 @@ public final class ProfileUpdateResourceObserver implements m.q.y_2 {
             user.setSecondaryPhoneNumber(str4);
             UserRepository userRepository = (UserRepository) authViewModel.userRepository;
             Objects.requireNonNull(userRepository);
-            final m.q.x_2 mutableLiveData = new m.q.x_2<>(Resource.Companion.loading(null));
+            final androidx.lifecycle.MutableLiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
             userRepository.api.updateUser(user).U(new UserCallback(userRepository, mutableLiveData));
-            mutableLiveData.observe(owner.H(), new ResourceStatusObserver(owner));
+            mutableLiveData.observe(owner.getViewLifecycleOwner(), new ResourceStatusObserver(owner));
         }
     }
 

@@ -10,7 +10,7 @@ public final class ProgressTickRunnable implements Runnable {
     public final void run() {
         RecordingFragment host = this.host;
         int seconds = this.seconds;
-        if (host.binding != null && host.I()) {
+        if (host.binding != null && host.isAdded()) {
             host.binding.durationText.setText(DateUtils.formatElapsedTime((long) seconds));
             host.elapsedSeconds = seconds;
         }

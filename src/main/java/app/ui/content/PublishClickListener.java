@@ -27,7 +27,7 @@ public final class PublishClickListener implements View.OnClickListener {
          }
          Bundle bundle = new Bundle();
          bundle.putSerializable("Course", ((ContentCreationViewModel) fragment.viewModel).course);
-         n.h.c.m.r.a.r0.O1((AppCompatActivity) fragment.getActivity(), CoursePublishFragment.class, bundle,
+         app.util.ImageBindingAdapters.replaceFragment((AppCompatActivity) fragment.getActivity(), CoursePublishFragment.class, bundle,
                  "CoursePublishFragment", R.id.uploadContentParentLayout, true);
          fragment.showProgress(false);
       } else {
@@ -55,7 +55,7 @@ public final class PublishClickListener implements View.OnClickListener {
          if (!((ContentCreationViewModel) fragment.viewModel).isEditMode()) {
             fragment.saveDraft(fragment.buildDraft(), false);
          }
-         n.h.c.m.r.a.r0.O1((AppCompatActivity) fragment.getActivity(), UploadNextStepFragment.class, null,
+         app.util.ImageBindingAdapters.replaceFragment((AppCompatActivity) fragment.getActivity(), UploadNextStepFragment.class, null,
                  "UploadContentNextStepFragment", R.id.uploadContentParentLayout, true);
       }
       fragment.hideKeyboard();

@@ -15,7 +15,7 @@ import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.content.ContentDetail;
 import com.velverex.data.model.content.Options;
 import com.velverex.data.model.content.Quiz;
-import app.helper.viewmodel.BindingAdapters;
+import androidx.lifecycle.ViewModelProviders;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class QuizFragment extends BaseFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return (ContentCreationViewModel) BindingAdapters.viewModelProvider(requireActivity(), this.prefs).get(ContentCreationViewModel.class);
+        return (ContentCreationViewModel) ViewModelProviders.of(requireActivity(), this.prefs).get(ContentCreationViewModel.class);
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.velverex.data.model.content.Quiz;
 import app.content.ContentCreationViewModel;
 import app.ui.base2.BaseFragment;
 import app.ui.binding.LargeFormBinding;
-import m.q.y_2;
+import androidx.lifecycle.Observer;
 
-public final class QuizObserver implements y_2
+public final class QuizObserver implements Observer
 {
     public final EditAudioFragment fragment;
 

@@ -12,7 +12,7 @@ import com.velverex.data.model.content.Quiz;
 
 import java.util.Objects;
 
-public final class QuizResultObserver implements m.q.Observer {
+public final class QuizResultObserver implements androidx.lifecycle.Observer {
     
     public final EditAudioFragment owner;
 
@@ -30,7 +30,7 @@ public final class QuizResultObserver implements m.q.Observer {
             ((ContentCreationViewModel) dialogFragment.viewModel).getContent().setQuiz(Boolean.FALSE);
             ShareConstants.enabled = true;
         } else if (ordinal == 1) {
-            Toast.makeText(dialogFragment.context, dialogFragment.B().getString(R.string.something_went_wrong_Please_try_again), Toast.LENGTH_SHORT).show();
+            Toast.makeText(dialogFragment.context, dialogFragment.getResources().getString(R.string.something_went_wrong_Please_try_again), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.content;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -25,18 +26,18 @@ public final class QuizSaveClickListener implements View.OnClickListener {
         AddQuestionBaseBinding quizBinding = (AddQuestionBaseBinding) quizSheet.binding;
 
         Boolean isValid = false;
-        if (n.b.b.a.a.P(quizBinding.questionEdit)) {
-            n.b.b.a.a.G(quizSheet, R.string.question_cant_empty, Toast.LENGTH_SHORT);
-        } else if (n.b.b.a.a.P(quizBinding.optionEditA)) {
-            n.b.b.a.a.G(quizSheet, R.string.option_cant_empty, Toast.LENGTH_SHORT);
-        } else if (n.b.b.a.a.P(quizBinding.optionEditB)) {
-            n.b.b.a.a.G(quizSheet, R.string.option_cant_empty, Toast.LENGTH_SHORT);
-        } else if (n.b.b.a.a.P(quizBinding.optionEditC)) {
-            n.b.b.a.a.G(quizSheet, R.string.option_cant_empty, Toast.LENGTH_SHORT);
-        } else if (n.b.b.a.a.P(quizBinding.optionEditD)) {
-            n.b.b.a.a.G(quizSheet, R.string.option_cant_empty, Toast.LENGTH_SHORT);
+        if (TextUtils.isEmpty(quizBinding.questionEdit.getText())) {
+            Toast.makeText(quizSheet.getActivity(), R.string.question_cant_empty, Toast.LENGTH_SHORT).show();
+        } else if (TextUtils.isEmpty(quizBinding.optionEditA.getText())) {
+            Toast.makeText(quizSheet.getActivity(), R.string.option_cant_empty, Toast.LENGTH_SHORT).show();
+        } else if (TextUtils.isEmpty(quizBinding.optionEditB.getText())) {
+            Toast.makeText(quizSheet.getActivity(), R.string.option_cant_empty, Toast.LENGTH_SHORT).show();
+        } else if (TextUtils.isEmpty(quizBinding.optionEditC.getText())) {
+            Toast.makeText(quizSheet.getActivity(), R.string.option_cant_empty, Toast.LENGTH_SHORT).show();
+        } else if (TextUtils.isEmpty(quizBinding.optionEditD.getText())) {
+            Toast.makeText(quizSheet.getActivity(), R.string.option_cant_empty, Toast.LENGTH_SHORT).show();
         } else if (quizSheet.selectedOption < 0) {
-            n.b.b.a.a.G(quizSheet, R.string.select_right_answer, Toast.LENGTH_SHORT);
+            Toast.makeText(quizSheet.getActivity(), R.string.select_right_answer, Toast.LENGTH_SHORT).show();
         } else {
             isValid = true;
         }
@@ -49,9 +50,9 @@ public final class QuizSaveClickListener implements View.OnClickListener {
             quizSheet.quiz = new Quiz(quizBinding.questionEdit.getText().toString(), quizSheet.selectedOption, quizSheet.options);
             ((ContentCreationViewModel) quizSheet.viewModel).quiz.setValue(quizSheet.quiz);
             ((ContentCreationViewModel) quizSheet.viewModel).isPublishing.setValue(true);
-            Toast.makeText(quizSheet.n(), R.string.quiz_added, Toast.LENGTH_SHORT).show();
+            Toast.makeText(quizSheet.getActivity(), R.string.quiz_added, Toast.LENGTH_SHORT).show();
 
-            quizSheet.n().o().Y();
+            quizSheet.getActivity().o().Y();
         }
     }
 }

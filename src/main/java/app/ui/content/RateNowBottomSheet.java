@@ -16,7 +16,8 @@ import app.ui.base.BaseViewModel;
 import app.ui.binding.RatingBinding;
 import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
+import app.misc.ScreenIntents;
 
 import java.lang.reflect.Field;
 
@@ -27,9 +28,9 @@ public class RateNowBottomSheet extends BaseViewModelFragment implements View.On
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
-        R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Transparent);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Transparent);
     }
 
     @Override
@@ -48,12 +49,12 @@ public class RateNowBottomSheet extends BaseViewModelFragment implements View.On
 
     @Override
     public BaseViewModel createViewModel() {
-        return (RatingViewModel) l.a.a.b.k.j0.V(n(), tracker).a(RatingViewModel.class);
+        return (RatingViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), tracker).get(RatingViewModel.class);
     }
 
     @Override
     public void observeData() {
-        ((RatingBinding) binding).t(H());
+        ((RatingBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
     }
 
     @Override
@@ -77,7 +78,7 @@ public class RateNowBottomSheet extends BaseViewModelFragment implements View.On
             }
 
         }
-        ((RatingViewModel) viewModel).selectedOption.observe(H(), new RatingObserver(this));
+        ((RatingViewModel) viewModel).selectedOption.observe(getViewLifecycleOwner(), new RatingObserver(this));
     }
 
 
@@ -85,21 +86,21 @@ public class RateNowBottomSheet extends BaseViewModelFragment implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cross_button:
-                N0();
+                dismiss();
                 break;
             case R.id.submit_button:
                 int rating = ((RatingViewModel) viewModel).selectedOption.getValue();
                 if (rating <= 3) {
-                    N0();
-                    r0.b2(n(), new RatingFeedbackFragment());
+                    dismiss();
+                    ImageBindingAdapters.showBottomSheet(getActivity(), new RatingFeedbackFragment());
                 } else {
-                    L0(r0.Q0());
-                    Toast.makeText(n(), R.string.scroll_down_to_rate_us, Toast.LENGTH_LONG).show();
-                    n().finish();
+                    startActivity(ScreenIntents.rateAppIntent());
+                    Toast.makeText(getActivity(), R.string.scroll_down_to_rate_us, Toast.LENGTH_LONG).show();
+                    getActivity().finish();
                 }
                 analytics.logEvent("settings", "Settings_RatingSubmitted", new String[]{"Rating", "ChannelName", "ChannelCategory", "ChannelID"}, new String[]{String.valueOf(rating), ((PreferencesStore) channelSession).getChannelDetails().getTitle(), ((PreferencesStore) channelSession).getChannelDetails().getCategoryName(), ((PreferencesStore) channelSession).getChannelDetails().getChannelId().toString()});
 
-                ((PreferencesStore) ((RatingViewModel) viewModel).session).putString2("SHOW_RATE_APP_DIALOG", "NO");
+                ((PreferencesStore) ((RatingViewModel) viewModel).session).putString("SHOW_RATE_APP_DIALOG", "NO");
                 break;
         }
     }

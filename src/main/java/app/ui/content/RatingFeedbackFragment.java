@@ -18,9 +18,9 @@ import app.ui.binding.RatingFeedbackBinding;
 public class RatingFeedbackFragment extends BaseViewModelFragment implements View.OnClickListener {
 
     @Override
-    public void S(Bundle bundle) {
-        super.S(bundle);
-        R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Transparent);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Transparent);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class RatingFeedbackFragment extends BaseViewModelFragment implements Vie
 
     @Override
     public BaseViewModel createViewModel() {
-        return (RatingViewModel) l.a.a.b.k.j0.V(n(), viewModelFactory).a(RatingViewModel.class);
+        return (RatingViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), viewModelFactory).get(RatingViewModel.class);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class RatingFeedbackFragment extends BaseViewModelFragment implements Vie
 
     @Override
     public void observeData() {
-        ((RatingFeedbackBinding) binding).t(H());
+        ((RatingFeedbackBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class RatingFeedbackFragment extends BaseViewModelFragment implements Vie
 
     @Override
     public void afterBinding() {
-        ((RatingViewModel) viewModel).getSelectedOption.observe(H(), new RatingObserver(this));
+        ((RatingViewModel) viewModel).getSelectedOption.observe(getViewLifecycleOwner(), new RatingObserver(this));
     }
 
     @Override
@@ -78,19 +78,19 @@ public class RatingFeedbackFragment extends BaseViewModelFragment implements Vie
                     if (selectedRating <= 3) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("*").append(StarterApplication.appContext.getString(R.string.rating)).append(": ").append(((RatingFeedbackBinding) binding).ratingBar.getRating()).append("*").append("\n\n").append(((RatingFeedbackBinding) binding).inputField.getText().toString());
-                        n.h.c.m.r.a.r0.D1(n(), "+910000000000", sb.toString());
+                        app.util.ImageBindingAdapters.openWhatsApp(getActivity(), "+910000000000", sb.toString());
                     } else {
-                        L0(n.h.c.m.r.a.r0.Q0());
-                        Toast.makeText(n(), R.string.scroll_down_to_rate_us, Toast.LENGTH_LONG).show();
+                        startActivity(app.misc.ScreenIntents.rateAppIntent());
+                        Toast.makeText(getActivity(), R.string.scroll_down_to_rate_us, Toast.LENGTH_LONG).show();
                     }
-                    ((PreferencesStore) ((RatingViewModel) viewModel).session).putString2("SHOW_RATE_APP_DIALOG", "NO");
+                    ((PreferencesStore) ((RatingViewModel) viewModel).session).putString("SHOW_RATE_APP_DIALOG", "NO");
                 }
             } else {
-                N0();
-                n.h.c.m.r.a.r0.b2(n(), new RateAppFragment());
+                dismiss();
+                app.util.ImageBindingAdapters.showBottomSheet(getActivity(), new RateAppFragment());
             }
         } else {
-            N0();
+            dismiss();
         }
     }
 

@@ -19,7 +19,7 @@ public final class RatingObserver implements Observer {
         if (rating.floatValue() < 1.0f) {
             ((RatingBinding) rateNowBottomSheet.binding).ratingBar.setRating(1.0f);
         }
-        ((RatingBinding) rateNowBottomSheet.binding).iconView.setImageDrawable(VectorDrawableCompat.create(rateNowBottomSheet.B(), ((RatingViewModel) rateNowBottomSheet.viewModel).getRatingState().iconRes, null));
+        ((RatingBinding) rateNowBottomSheet.binding).iconView.setImageDrawable(VectorDrawableCompat.create(rateNowBottomSheet.getResources(), ((RatingViewModel) rateNowBottomSheet.viewModel).getRatingState().iconRes, null));
         ((RatingBinding) rateNowBottomSheet.binding).titleText.setText(((RatingViewModel) rateNowBottomSheet.viewModel).getRatingState().text);
     }
 

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import app.ui.binding.RatingFeedbackBinding;
 
-public final class RatingObserver2 implements m.q.y_2 {
+public final class RatingObserver2 implements androidx.lifecycle.Observer {
     public final RatingFeedbackFragment fragment;
 
     public RatingObserver2(final RatingFeedbackFragment pRatingFeedbackFragment) {

@@ -33,7 +33,7 @@ import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
 import app.ui.binding.RecyclerListBinding;
 import app.di.core.ServiceComponent;
-import n.h.c.m.r.a.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
 
 public class RecentAudioFragment extends Fragment implements View.OnClickListener {
     public List<AudioModel> audioList;
@@ -46,7 +46,7 @@ public class RecentAudioFragment extends Fragment implements View.OnClickListene
     public static boolean isAudioTooShort(RecentAudioFragment recentAudioFragment, Long audioLong) {
         if (audioLong/ 1000 <
                 recentAudioFragment.config.getMinRecordDurationInSeconds()) {
-            ImageBindingAdapters.showMessage(recentAudioFragment.n(), recentAudioFragment.G(R.string.audio_should_be_minimum_x_seconds, String.valueOf(recentAudioFragment.config.getMinRecordDurationInSeconds())));
+            ImageBindingAdapters.showToast(recentAudioFragment.getActivity(), recentAudioFragment.G(R.string.audio_should_be_minimum_x_seconds, String.valueOf(recentAudioFragment.config.getMinRecordDurationInSeconds())));
             return true;
         }
         return false;
@@ -64,11 +64,11 @@ public class RecentAudioFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RecyclerListBinding) DataBindingUtil.inflate(inflater, R.layout.recent_audio_fragment, container, false);
-        binding.t(H());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int readPermissionStatus = ActivityCompat.checkSelfPermission(n(),
+            int readPermissionStatus = ActivityCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE);
-            int writePermissionStatus = ActivityCompat.checkSelfPermission(n(),
+            int writePermissionStatus = ActivityCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             boolean isPermissionGranted = readPermissionStatus == PackageManager.PERMISSION_GRANTED ||
                     writePermissionStatus == PackageManager.PERMISSION_GRANTED;
@@ -76,23 +76,23 @@ public class RecentAudioFragment extends Fragment implements View.OnClickListene
                 audioList = loadRecentAudios();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    n().shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    getActivity().shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-                ActivityCompat.requestPermissions(n(),
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         123);
             }
         } else {
             audioList = loadRecentAudios();
         }
-        adapter = new AudioListAdapter(audioList, n()) {
+        adapter = new AudioListAdapter(audioList, getActivity()) {
             @Override
             public void onAudioSelected(int position) {
                 if (isAudioTooShort(RecentAudioFragment.this, RecentAudioFragment.this.audioList.get(position).getAudioDurationLong()))
                     return;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("UploadContentPojo", RecentAudioFragment.this.audioList.get(position));
-                ImageBindingAdapters.replaceFragment((AppCompatActivity) RecentAudioFragment.this.n(), EditAudioFragment.class, bundle, "UploadContentFragment", R.id.uploadContentParentLayout, true );
+                ImageBindingAdapters.replaceFragment((AppCompatActivity) RecentAudioFragment.this.getActivity(), EditAudioFragment.class, bundle, "UploadContentFragment", R.id.uploadContentParentLayout, true );
                 RecentAudioFragment.this.analytics.logUploadSource("Upload_RecentAudioSelected", AppOpenManager.getInstance().currentAdType);
             }
         };
@@ -109,18 +109,18 @@ public class RecentAudioFragment extends Fragment implements View.OnClickListene
                         binding.recyclerView.postDelayed(new ShowPopupRunnable(this), 400);
 
                     audioList = loadRecentAudios();
-                    adapter = new AudioListAdapter(audioList, n()) {
+                    adapter = new AudioListAdapter(audioList, getActivity()) {
                         @Override
                         public void onAudioSelected(int position) {
-                            if (RecentAudioFragment.this.n().isFinishing())
+                            if (RecentAudioFragment.this.getActivity().isFinishing())
                                 return;
                             if (isAudioTooShort(RecentAudioFragment.this, RecentAudioFragment.this.audioList.get(position).getAudioDurationLong()))
                                 return;
                             EditAudioFragment fragment = new EditAudioFragment();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("UploadContentPojo", RecentAudioFragment.this.audioList.get(position));
-                            fragment.D0(bundle);
-                            m.n.a.a1 fragmentManager = RecentAudioFragment.this.n().o();
+                            fragment.setArguments(bundle);
+                            androidx.fragment.app.FragmentManager fragmentManager = RecentAudioFragment.this.getActivity().o();
                             m.n.a.a fragmentTransaction = new m.n.a.a(fragmentManager);
                             fragmentTransaction.q(R.id.uploadContentParentLayout, fragment);
                             fragmentTransaction.c("UploadContentFragment");
@@ -131,8 +131,8 @@ public class RecentAudioFragment extends Fragment implements View.OnClickListene
                     binding.recyclerView.setAdapter(adapter);
 
                 } else {
-                    n().finish();
-                    Toast.makeText(n(), R.string.storage_permission_required, Toast.LENGTH_SHORT).show();
+                    getActivity().finish();
+                    Toast.makeText(getActivity(), R.string.storage_permission_required, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -144,7 +144,7 @@ public class RecentAudioFragment extends Fragment implements View.OnClickListene
         String sortOrder = MediaStore.Audio.Media.DATE_MODIFIED;
 
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        Cursor cursor = n().getContentResolver().query(uri, null, null, null, sortOrder);
+        Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, sortOrder);
 
         if (cursor != null) {
 
@@ -181,7 +181,7 @@ public class RecentAudioFragment extends Fragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.back_button){
-            n().finish();
+            getActivity().finish();
         }
     }
 }

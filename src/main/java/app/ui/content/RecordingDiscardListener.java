@@ -19,7 +19,7 @@ public final class RecordingDiscardListener implements DialogInterface.OnClickLi
         }
 
         dialog.dismiss();
-        m.n.a.a1 fragmentManager = fragment.y0().o();
+        androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().o();
         m.n.a.a transaction = new m.n.a.a(fragmentManager);
         transaction.p(fragment);
         transaction.e();

@@ -33,7 +33,7 @@ import java.util.Calendar;
 import app.analytics.events.AnalyticsTracker;
 import app.content.ContentCreationViewModel;
 import app.di.core.ServiceComponent;
-import app.factory.Navigator;
+import app.core.creator.factory.Navigator;
 import app.misc.AppOpenManager;
 import app.misc.RemoteConfigManager;
 import app.ui.binding.RecordingBinding;
@@ -80,31 +80,31 @@ public class RecordingFragment extends Fragment implements RecordingService.Reco
             Uri data = intent.getData();
             try {
                 ContentCreationViewModel contentCreationViewModel = this.viewModel;
-                String text = readTextFromUri(data, n());
+                String text = readTextFromUri(data, getActivity());
                 contentCreationViewModel.draftTitle.setValue(text);
             } catch (FileNotFoundException e) {
-                n.h.c.m.r.a.r0.i2(n(), str2);
+                app.util.ImageBindingAdapters.showToast(getActivity(), str2);
             } catch (Exception e2) {
-                n.h.c.m.r.a.r0.i2(n(), str);
+                app.util.ImageBindingAdapters.showToast(getActivity(), str);
             }
         }
     }
 
     @Override
-    public void S(Bundle bundle) {
-        super.S(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ServiceComponent component = (ServiceComponent) StarterApplication.appComponent;
         this.analytics = component.networkStatusProvider.get();
         this.config = component.encoderProvider.get();
         this.appComponent = component.buildServiceMap();
-        this.viewModel = l.a.a.b.k.j0.V(n(), this.appComponent).a(ContentCreationViewModel.class);
+        this.viewModel = androidx.lifecycle.ViewModelProviders.of(getActivity(), this.appComponent).get(ContentCreationViewModel.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         RecordingBinding recordingBinding = (RecordingBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_content_record, viewGroup, false);
         this.binding = recordingBinding;
-        recordingBinding.t(H());
+        recordingBinding.t(getViewLifecycleOwner());
         this.binding.recordLayout.setOnClickListener(new DiscardRecordingClickListener(this));
         this.binding.deleteLayout.setOnClickListener(new StopRecordingClickListener(this));
         this.binding.saveLayout.setOnClickListener(new ResumeRecordingListener(this));
@@ -119,44 +119,44 @@ public class RecordingFragment extends Fragment implements RecordingService.Reco
         } else {
             this.binding.timerText.setVisibility(View.VISIBLE);
         }
-        this.viewModel.draftTitle.observe(H(), new TextVisibilityObserver(this));
-        return this.binding.f_2;
+        this.viewModel.draftTitle.observe(getViewLifecycleOwner(), new TextVisibilityObserver(this));
+        return this.binding.getRoot();
     }
 
     @Override
-    public void Y() {
+    public void onDestroyView() {
         if (this.isBound) {
-            this.n().unbindService(this.serviceConnection);
+            this.getActivity().unbindService(this.serviceConnection);
             this.isBound = false;
         }
         this.binding = null;
-        this.F = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         if (this.isBound) {
-            this.n().unbindService(this.serviceConnection);
+            this.getActivity().unbindService(this.serviceConnection);
             this.isBound = false;
         }
-        this.F = true;
+        super.onDestroy();
     }
 
     @Override
-    public void o0() {
-        this.F = true;
+    public void onStart() {
+        super.onStart();
     }
 
     public final void showPostConfirmation() {
         if (this.elapsedSeconds < this.config.getMinRecordDurationInSeconds() && !this.viewModel.isCourseContent()) {
-            n.h.c.m.r.a.r0.i2(n(), getString(R.string.recording_should_be_minimum_x_seconds, String.valueOf(this.config.getMinRecordDurationInSeconds())));
+            app.util.ImageBindingAdapters.showToast(getActivity(), getString(R.string.recording_should_be_minimum_x_seconds, String.valueOf(this.config.getMinRecordDurationInSeconds())));
             return;
         }
         this.analytics.logTrackedEvent("recording", "Record_PostPopupShown", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{this.viewModel.channelCache.getValue().getTitle(), this.viewModel.channelCache.getValue().getCategoryName(), this.viewModel.channelCache.getValue().getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
-        m.b.a.l_2.a builder = new m.b.a.l_2.a(n());
-        String string = this.B().getString(R.string.are_you_sure_you_want_to_proceed_to_post_the_recorded_file);
+        m.b.a.l_2.a builder = new m.b.a.l_2.a(getActivity());
+        String string = this.getResources().getString(R.string.are_you_sure_you_want_to_proceed_to_post_the_recorded_file);
         builder.a_3.f = string;
-        String string2 = this.B().getString(R.string.yes);
+        String string2 = this.getResources().getString(R.string.yes);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -179,7 +179,7 @@ public class RecordingFragment extends Fragment implements RecordingService.Reco
                     sb2.append(recordingFragment.elapsedSeconds * 1000L);
                     audioModel.setDuration(sb2.toString());
                     bundle.putSerializable("UploadContentPojo", audioModel);
-                    n.h.c.m.r.a.r0.P1((m.b.a.m_2) recordingFragment.n(), EditAudioFragment.class, bundle, "UploadContentFragment", R.id.uploadContentParentLayout, false, R.anim.slide_in_right, R.anim.slide_out_left);
+                    app.util.ImageBindingAdapters.replaceFragment((androidx.appcompat.app.AppCompatActivity) recordingFragment.getActivity(), EditAudioFragment.class, bundle, "UploadContentFragment", R.id.uploadContentParentLayout, false, R.anim.slide_in_right, R.anim.slide_out_left);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -187,7 +187,7 @@ public class RecordingFragment extends Fragment implements RecordingService.Reco
             }
         };
         builder.g(string2, onClickListener);
-        builder.e(this.B().getString(R.string.no), new PostPopupNoClickListener(this));
+        builder.e(this.getResources().getString(R.string.no), new PostPopupNoClickListener(this));
         builder.a().show();
     }
 
@@ -232,7 +232,7 @@ public class RecordingFragment extends Fragment implements RecordingService.Reco
                 file2.createNewFile();
             }
         } catch (Exception unused) {
-            n.h.c.m.r.a.r0.h2(n(), R.string.cannot_access_storage);
+            app.util.ImageBindingAdapters.showToast(getActivity(), R.string.cannot_access_storage);
             return;
         }
         this.binding.cancelLayout.setVisibility(View.GONE);
@@ -246,9 +246,9 @@ public class RecordingFragment extends Fragment implements RecordingService.Reco
         sb3.append(recordingDirectory);
         sb3.append(recordingFileName);
         String sb4 = sb3.toString();
-        Intent intent = new Intent(n(), RecordingService.class);
+        Intent intent = new Intent(getActivity(), RecordingService.class);
         intent.putExtra("file_path", sb4);
-        n().bindService(intent, this.serviceConnection, 1);
+        getActivity().bindService(intent, this.serviceConnection, 1);
         this.analytics.logTrackedEvent("recording", "RecordingStarted", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{this.viewModel.channelCache.getValue().getTitle(), this.viewModel.channelCache.getValue().getCategoryName(), this.viewModel.channelCache.getValue().getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
     }
 }

@@ -8,7 +8,7 @@ public final class RecordingPausedRunnable implements Runnable {
     @Override
     public final void run() {
         LyricsDialogFragment fragment = this.fragment;
-        if (fragment.binding != null && fragment.I()) {
+        if (fragment.binding != null && fragment.isAdded()) {
             fragment.binding.statusText.setText(fragment.getActivity().getString(R.string.recording_paused));
         }
     }

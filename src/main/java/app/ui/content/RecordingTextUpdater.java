@@ -11,6 +11,6 @@ public final class RecordingTextUpdater implements Runnable {
     @Override
     public final void run() {
         LyricsDialogFragment dialogFragment = this.owner;
-        dialogFragment.binding.recordingStatus.setText(dialogFragment.n().getString(R.string.recording_on));
+        dialogFragment.binding.recordingStatus.setText(dialogFragment.getActivity().getString(R.string.recording_on));
     }
 }

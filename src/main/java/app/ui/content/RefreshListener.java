@@ -2,7 +2,7 @@ package app.ui.content;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class RefreshListener implements SwipeRefreshLayout.h {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ContentListFragment fragment;
 
     public RefreshListener(ContentListFragment contentListFragment) {
@@ -10,7 +10,7 @@ public final class RefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         ContentListFragment contentListFragment = fragment;
         int i = ContentListFragment.DEFAULT_PAGE;
         contentListFragment.reload();

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class RefreshListener2 implements SwipeRefreshLayout.h {
+public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
     public final ContentListFragment2 fragment;
 
     public RefreshListener2(final ContentListFragment2 pContentListFragment2) {
@@ -10,7 +10,7 @@ public final class RefreshListener2 implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         this.fragment.refreshContent();
     }
 }

@@ -18,7 +18,7 @@ public final class ResourceErrorObserver implements Observer {
     Fragment fragment = this.fragment;
     Resource resource = (Resource) obj;
     if (resource.getStatus().ordinal() == 1) {
-      n.h.c.m.r.a.r0.i2(fragment.n(), fragment.F(R.string.something_went_wrong_Please_try_again));
+      app.util.ImageBindingAdapters.showToast(fragment.getActivity(), fragment.getString(R.string.something_went_wrong_Please_try_again));
     }
   }
 }

@@ -7,7 +7,7 @@ import com.velverex.data.model.Resource;
 
 import app.comments2.Callback;
 
-public final class ResourceStatusObserver implements m.q.y_2 {
+public final class ResourceStatusObserver implements androidx.lifecycle.Observer {
    public final UserDetailsSheet sheet;
 
    public ResourceStatusObserver(UserDetailsSheet sheet) {
@@ -23,7 +23,7 @@ public final class ResourceStatusObserver implements m.q.y_2 {
          if (status != 1) {
             if (status == 2) {
                if (detailsSheet.progressDialog == null) {
-                  detailsSheet.progressDialog = new ProgressDialog(detailsSheet.n(), R.style.progressDialog);
+                  detailsSheet.progressDialog = new ProgressDialog(detailsSheet.getActivity(), R.style.progressDialog);
                   detailsSheet.progressDialog.setIndeterminate(true);
                   detailsSheet.progressDialog.setProgressNumberFormat(null);
                   detailsSheet.progressDialog.setProgressPercentFormat(null);
@@ -47,7 +47,7 @@ public final class ResourceStatusObserver implements m.q.y_2 {
             callback.onResult(Boolean.TRUE);
          }
 
-         detailsSheet.N0();
+         detailsSheet.dismiss();
          return;
       }
 

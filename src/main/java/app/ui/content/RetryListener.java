@@ -1,6 +1,6 @@
 package app.ui.content;
 
-public class RetryListener implements n.e.a.a.a.d.c {
+public class RetryListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final EditAudioFragment owner;
 
@@ -9,7 +9,7 @@ public class RetryListener implements n.e.a.a.a.d.c {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         owner.loadTemplateImages();
     }
 }

@@ -47,37 +47,37 @@ public class RewardsFragment extends BaseFragment {
     public void setupObservers() {
         ListRefreshBinding listRefreshBinding = (ListRefreshBinding) this.binding;
         this.tipsAdapter = new LoadMoreAdapter(R.layout.tips_tricks_layout, R.layout.item_image_template_list_shimmer, null, null, listRefreshBinding.refreshLayout, 15, true);
-        this.tipsAdapter.G(new WeakReference<>(this.headerBinding.tipsList));
-        this.tipsAdapter.B(R.layout.item_image_template_list_shimmer);
+        this.tipsAdapter.onAttachedToRecyclerView(this.headerBinding.tipsList);
+        this.tipsAdapter.setEmptyView(R.layout.item_image_template_list_shimmer);
         LoadMoreAdapter loadMoreAdapter = this.tipsAdapter;
-        loadMoreAdapter.e_3 = true;
+        loadMoreAdapter.setFooterWithEmptyEnable(true);
         this.headerBinding.tipsList.setHasFixedSize(true);
         this.headerBinding.tipsList.setAdapter(loadMoreAdapter);
-        View empty = this.v()
+        View empty = this.getLayoutInflater()
                 .inflate(R.layout.no_internet_layout, ((ListRefreshBinding) this.binding).listView, false);
         empty.setOnClickListener(new ConditionalClickListener(this));
         this.gigsAdapter = new GigAdapter(this, R.layout.gig_card_layout, R.layout.item_content_list_shimmer, empty, null, ((ListRefreshBinding) this.binding).refreshLayout, 15, false);
 
-        this.gigsAdapter.G(new WeakReference<>(((ListRefreshBinding) this.binding).listView));
-        this.gigsAdapter.B(R.layout.item_content_list_shimmer);
-        n.e.a.a.a.c gigAdapter = this.gigsAdapter;
-        gigAdapter.d_2 = true;
-        gigAdapter.D(this.headerBinding.f_2);
-        this.gigsAdapter.e_3 = true;
+        this.gigsAdapter.onAttachedToRecyclerView(((ListRefreshBinding) this.binding).listView);
+        this.gigsAdapter.setEmptyView(R.layout.item_content_list_shimmer);
+        com.chad.library.adapter.base.BaseQuickAdapter gigAdapter = this.gigsAdapter;
+        gigAdapter.setHeaderWithEmptyEnable(true);
+        gigAdapter.setHeaderView(this.headerBinding.getRoot());
+        this.gigsAdapter.setFooterWithEmptyEnable(true);
         ((ListRefreshBinding) this.binding).listView.setHasFixedSize(true);
         ((ListRefreshBinding) this.binding).listView.setAdapter(this.gigsAdapter);
-        this.tipsAdapter.k = new TipClickListener(this);
-        this.gigsAdapter.p(R.id.GigCardParentLayout);
-        this.gigsAdapter.l = new GigCardClickListener(this);
+        this.tipsAdapter.setOnItemClickListener(new TipClickListener(this));
+        this.gigsAdapter.addChildClickViewIds(R.id.GigCardParentLayout);
+        this.gigsAdapter.setOnItemChildClickListener(new GigCardClickListener(this));
         this.tipsObserver = new TipsObserver2(this);
         this.gigsObserver = new GigListObserver(this);
-        ((DashboardViewModel) this.viewModel).channelData.observe(this.H(), new ChannelDetailsObserver4(this));
-        ((DashboardViewModel) this.viewModel).userData.observe(this.H(), new CoinsObserver(this));
-        ((DashboardViewModel) this.viewModel).selectedLevel.observe(this.H(), new ViewStateObserver(this));
-        ((DashboardViewModel) this.viewModel).selectedLevel.observe(this.H(), new CategoryTitleObserver(this));
-        n.e.a.a.a.f.a loadMoreModule = this.tipsAdapter.u();
-        loadMoreModule.a = new ChannelRefreshListener(this);
-        loadMoreModule.g(true);
+        ((DashboardViewModel) this.viewModel).channelData.observe(this.getViewLifecycleOwner(), new ChannelDetailsObserver4(this));
+        ((DashboardViewModel) this.viewModel).userData.observe(this.getViewLifecycleOwner(), new CoinsObserver(this));
+        ((DashboardViewModel) this.viewModel).selectedLevel.observe(this.getViewLifecycleOwner(), new ViewStateObserver(this));
+        ((DashboardViewModel) this.viewModel).selectedLevel.observe(this.getViewLifecycleOwner(), new CategoryTitleObserver(this));
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = this.tipsAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new ChannelRefreshListener(this));
+        loadMoreModule.setEnableLoadMore(true);
         ((ListRefreshBinding) this.binding).refreshLayout.setOnRefreshListener(new RewardsRefreshListener(this));
         this.headerBinding.titleView.setOnClickListener(new DropdownClickListener(this));
     }
@@ -102,14 +102,14 @@ public class RewardsFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        ((ListRefreshBinding) this.binding).t(H());
-        this.headerBinding = (TipsBinding) DataBindingUtil.inflate(v(), R.layout.gigs_tips_header, null, false);
-        this.headerBinding.t(H());
+        ((ListRefreshBinding) this.binding).setLifecycleOwner(getViewLifecycleOwner());
+        this.headerBinding = (TipsBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.gigs_tips_header, null, false);
+        this.headerBinding.t(getViewLifecycleOwner());
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        return (DashboardViewModel) l.a.a.b.k.j0.V(n(), this.prefs).a(DashboardViewModel.class);
+        return (DashboardViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), this.prefs).get(DashboardViewModel.class);
     }
 
     public final void refreshRewards() {

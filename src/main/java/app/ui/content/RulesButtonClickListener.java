@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.velverex.creator.R;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public final class RulesButtonClickListener implements View.OnClickListener {
 
@@ -23,8 +23,8 @@ public final class RulesButtonClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         final Bundle bundle = new Bundle();
         bundle.putBoolean("fullscreen", true);
-        r0.O1(
-                ((m.b.a.m_2) fragment.n()),
+        ImageBindingAdapters.replaceFragment(
+                ((androidx.appcompat.app.AppCompatActivity) fragment.getActivity()),
                 ContestGuidelinesFragment.class,
                 bundle,
                 "ContestGuidelinesFragmentFullScreen",

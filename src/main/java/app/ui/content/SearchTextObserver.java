@@ -6,7 +6,7 @@ import android.view.View;
 import app.content.ContentCreationViewModel;
 import app.ui.binding.EditChannelBinding;
 
-public final class SearchTextObserver implements m.q.y_2<String> {
+public final class SearchTextObserver implements androidx.lifecycle.Observer<String> {
     public final TagsFragment searchFragment;
 
     public SearchTextObserver(TagsFragment searchFragment) {

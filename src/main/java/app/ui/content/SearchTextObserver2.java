@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.binding.LargeFormBinding;
 
-public final class SearchTextObserver2 implements m.q.y_2 {
+public final class SearchTextObserver2 implements androidx.lifecycle.Observer {
     public final EditAudioFragment owner;
 
     @Override

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velverex.creator.R;
 import com.velverex.data.model.Resource;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
-public final class SendResultObserver implements m.q.y_2 {
+public final class SendResultObserver implements androidx.lifecycle.Observer {
     public final InviteStatusFragment fragment;
     public final int position;
-    public final n.e.a.a.a.c adapter;
+    public final com.chad.library.adapter.base.BaseQuickAdapter adapter;
 
-    public SendResultObserver(final InviteStatusFragment tParentFragment, final int part3, final n.e.a.a.a.c tAdapter) {
+    public SendResultObserver(final InviteStatusFragment tParentFragment, final int part3, final com.chad.library.adapter.base.BaseQuickAdapter tAdapter) {
         this.fragment = tParentFragment;
         this.position = part3;
         this.adapter = tAdapter;
@@ -26,12 +26,12 @@ public final class SendResultObserver implements m.q.y_2 {
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                r0.i2(fragment.n(), fragment.F(R.string.something_went_wrong_Please_try_again));
+                ImageBindingAdapters.showToast(fragment.getActivity(), fragment.getString(R.string.something_went_wrong_Please_try_again));
             }
         } else {
-            fragment.showMessage(fragment.F(R.string.send_successfully));
+            fragment.showMessage(fragment.getString(R.string.send_successfully));
             fragment.inviteList.get(position).invited = true;
-            adapter.a_3.d(position, 1, null);
+            adapter.notifyItemChanged(position);
         }
     }
 }

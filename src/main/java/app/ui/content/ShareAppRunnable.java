@@ -9,13 +9,13 @@ import app.ui.base.TaskExecutor;
 
 public final class ShareAppRunnable implements Runnable {
     public final ShareBottomSheet fragment;
-    public final n.e.a.a.a.c appListHolder;
+    public final com.chad.library.adapter.base.BaseQuickAdapter appListHolder;
     public final int appIndex;
 
     @Override
     public final void run() {
         ShareBottomSheet fragment = this.fragment;
-        n.e.a.a.a.c appListHolder = this.appListHolder;
+        com.chad.library.adapter.base.BaseQuickAdapter appListHolder = this.appListHolder;
         int index = this.appIndex;
 
         try {
@@ -24,12 +24,12 @@ public final class ShareAppRunnable implements Runnable {
 
             try {
                 String shareText = fragment.shareText;
-                String title = fragment.F(R.string.share_content);
-                String appName = fragment.F(io.agora.rtc.R.string.app_name);
+                String title = fragment.getString(R.string.share_content);
+                String appName = fragment.getString(R.string.app_name);
                 ComponentName component = new ComponentName(appInfo.getPackageName(), appInfo.getName());
-                fragment.L0(n.h.c.m.r.a.r0.T0(shareText, title, appName, component));
+                fragment.startActivity(app.misc.ShareHelper.shareIntent(shareText, title, appName, component));
             } catch (SecurityException securityException) {
-                n.h.c.m.r.a.r0.h2(fragment.n(), R.string.share_content_error);
+                app.util.ImageBindingAdapters.showToast(fragment.getActivity(), R.string.share_content_error);
                 n.h.c.o.d crashlytics = n.h.c.o.d.a();
                 StringBuilder message = new StringBuilder();
                 String text = "Share failed for app " + appInfo.getName();
@@ -48,7 +48,7 @@ public final class ShareAppRunnable implements Runnable {
         TaskExecutor.getInstance().mainThreadExecutor.execute(new HideAndRefreshRunnable(fragment));
     }
 
-    public ShareAppRunnable(ShareBottomSheet fragment, n.e.a.a.a.c appListHolder, int appIndex) {
+    public ShareAppRunnable(ShareBottomSheet fragment, com.chad.library.adapter.base.BaseQuickAdapter appListHolder, int appIndex) {
         this.fragment = fragment;
         this.appListHolder = appListHolder;
         this.appIndex = appIndex;

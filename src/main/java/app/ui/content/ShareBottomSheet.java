@@ -23,8 +23,8 @@ import app.ui.BaseViewModelFragment;
 import app.ui.base.BaseViewModel;
 import app.ui.binding.ListItemBinding2;
 import app.ui.callback.ShareConstants;
-import l.a.a.b.k.j0;
-import n.h.c.m.r.a.r0;
+import androidx.lifecycle.ViewModelProviders;
+import app.misc.ShareHelper;
 
 public class ShareBottomSheet extends BaseViewModelFragment implements View.OnClickListener {
     public LoadMoreAdapter adapter;
@@ -51,7 +51,7 @@ public class ShareBottomSheet extends BaseViewModelFragment implements View.OnCl
 
     @Override
     public BaseViewModel createViewModel() {
-        return (GigsContentViewModel) j0.V(n(), tracker).a(GigsContentViewModel.class);
+        return (GigsContentViewModel) ViewModelProviders.of(getActivity(), tracker).get(GigsContentViewModel.class);
     }
 
     @Override
@@ -78,32 +78,15 @@ public class ShareBottomSheet extends BaseViewModelFragment implements View.OnCl
 
     @Override
     public void setupViews() {
-        ((ListItemBinding2) binding).t(H());
+        ((ListItemBinding2) binding).setLifecycleOwner(getViewLifecycleOwner());
         ((GigsContentViewModel) viewModel).parent = contentParent;
         shareLatch = new CountDownLatch(1);
         shareText = content.getTitle() + " - \n\n \uD83C\uDFB6" + StarterApplication.appContext.getString(R.string.share_know_more) + "\uD83D\uDC49 ";
-        if (n() != null) {
+        if (getActivity() != null) {
             String link = "https://links.sample-app.example/?link=https://sample-app.example/player?contentId=" + content.getContentId() + "%26utm_source=android%26utm_medium=content_share%26utm_campaign=" + content.getContentId() + "%26utm_channelid=" + contentParent.getContent().getChannel() + ShareConstants.contentShareSuffix + content.getContentId() + "&utm_channelid=" + contentParent.getContent().getChannel();
-            // builds the dynamic link request the same way the links library does for a long link
-            n.h.c.q.c.f dynamicLinks = n.h.c.q.c.f.a();
-            Bundle bundle = new Bundle();
-            n.h.c.h.c();
-            n.h.c.h firebaseApp = n.h.c.h.c();
-            firebaseApp.a();
-            bundle.putString("apiKey", firebaseApp.c.a);
-            bundle.putBundle("parameters", new Bundle());
-            bundle.putParcelable("dynamicLink", Uri.parse(link));
-            if (bundle.getString("apiKey") == null) {
-                throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
-            }
-            Uri longLink = (Uri) bundle.getParcelable("dynamicLink");
-            if (TextUtils.isEmpty(bundle.getString("domainUriPrefix")) && longLink == null) {
-                throw new IllegalArgumentException("FDL domain is missing. Set with setDomainUriPrefix() or setDynamicLinkDomain().");
-            }
-            n.h.a.e.o.g task = dynamicLinks.a.d(1, new n.h.c.q.c.k(bundle));
+            com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.ShortDynamicLink> task = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(Uri.parse(link)).buildShortDynamicLink();
             DynamicLinkCompleteListener linkListener = new DynamicLinkCompleteListener(this, link);
-            n.h.a.e.o.f0 taskImpl = (n.h.a.e.o.f0) task;
-            taskImpl.n(n.h.a.e.o.j.a, linkListener);
+            task.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, linkListener);
         }
         ((ListItemBinding2) binding).actionButton.setOnClickListener(this);
         if (TextUtils.isEmpty(subtitle))
@@ -113,11 +96,11 @@ public class ShareBottomSheet extends BaseViewModelFragment implements View.OnCl
             ((ListItemBinding2) binding).emptyText.setVisibility(View.GONE);
         else ((ListItemBinding2) binding).emptyText.setText(title);
         adapter = new LoadMoreAdapter(R.layout.item_share_app);
-        ((ListItemBinding2) binding).recyclerView.setLayoutManager(new GridLayoutManager(n(), 5));
-        adapter.G(new WeakReference<>(((ListItemBinding2) binding).recyclerView));
+        ((ListItemBinding2) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        adapter.onAttachedToRecyclerView(((ListItemBinding2) binding).recyclerView);
         ((ListItemBinding2) binding).recyclerView.setAdapter(adapter);
-        adapter.k = new ItemClickLoadListener(this);
-        adapter.J(r0.w0(r0.T0(shareText, "Share Content", "Share Content", null)));
+        adapter.setOnItemClickListener(new ItemClickLoadListener(this));
+        adapter.onDataLoaded(ShareHelper.getShareApps(ShareHelper.shareIntent(shareText, "Share Content", "Share Content", null)));
     }
 
     @Override
@@ -128,7 +111,7 @@ public class ShareBottomSheet extends BaseViewModelFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.cross_button) {
-            N0();
+            dismiss();
         }
     }
 }

@@ -12,7 +12,7 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareDialogFragment shareFragment = (ShareDialogFragment) this.fragment;
-        shareFragment.O0(false, false);
+        shareFragment.dismiss();
         if (shareFragment.shareFrom.equals("channel")) {
             shareFragment.viewModel.logEvent("channel", "Channel_Shared", new String[]{"channel_name", "channel_id", "source"}, new String[]{shareFragment.shareName, shareFragment.shareId, "whatsapp"});
         } else {

@@ -11,7 +11,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.O0(false, false);
+        fragment.dismiss();
         if (fragment.shareFrom.equals("channel")) {
             fragment.viewModel.logTrackedEvent("channel", "Channel_Shared", new String[]{"channel_name", "channel_id", "source"}, new String[]{fragment.shareName, fragment.shareId, "facebook"});
         } else {

@@ -25,9 +25,9 @@ import com.velverex.creator.startup.StarterApplication;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import m.n.a.r_2;
+import androidx.fragment.app.DialogFragment;
 
-public class ShareDialogFragment extends r_2 {
+public class ShareDialogFragment extends DialogFragment {
 
     public AnalyticsTracker viewModel;
     public ActionBarBinding binding;
@@ -43,17 +43,17 @@ public class ShareDialogFragment extends r_2 {
     }
 
     @Override
-    public void P(Context context) {
+    public void onAttach(Context context) {
 
-        super.P(context);
+        super.onAttach(context);
 
     }
 
 
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         viewModel = ((ServiceComponent) StarterApplication.appComponent).networkStatusProvider.get();
 
@@ -68,7 +68,7 @@ public class ShareDialogFragment extends r_2 {
             intent.setType("text/plain");
             intent.putExtra(android.content.Intent.EXTRA_TEXT, msg);
             intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(msg));
-            PackageManager pm = n().getPackageManager();
+            PackageManager pm = getActivity().getPackageManager();
             List<ResolveInfo> activityList = pm.queryIntentActivities(intent, 0);
             boolean isSharedUsingInter = false;
             // Prefer the installed Facebook app; otherwise fall back to the web sharer
@@ -89,7 +89,7 @@ public class ShareDialogFragment extends r_2 {
             }
 
 
-            L0(intent);
+            startActivity(intent);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,9 +107,9 @@ public class ShareDialogFragment extends r_2 {
 
             try
             {
-                String title = n().getResources().getString(R.string.share_on_whatsapp);
+                String title = getActivity().getResources().getString(R.string.share_on_whatsapp);
                 Intent chooser = Intent.createChooser(whatsappIntent, title);
-                L0(chooser);
+                startActivity(chooser);
             }
             catch (ActivityNotFoundException ex)
             {
@@ -125,15 +125,15 @@ public class ShareDialogFragment extends r_2 {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        baseUrl = g.getString("base");
-        shareUrl = g.getString("shareUrl");
-        shareFrom = g.getString("shareFrom");
-        shareName = g.getString("name");
-        shareId = g.getString("id");
+        baseUrl = getArguments().getString("base");
+        shareUrl = getArguments().getString("shareUrl");
+        shareFrom = getArguments().getString("shareFrom");
+        shareName = getArguments().getString("name");
+        shareId = getArguments().getString("id");
 
-        binding = (ActionBarBinding) m.k.e.d(inflater, R.layout.fragment_share_alert_dialog, container, false);
+        binding = (ActionBarBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_share_alert_dialog, container, false);
         binding.tertiaryButton.setOnClickListener(new ShareClickListener(this));
         binding.primaryButton.setOnClickListener(new ShareClickListener2(this));
         binding.secondaryButton.setOnClickListener(new TelegramShareListener(this));
@@ -162,12 +162,12 @@ public class ShareDialogFragment extends r_2 {
             }
         }
 
-        return binding.f_2;
+        return binding.getRoot();
 
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDetach() {
+        super.onDetach();
     }
 }

@@ -10,7 +10,7 @@ public final class SharePostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GigDetailFragment fragment = this.fragment;
-        n.h.c.m.r.a.r0.b2(fragment.n(), ShareBottomSheet.newInstance(fragment.contentParent, null, fragment.F(R.string.share_content)));
+        app.util.ImageBindingAdapters.showBottomSheet(fragment.getActivity(), ShareBottomSheet.newInstance(fragment.contentParent, null, fragment.getString(R.string.share_content)));
     }
 
     public SharePostClickListener(GigDetailFragment gigDetailFragment) {

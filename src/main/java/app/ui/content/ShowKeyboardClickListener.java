@@ -12,7 +12,7 @@ public final class ShowKeyboardClickListener implements View.OnClickListener {
         fragment.binding.displayText.setVisibility(8);
         fragment.binding.inputField.setVisibility(0);
         fragment.binding.inputField.requestFocus();
-        ((InputMethodManager) fragment.q().getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) fragment.getContext().getSystemService("input_method")).toggleSoftInput(2, 0);
     }
 
     public ShowKeyboardClickListener(LyricsDialogFragment lyricsDialogFragment) {

@@ -14,6 +14,6 @@ public final class ShowPopupRunnable implements Runnable {
       FragmentActivity activity = this.fragment.getActivity();
       InfoDialogFragment dialog = new InfoDialogFragment();
       dialog.message = "";
-      n.h.c.m.r.a.r0.b2(activity, dialog);
+      app.util.ImageBindingAdapters.showBottomSheet(activity, dialog);
    }
 }

@@ -8,7 +8,7 @@ import com.velverex.data.model.Resource;
 import app.invitee.model.CardBase;
 import app.ui.binding.ShimmerTabsBinding;
 
-public final class StatusObserver implements m.q.y_2 {
+public final class StatusObserver implements androidx.lifecycle.Observer {
     public final InviteFragment owner;
 
     @Override
@@ -31,7 +31,7 @@ public final class StatusObserver implements m.q.y_2 {
         } else {
             ((ShimmerTabsBinding) owner.binding).errorLayout.setVisibility(View.VISIBLE);
             ((ShimmerTabsBinding) owner.binding).loadingLayout.setVisibility(View.GONE);
-            n.h.c.m.r.a.r0.i2(owner.n(), owner.F(R.string.something_went_wrong_Please_try_again));
+            app.util.ImageBindingAdapters.showToast(owner.getActivity(), owner.getString(R.string.something_went_wrong_Please_try_again));
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.binding.LargeFormBinding;
 
-public final class StringChangeObserver implements m.q.Observer {
+public final class StringChangeObserver implements androidx.lifecycle.Observer {
     
     public final EditAudioFragment owner;
 

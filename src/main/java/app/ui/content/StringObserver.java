@@ -1,6 +1,6 @@
 package app.ui.content;
 
-public final class StringObserver implements m.q.y_2<String> {
+public final class StringObserver implements androidx.lifecycle.Observer<String> {
     public final EditAudioFragment fragment;
 
     public StringObserver(EditAudioFragment editAudioFragment) {

@@ -7,13 +7,13 @@ import com.velverex.data.model.SubCategory;
 import app.comment.audio.CourseEditViewModel;
 import app.ui.binding.ListScreenBinding3;
 
-public final class SubCategoryClickListener implements n.e.a.a.a.d.b {
+public final class SubCategoryClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final CoursePublishFragment owner;
 
     @Override
-    public final void a(n.e.a.a.a.c baseQuickAdapter, View view, int i) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CoursePublishFragment owner = this.owner;
-        SubCategory category = (SubCategory) baseQuickAdapter.c.get(i);
+        SubCategory category = (SubCategory) baseQuickAdapter.getData().get(i);
         String title = category.getTitle();
         owner.analytics.logEvent("OrganiseSubCategory", new String[]{"Type"}, new String[]{title}, false, true, true);
         Long tagSubCategoryId = category.getTagSubCategoryId();
@@ -28,14 +28,14 @@ public final class SubCategoryClickListener implements n.e.a.a.a.d.b {
             viewModel.selectedSubCategory = category;
             viewModel.selectedInterests.clear();
             ((ListScreenBinding3) owner.binding).subCategoryError.setVisibility(View.GONE);
-            if (n.h.a.c.x1.m_2.i0(category.getInterests())) {
+            if (com.google.android.gms.common.util.CollectionUtils.isEmpty(category.getInterests())) {
                 ((ListScreenBinding3) owner.binding).interestsLayout.setVisibility(View.GONE);
             } else {
                 ((ListScreenBinding3) owner.binding).interestsLayout.setVisibility(View.VISIBLE);
             }
             owner.interestAdapter.setInterests(category.getInterests(), ((CourseEditViewModel) owner.viewModel).selectedInterests, i);
         }
-        owner.subCategoryAdapter.a_3.b();
+        owner.subCategoryAdapter.notifyDataSetChanged();
         owner.updateSubmitState();
     }
 

@@ -34,7 +34,7 @@ public final class SubCategoryClickListener2 implements OnItemClickListener {
          ((ContentCreationViewModel) fragment.viewModel).setSelectedSubCategory(category);
          ((LargeFormBinding) fragment.binding).subCategoryError.setVisibility(8);
          ((ContentCreationViewModel) fragment.viewModel).updateState();
-         if (n.h.a.c.x1.m_2.i0(category.getInterests())) {
+         if (com.google.android.gms.common.util.CollectionUtils.isEmpty(category.getInterests())) {
             ((LargeFormBinding) fragment.binding).interestsLayout.setVisibility(8);
          } else {
             ((LargeFormBinding) fragment.binding).interestsLayout.setVisibility(0);

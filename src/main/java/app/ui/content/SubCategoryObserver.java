@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class SubCategoryObserver implements m.q.y_2<Resource<List<SubCategory>>> {
+public final class SubCategoryObserver implements androidx.lifecycle.Observer<Resource<List<SubCategory>>> {
     public final CoursePublishFragment fragment;
 
     public SubCategoryObserver(CoursePublishFragment coursePublishFragment) {

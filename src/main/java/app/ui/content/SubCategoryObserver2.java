@@ -10,7 +10,7 @@ import java.util.List;
 import app.comments.adapter.SubInterestAdapter;
 import app.content.ContentCreationViewModel;
 
-public final class SubCategoryObserver2 implements m.q.y_2 {
+public final class SubCategoryObserver2 implements androidx.lifecycle.Observer {
     public final EditAudioFragment fragment;
 
     public SubCategoryObserver2(final EditAudioFragment pEditAudioFragment) {

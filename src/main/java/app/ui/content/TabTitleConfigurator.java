@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velverex.creator.R;
 import app.storage.PreferencesStore;
 
-public final class TabTitleConfigurator implements n.h.a.f.x.g.a {
+public final class TabTitleConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final HomeChannelFragment fragment;
 
     public TabTitleConfigurator(HomeChannelFragment homeChannelFragment) {
@@ -12,28 +12,28 @@ public final class TabTitleConfigurator implements n.h.a.f.x.g.a {
     }
 
     @Override
-    public final void a(TabLayout.g gVar, int i) {
+    public final void onConfigureTab(TabLayout.Tab gVar, int i) {
         if (((PreferencesStore) fragment.preferences).getUser().isTeacher() || ((PreferencesStore) fragment.preferences).getUser().isInstituteTeacher() || ((PreferencesStore) fragment.preferences).getUser().isInstituteAdmin()) {
             if (i == 0) {
-                gVar.a(R.string.courses);
+                gVar.setText(R.string.courses);
                 return;
             } else if (i == 1) {
-                gVar.a(R.string.audios);
+                gVar.setText(R.string.audios);
                 return;
             } else if (i != 2) {
                 return;
             } else {
-                gVar.a(R.string.drafts);
+                gVar.setText(R.string.drafts);
                 return;
             }
         }
         if (i == 0) {
-            gVar.a(R.string.posts);
+            gVar.setText(R.string.posts);
         } else if (i == 1) {
-            gVar.a(R.string.drafts);
+            gVar.setText(R.string.drafts);
         } else if (i != 2) {
         } else {
-            gVar.a(R.string.gig);
+            gVar.setText(R.string.gig);
         }
     }
 }

@@ -6,9 +6,9 @@ import app.content.ContentCreationViewModel;
 import com.velverex.creator.R;
 import com.velverex.data.model.BaseModel;
 import com.velverex.data.model.Tag;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
-public final class TagClickListener implements n.e.a.a.a.d.b {
+public final class TagClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final EditAudioFragment fragment;
 
     public TagClickListener(final EditAudioFragment tParentFragment) {
@@ -16,16 +16,16 @@ public final class TagClickListener implements n.e.a.a.a.d.b {
     }
 
     @Override
-    public final void a(final n.e.a.a.a.c adapter, final View view, final int position) {
+    public final void onItemClick(final com.chad.library.adapter.base.BaseQuickAdapter adapter, final View view, final int position) {
         EditAudioFragment fragment = this.fragment;
-        BaseModel model = (BaseModel) adapter.c.get(position);
+        BaseModel model = (BaseModel) adapter.getData().get(position);
         if (model instanceof Tag) {
             ContentCreationViewModel viewModel = (ContentCreationViewModel) fragment.viewModel;
             Tag tag = (Tag) model;
             if (!viewModel.isTagSelected(tag)) {
                 ((ContentCreationViewModel) fragment.viewModel).addTag(tag);
             } else {
-                r0.i2(fragment.n(), tag.getTitle() + " " + fragment.F(R.string.tag_already_selected));
+                ImageBindingAdapters.showToast(fragment.getActivity(), tag.getTitle() + " " + fragment.getString(R.string.tag_already_selected));
             }
         }
     }

@@ -6,12 +6,12 @@ import app.content.ContentCreationViewModel;
 import com.velverex.creator.R;
 import com.velverex.data.model.BaseModel;
 import com.velverex.data.model.Tag;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 /**
  * A listener on tags in upload flow
  */
-public final class TagClickListener2 implements n.e.a.a.a.d.b {
+public final class TagClickListener2 implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final UploadNextStepFragment fragment;
 
     public TagClickListener2(final UploadNextStepFragment fragment) {
@@ -19,16 +19,16 @@ public final class TagClickListener2 implements n.e.a.a.a.d.b {
     }
 
     @Override
-    public final void a(final n.e.a.a.a.c adapter, final View view, final int position) {
+    public final void onItemClick(final com.chad.library.adapter.base.BaseQuickAdapter adapter, final View view, final int position) {
 
-        final BaseModel baseModel = (BaseModel) adapter.c.get(position);
+        final BaseModel baseModel = (BaseModel) adapter.getData().get(position);
         if (baseModel instanceof Tag) {
             final Tag tag = ((Tag) baseModel);
             if (!((ContentCreationViewModel) fragment.viewModel).containsTag(tag)) {
                 ((ContentCreationViewModel) fragment.viewModel).addTag(tag);
             } else {
-                r0.i2(
-                        fragment.n(),
+                ImageBindingAdapters.showToast(
+                        fragment.getActivity(),
                         tag.getTitle() + " " + fragment.getString(R.string.tag_already_selected)
                 );
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.velverex.creator.R;
 
 import app.ui.binding.LargeFormBinding;
-import n.h.c.m.r.a.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
 
 public final class TagInfoClickListener implements View.OnClickListener {
     public final EditAudioFragment fragment;
@@ -13,7 +13,7 @@ public final class TagInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditAudioFragment editAudioFragment = this.fragment;
-        ImageBindingAdapters.showTooltip(((LargeFormBinding) editAudioFragment.binding).helperIcon, R.string.tag_info_tool_tip, editAudioFragment.q(), editAudioFragment.H());
+        ImageBindingAdapters.showTooltip(((LargeFormBinding) editAudioFragment.binding).helperIcon, R.string.tag_info_tool_tip, editAudioFragment.getContext(), editAudioFragment.getViewLifecycleOwner());
         editAudioFragment.logEvent("LectureTagsInfotipClicked");
     }
 

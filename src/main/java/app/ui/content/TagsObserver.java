@@ -3,11 +3,11 @@ package app.ui.content;
 import com.velverex.data.model.Tag;
 
 import app.ui.binding.LargeFormBinding;
-import m.q.y_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class TagsObserver implements y_2
+public final class TagsObserver implements Observer
 {
     public final EditAudioFragment fragment;
 

@@ -2,7 +2,8 @@ package app.ui.content;
 
 import android.view.View;
 
-import app.common.ImageBindingAdapters;
+import app.util.ImageBindingAdapters;
+import app.misc.ScreenIntents;
 import app.storage.PreferencesStore;
 import app.ui.listeners.TeacherDialogListener;
 
@@ -17,7 +18,7 @@ public final class TeacherCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContentListFragment4 contentListFragment4 = this.fragment;
         if (!((PreferencesStore) contentListFragment4.binding3).getUser().isTeacher() && !((PreferencesStore) contentListFragment4.binding3).getUser().isInstituteTeacher() && !((PreferencesStore) contentListFragment4.binding3).getUser().isInstituteAdmin()) {
-            contentListFragment4.startActivity(ImageBindingAdapters.buildIntent(contentListFragment4.getActivity()));
+            contentListFragment4.startActivity(ScreenIntents.uploadContentIntent(contentListFragment4.getActivity()));
         } else {
             ImageBindingAdapters.showTeacherDialog(contentListFragment4.getActivity(), new TeacherDialogListener());
         }

@@ -5,7 +5,7 @@ import com.velverex.data.model.Resource;
 
 import java.util.ArrayList;
 
-public final class TemplateListObserver2 implements m.q.y_2 {
+public final class TemplateListObserver2 implements androidx.lifecycle.Observer {
     public final EditAudioFragment owner;
 
     @Override

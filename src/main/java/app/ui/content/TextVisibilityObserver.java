@@ -3,9 +3,9 @@ package app.ui.content;
 import android.text.TextUtils;
 import android.view.View;
 
-import m.q.y_2;
+import androidx.lifecycle.Observer;
 
-public final class TextVisibilityObserver implements y_2
+public final class TextVisibilityObserver implements Observer
 {
     public final RecordingFragment fragment;
 

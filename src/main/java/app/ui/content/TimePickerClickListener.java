@@ -17,7 +17,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context q = fragment.q();
+        Context q = fragment.getContext();
         Calendar instance = Calendar.getInstance();
         int i = instance.get(11);
         int i2 = instance.get(12);

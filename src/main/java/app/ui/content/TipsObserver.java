@@ -11,7 +11,7 @@ import com.velverex.data.model.Tips;
 
 import app.ui.binding.ChannelInfoBinding;
 
-public class TipsObserver implements m.q.y_2 {
+public class TipsObserver implements androidx.lifecycle.Observer {
     public final ContentCreationTipSheet owner;
 
     public TipsObserver(ContentCreationTipSheet sheet) {
@@ -24,18 +24,18 @@ public class TipsObserver implements m.q.y_2 {
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                n.h.c.m.r.a.r0.i2(owner.n(), owner.F(R.string.something_went_wrong_Please_try_again));
+                app.util.ImageBindingAdapters.showToast(owner.getActivity(), owner.getString(R.string.something_went_wrong_Please_try_again));
             }
         } else if (resource.getData() != null) {
             ContentCreationTipSheet sheet = owner;
             ContentCreationTipsPojo data = (ContentCreationTipsPojo) resource.getData();
             int size = data.getTips().size();
             for (int index = 0; index < size; index++) {
-                TextView tipView = new TextView(sheet.n());
+                TextView tipView = new TextView(sheet.getActivity());
                 // Tips are numbered starting at 1
                 tipView.setText((index + 1) + ". " + ((Tips) data.getTips().get(index)).getText());
                 tipView.setTextSize(14.0F);
-                tipView.setTypeface(m.h.b.b.k.a(sheet.n(), R.font.lato_regular));
+                tipView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(sheet.getActivity(), R.font.lato_regular));
                 tipView.setPadding(0, 24, 0, 24);
                 tipView.setGravity(3);
                 tipView.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -2));

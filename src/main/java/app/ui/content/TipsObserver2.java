@@ -4,9 +4,9 @@ import com.velverex.data.model.Resource;
 import com.velverex.data.model.TipsAndTricksList;
 
 import app.ui.binding.ListRefreshBinding;
-import m.q.y_2;
+import androidx.lifecycle.Observer;
 
-public final class TipsObserver2 implements y_2
+public final class TipsObserver2 implements Observer
 {
     public final RewardsFragment fragment;
 
@@ -17,11 +17,11 @@ public final class TipsObserver2 implements y_2
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                fragment.tipsAdapter.I();
+                fragment.tipsAdapter.showLoadingError();
                 ((ListRefreshBinding) fragment.binding).swipeRefresh.setRefreshing(false);
             }
         } else {
-            fragment.tipsAdapter.J(((TipsAndTricksList) resource.getData()).getTips());
+            fragment.tipsAdapter.onDataLoaded(((TipsAndTricksList) resource.getData()).getTips());
             ((ListRefreshBinding) fragment.binding).swipeRefresh.setRefreshing(false);
         }
     }

@@ -6,7 +6,7 @@ import com.velverex.creator.R;
 import app.comment.audio.ChannelCreationViewModel;
 import app.ui.base2.BaseFragment;
 
-public final class ToggleGroupListener implements MaterialButtonToggleGroup.e {
+public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
    public final ChannelEditFragment fragment;
 
    public ToggleGroupListener(ChannelEditFragment fragment) {
@@ -14,7 +14,7 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.e {
    }
 
    @Override
-   public final void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+   public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
       BaseFragment editFragment = this.fragment;
       if (isChecked) {
          if (checkedId != R.id.active) {

@@ -10,6 +10,6 @@ public final class ToolbarBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.n().onBackPressed();
+        this.owner.getActivity().onBackPressed();
     }
 }

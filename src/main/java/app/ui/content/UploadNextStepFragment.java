@@ -57,7 +57,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
     public StubApi contentRepository;
     public UnusedApi networkService;
     public SuggestedContentImage suggestedImage;
-    public m.q.y_2<Resource<ContentTemplateImageList>> imageTemplatesObserver;
+    public androidx.lifecycle.Observer<Resource<ContentTemplateImageList>> imageTemplatesObserver;
     public CommentAdapter subtagAdapter;
     public ContentDetailParentDao database;
     public boolean scheduled;
@@ -81,12 +81,12 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
 
     @Override
     public ContentCreationViewModel createViewModel() {
-        return l.a.a.b.k.j0.V(n(), prefs).a(ContentCreationViewModel.class);
+        return androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(ContentCreationViewModel.class);
     }
 
     @Override
     public void initViews() {
-        binding.t(H());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         database = VelverexDatabase.getInstance(StarterApplication.appContext)
                 .getContentDao();
@@ -98,27 +98,27 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
         imageAdapter = new LoadMoreAdapter(R.layout.add_content_image_v3,
                 R.layout.item_image_template_list_shimmer,
                 null,
-                v().inflate(R.layout.no_posts_layout, binding.linksList, false),
+                getLayoutInflater().inflate(R.layout.no_posts_layout, binding.linksList, false),
                 null,
                 3,
                 true);
-        imageAdapter.G(new WeakReference<>(binding.linksList));
+        imageAdapter.onAttachedToRecyclerView(binding.linksList);
 
 
-        imageAdapter.B(R.layout.item_image_template_list_shimmer);
-        imageAdapter.e_3 = true;
-        imageAdapter.u().h(new HorizontalLoadMoreView());
+        imageAdapter.setEmptyView(R.layout.item_image_template_list_shimmer);
+        imageAdapter.setFooterWithEmptyEnable(true);
+        imageAdapter.getLoadMoreModule().setLoadMoreView(new HorizontalLoadMoreView());
         binding.linksList.setAdapter(imageAdapter);
 
 
         imageTemplatesObserver = new TemplateListObserver(this);
-        if (CountFormatter.isConnected(StarterApplication.appContext)) {
-            viewModel.loadContentTemplates(imageAdapter.r.a,
+        if (CountFormatter.isNetworkAvailable(StarterApplication.appContext)) {
+            viewModel.loadContentTemplates(imageAdapter.loadState.page,
                     ((PreferencesStore) userSession).getChannelDetails().getCategoryId())
-                    .observe(H(), imageTemplatesObserver);
+                    .observe(getViewLifecycleOwner(), imageTemplatesObserver);
 
         } else {
-            n.h.c.m.r.a.r0.h2(n(), R.string.no_internet);
+            app.util.ImageBindingAdapters.showToast(getActivity(), R.string.no_internet);
         }
 
 
@@ -132,25 +132,25 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
         binding.optionsSwitch.setOnCheckedChangeListener(new ScheduleToggleListener(this));
 
         // click on a suggested image
-        imageAdapter.k = new SuggestedImageClickListener2(this);
+        imageAdapter.setOnItemClickListener(new SuggestedImageClickListener2(this));
 
         binding.selectedImageLayout.imageCard.setOnClickListener(new ImagePickClickListener2(this));
         binding.saveButton.setOnClickListener(this);
         binding.channelImage.setOnClickListener(this);
         binding.nameInput.setOnFocusChangeListener(new EmptyTextFocusListener(this));
         subtagAdapter = new CommentAdapter(R.layout.subtags_item);
-        subtagAdapter.G(new WeakReference<>(binding.tagsList));
+        subtagAdapter.onAttachedToRecyclerView(binding.tagsList);
 
 
         binding.tagsList.setAdapter(subtagAdapter);
-        subtagAdapter.k = new TagClickListener2(this);
+        subtagAdapter.setOnItemClickListener(new TagClickListener2(this));
 
         viewModel.titleInput.observe(this, new SearchTextObserver(this));
         binding.titleText.setOnFocusChangeListener(new FocusVisibilityListener(this));
         binding.detailsLayout.setOnClickListener(new HideOverlayClickListener(this));
 
-        viewModel.tagResponses.observe(H(), new ContentListObserver2(this));
-        viewModel.tags.observe(H(), new TagsTextObserver(this));
+        viewModel.tagResponses.observe(getViewLifecycleOwner(), new ContentListObserver2(this));
+        viewModel.tags.observe(getViewLifecycleOwner(), new TagsTextObserver(this));
 
         if (viewModel.isPreviewEnabled()) {
             showSelectedImage(viewModel.getContent().getImageUrl());
@@ -222,15 +222,15 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
         super.onActivityResult(requestCode, resultCode, data);
         // result of the image picker
         if (requestCode == 203) {
-            n.m.a.a.g result = n.h.c.m.r.a.r0.t0(data);
+            n.m.a.a.g result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                Toast.makeText(q(), R.string.uploadin_image_pls_wait, Toast.LENGTH_SHORT)
+                Toast.makeText(getContext(), R.string.uploadin_image_pls_wait, Toast.LENGTH_SHORT)
                         .show();
                 viewModel.checkTitleAvailability(result.b.getPath())
                         .observe(this, new ResourceObserver<String>() {
                             @Override
                             public void onError(String imageUrl, String message) {
-                                Toast.makeText(q(), R.string.image_uploading_failed, Toast.LENGTH_SHORT)
+                                Toast.makeText(getContext(), R.string.image_uploading_failed, Toast.LENGTH_SHORT)
                                         .show();
                             }
 
@@ -246,7 +246,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
     }
 
     public final boolean isScheduleValid() {
-        m.n.a.a0 activity = n();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         boolean valid = false;
         if(!viewModel.rating.getValue().equals(7)){
             return true;
@@ -292,7 +292,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
             }
 
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             valid = false;
         }
         return valid;
@@ -320,7 +320,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
         StatusPojo status = new StatusPojo((byte) statusId);
         viewModel.getContent().setStatus(status);
 
-        viewModel.tags.observe(H(), new HashtagsObserver(this));
+        viewModel.tags.observe(getViewLifecycleOwner(), new HashtagsObserver(this));
         viewModel.getContent()
                 .setNewsSourcesList(viewModel.newsSources);
         viewModel.getContent().setTagSubCategories(viewModel.tagSubCategories);
@@ -338,7 +338,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
 
         // insert contentParent to DB
         viewModel.contentInsertTask(contentParent);
-        n().finish();
+        getActivity().finish();
 
     }
 
@@ -353,7 +353,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
         viewModel.getContent()
                 .setImageUrl(url);
         suggestedImage.setImageUrl(url);
-        suggestedImage.setTitle(F(R.string.image_selected));
+        suggestedImage.setTitle(getString(R.string.image_selected));
         binding.selectedImageLayout.setImage(suggestedImage);
         if (!TextUtils.isEmpty(url)) {
             binding.headerInclude.setVisibility(View.GONE);
@@ -363,8 +363,8 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
     }
 
     public final void selectDraftTab() {
-        binding.nextButton.setBackgroundColor(m.h.a.d.b(q(), R.color.color_background));
-        binding.cancelButton.setBackgroundColor(m.h.a.d.b(q(), R.color.color_primary));
+        binding.nextButton.setBackgroundColor(m.h.a.d.b(getContext(), R.color.color_background));
+        binding.cancelButton.setBackgroundColor(m.h.a.d.b(getContext(), R.color.color_primary));
         viewModel.postRating(6);
         statusId = 6;
 
@@ -372,8 +372,8 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
     }
 
     public final void selectPublishTab() {
-        binding.cancelButton.setBackgroundColor(m.h.a.d.b(q(), R.color.color_background));
-        binding.nextButton.setBackgroundColor(m.h.a.d.b(q(), R.color.color_primary));
+        binding.cancelButton.setBackgroundColor(m.h.a.d.b(getContext(), R.color.color_background));
+        binding.nextButton.setBackgroundColor(m.h.a.d.b(getContext(), R.color.color_primary));
         viewModel.postRating(5);
         statusId = 5;
 
@@ -394,15 +394,15 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                     } else {
                         valid = true;
                     }
-                    if (n.h.a.c.x1.m_2.i0(viewModel.getContent()
+                    if (com.google.android.gms.common.util.CollectionUtils.isEmpty(viewModel.getContent()
                             .getHashtags())) {
                         binding.optionsLayout.setVisibility(View.VISIBLE);
                         valid = false;
                     }
                 }
                 if (valid) {
-                    m.n.a.a0 activity = n();
-                    boolean isConnected = activity != null && CountFormatter.isConnected(activity);
+                    androidx.fragment.app.FragmentActivity activity = getActivity();
+                    boolean isConnected = activity != null && CountFormatter.isNetworkAvailable(activity);
 
                     if (!isConnected) {
                         Toast.makeText(activity, R.string.you_are_not_connected_to_internet, Toast.LENGTH_SHORT)
@@ -439,7 +439,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                     }
 
                     if (!viewModel.isPreviewEnabled() && statusId == 4){
-                        n.h.c.m.r.a.r0.i2( n(), F(R.string.invalid_status));
+                        app.util.ImageBindingAdapters.showToast( getActivity(), getString(R.string.invalid_status));
                         return;
                     }
 
@@ -469,9 +469,9 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                     boolean isNews = channelDetails != null && channelDetails.getCategoryId() != null
                             && channelDetails.getCategoryId() == 1L;
                     if (isNews && !viewModel.isSubmitting && !viewModel.allNewsSourcesValid()) {
-                        n.h.c.m.r.a.r0
-                                .i2(n(),
-                                        F(R.string.enter_valid_news_url));
+                        app.util.ImageBindingAdapters
+                                .showToast(getActivity(),
+                                        getString(R.string.enter_valid_news_url));
                         return;
                     }
                     analytics.logTrackedEvent("Upload",
@@ -545,7 +545,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                                 String audioFilePath = viewModel.getContent()
                                         .getAudioUrl();
 
-                                n.h.c.m.r.a.r0.i2(n(), F(R.string.your_audio_is_uploading));
+                                app.util.ImageBindingAdapters.showToast(getActivity(), getString(R.string.your_audio_is_uploading));
                                 submitContent(contentId);
 
 
@@ -597,7 +597,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                                 "Yes",
                                 statusId,
                                 false);
-                        n().finish();
+                        getActivity().finish();
 
 
                     } else if (isScheduleValid()) {
@@ -647,12 +647,12 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                                 "Yes",
                                 statusId,
                                 true);
-                        viewModel.submitFinalScheduling(n(),
+                        viewModel.submitFinalScheduling(getActivity(),
                                 "",
                                 scheduling,
                                 networkService,
                                         database);
-                        n().finish();
+                        getActivity().finish();
 
                     }
 
@@ -660,7 +660,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
 
                 break;
             case R.id.back_button:
-                n().onBackPressed();
+                getActivity().onBackPressed();
                 break;
 
         }

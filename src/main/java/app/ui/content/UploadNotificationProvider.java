@@ -38,9 +38,9 @@ public final class UploadNotificationProvider implements Function2<Context, Stri
     public final UploadNotificationConfig invoke(final Context context, final String taskId) {
 
         final String uploadIDString = String.valueOf(uploadId);
-        final Intent intent = new Intent(fragment.q(), HomeActivityV3.class);
+        final Intent intent = new Intent(fragment.getContext(), HomeActivityV3.class);
         final PendingIntent pendingIntent = PendingIntent.getActivity(
-                fragment.q(),
+                fragment.getContext(),
                 1,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -50,7 +50,7 @@ public final class UploadNotificationProvider implements Function2<Context, Stri
                 R.drawable.ic_small_notification,
                 fragment.getString(R.string.cancel_upload),
                 ContextExtensionsKt.getCancelUploadIntent(
-                        fragment.n(),
+                        fragment.getActivity(),
                         uploadIDString)
         );
         final ArrayList<UploadNotificationAction> actions = new ArrayList<>(1);

@@ -28,7 +28,7 @@ public class UploadProgressDelegate implements RequestObserverDelegate {
      */
     @Override
     public void onProgress(Context context, UploadInfo uploadInfo) {
-        if (fragment.I() && fragment.binding != null) ((ListScreenBinding3) fragment.binding).progressBar.setVisibility(View.VISIBLE);
+        if (fragment.isAdded() && fragment.binding != null) ((ListScreenBinding3) fragment.binding).progressBar.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -40,7 +40,7 @@ public class UploadProgressDelegate implements RequestObserverDelegate {
      */
     @Override
     public void onSuccess(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
-        if (fragment.I() && fragment.binding != null) {
+        if (fragment.isAdded() && fragment.binding != null) {
             String imageUrl = serverResponse.getBodyString();
             ((CourseEditViewModel) fragment.viewModel).imageUrl.setValue(imageUrl);
             ((ListScreenBinding3) fragment.binding).progressBar.setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public class UploadProgressDelegate implements RequestObserverDelegate {
      */
     @Override
     public void onError(Context context, UploadInfo uploadInfo, Throwable exception) {
-        if (fragment.I() && fragment.binding != null) ((ListScreenBinding3) fragment.binding).progressBar.setVisibility(View.GONE);
+        if (fragment.isAdded() && fragment.binding != null) ((ListScreenBinding3) fragment.binding).progressBar.setVisibility(View.GONE);
     }
 
     @Override

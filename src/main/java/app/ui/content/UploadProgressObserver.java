@@ -21,7 +21,7 @@ public class UploadProgressObserver implements RequestObserverDelegate {
 
     @Override
     public void onProgress(Context context, UploadInfo uploadInfo) {
-        if (fragment.I() && fragment.binding!=null) {
+        if (fragment.isAdded() && fragment.binding!=null) {
             ((LargeFormBinding) fragment.binding).progressIndicator.b(
                     uploadInfo.getProgressPercent(), true);
             ((LargeFormBinding) fragment.binding).statusText.setText(
@@ -32,7 +32,7 @@ public class UploadProgressObserver implements RequestObserverDelegate {
 
     @Override
     public void onError(Context context, UploadInfo uploadInfo, Throwable exception) {
-        if (fragment.I() && fragment.binding!=null) {
+        if (fragment.isAdded() && fragment.binding!=null) {
             ((LargeFormBinding) fragment.binding).actionLayout.setVisibility(View.GONE);
             ((LargeFormBinding) fragment.binding).extraTextTwo.setVisibility(View.VISIBLE);
         }
@@ -46,7 +46,7 @@ public class UploadProgressObserver implements RequestObserverDelegate {
 
     @Override
     public void onSuccess(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
-        if (fragment.I() && fragment.binding!=null) {
+        if (fragment.isAdded() && fragment.binding!=null) {
             ((LargeFormBinding) fragment.binding).progressIndicator.b(100, true);
             ((LargeFormBinding) fragment.binding).statusText.setText(
                     ((LargeFormBinding) fragment.binding).secondaryInputLayout.getContext().getString(R.string.uploaded));

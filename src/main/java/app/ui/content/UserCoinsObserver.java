@@ -7,7 +7,7 @@ import app.ui.binding.HomeBinding;
 
 import java.util.Objects;
 
-public final class UserCoinsObserver implements m.q.Observer {
+public final class UserCoinsObserver implements androidx.lifecycle.Observer {
     
     public final HomeChannelFragment owner;
 

@@ -31,7 +31,7 @@ public class UserDetailsSheet extends BaseViewModelFragment implements View.OnCl
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel) l.a.a.b.k.j0.V(n(), this.tracker).a(AuthViewModel.class);
+        return (BaseViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), this.tracker).get(AuthViewModel.class);
     }
 
     @Override
@@ -54,16 +54,16 @@ public class UserDetailsSheet extends BaseViewModelFragment implements View.OnCl
     }
 
     @Override
-    public void S(final Bundle bundle) {
-        super.S(bundle);
-        this.R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
     }
 
     @Override
-    public void Y() {
+    public void onDestroyView() {
         this.dismissProgress();
         this.progressDialog = null;
-        super.Y();
+        super.onDestroyView();
     }
 
     @Override
@@ -73,9 +73,9 @@ public class UserDetailsSheet extends BaseViewModelFragment implements View.OnCl
         ((EditFormBinding) this.binding).termsText.setOnClickListener((View.OnClickListener)this);
         PreferencesStore store = (PreferencesStore) this.preferenceStore;
         // Copy the stored set: the instance returned by SharedPreferences must not be modified
-        Set<String> shownDialogs = new HashSet<>(store.sharedPreferencesHelper.sharedPreferences.getStringSet("dialog_shown_set", new HashSet<>()));
+        Set<String> shownDialogs = new HashSet<>(store.helper.preferences.getStringSet("dialog_shown_set", new HashSet<>()));
         shownDialogs.add("UserDetailsBottomSheet");
-        store.sharedPreferencesHelper.sharedPreferences.edit().putStringSet("dialog_shown_set", shownDialogs).apply();
+        store.helper.preferences.edit().putStringSet("dialog_shown_set", shownDialogs).apply();
     }
 
     @Override
@@ -96,15 +96,15 @@ public class UserDetailsSheet extends BaseViewModelFragment implements View.OnCl
     public void onClick( final View view) {
         int id = view.getId();
         if (id == R.id.address_hint) {
-            m.n.a.a0 activity = this.n();
+            androidx.fragment.app.FragmentActivity activity = this.getActivity();
             InfoBottomSheet infoSheet = new InfoBottomSheet();
             infoSheet.titleRes = R.string.why_we_need_your_address;
             infoSheet.subtitleRes = R.string.why_need_address_subtitle;
             infoSheet.buttonTextRes = R.string.okay;
             infoSheet.buttonListener = null;
-            n.h.c.m.r.a.r0.a2(activity, infoSheet);
+            app.util.ImageBindingAdapters.showBottomSheet(activity, infoSheet);
         } else if (id == R.id.cross_button) {
-            this.N0();
+            this.dismiss();
         } else if (id == R.id.save_proceed) {
             final String trim = ((EditFormBinding) this.binding).emailField.getText().toString().trim();
 
@@ -114,7 +114,7 @@ public class UserDetailsSheet extends BaseViewModelFragment implements View.OnCl
             }
             final String trim2 = ((EditFormBinding) this.binding).nameField.getText().toString().trim();
             final String trim3 = ((EditFormBinding) this.binding).passwordField.getText().toString().trim();
-            CountFormatter.fetchDetails(trim2, trim3).observe(this.H(), new ProfileUpdateResourceObserver(this, trim, trim3, trim2));
+            CountFormatter.fetchDetails(trim2, trim3).observe(this.getViewLifecycleOwner(), new ProfileUpdateResourceObserver(this, trim, trim3, trim2));
         }
     }
 

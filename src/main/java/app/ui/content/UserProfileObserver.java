@@ -4,7 +4,7 @@ import com.velverex.data.model.user.UserPojo;
 
 import app.storage.PreferencesStore;
 
-public final class UserProfileObserver implements m.q.Observer {
+public final class UserProfileObserver implements androidx.lifecycle.Observer {
     
     public final ContentListFragment4 owner;
 

@@ -21,10 +21,10 @@ public final class UserProfileObserver2 implements Observer {
     SettingsFragment fragment = this.fragment;
     UserPojo pojo = (UserPojo) obj;
     if (pojo != null) {
-      ((SettingsFragmentBinding) fragment.binding).nameText.setText(n.h.c.m.r.a.r0.G0(pojo.getName(), pojo.getMobile()));
-      fragment.n();
-      n.h.c.m.r.a.r0.t1(pojo.getProfileUrl(), ((SettingsFragmentBinding) fragment.binding).profileImage, R.drawable.ic_guest_profile_pic, false,
-          R.dimen.user_profile_image, R.dimen.user_profile_image, new RoundedTransformation(n.h.c.m.r.a.r0.C(5.0F), 0));
+      ((SettingsFragmentBinding) fragment.binding).nameText.setText(app.util.ImageBindingAdapters.getDisplayName(pojo.getName(), pojo.getMobile()));
+      fragment.getActivity();
+      app.util.ImageBindingAdapters.loadImageDimen(pojo.getProfileUrl(), ((SettingsFragmentBinding) fragment.binding).profileImage, R.drawable.ic_guest_profile_pic, false,
+          R.dimen.user_profile_image, R.dimen.user_profile_image, new RoundedTransformation(app.util.ImageBindingAdapters.dpToPx(5.0F), 0));
     }
     if (pojo != null && pojo.getCampaignData() != null) {
       ((SettingsFragmentBinding) fragment.binding).coinsText.setText(CountFormatter.format(pojo.getCampaignData().getVelverexCoins()));

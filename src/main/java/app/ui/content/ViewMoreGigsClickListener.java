@@ -11,7 +11,7 @@ public final class ViewMoreGigsClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         GigWinnerSheet fragment = this.fragment;
-        fragment.N0();
+        fragment.dismiss();
         AppOpenManager.getInstance().fragmentToOpen.setValue("RewardFragment");
         fragment.analyticsTracker.trackAction("GigWinnerBottomSheet", fragment.gig.getTextHead(), "view_more_gigs");
     }

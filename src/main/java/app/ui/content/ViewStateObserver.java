@@ -2,7 +2,7 @@ package app.ui.content;
 
 import app.ui.binding.ListRefreshBinding;
 
-public final class ViewStateObserver implements m.q.y_2 {
+public final class ViewStateObserver implements androidx.lifecycle.Observer {
    public final RewardsFragment fragment;
 
    public ViewStateObserver(RewardsFragment fragment) {

@@ -1,6 +1,6 @@
 package app.ui.content;
 
-public class VoidSuccessListener implements n.h.a.e.o.e {
+public class VoidSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public VoidSuccessListener(OtpFragment otpFragment) {
     }
 

@@ -18,7 +18,7 @@ import java.util.Objects;
 public class WithdrawAmountFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void initViews() {
-        ((InputFormBinding2) binding).t(H());
+        ((InputFormBinding2) binding).setLifecycleOwner(getViewLifecycleOwner());
         ((InputFormBinding2) binding).submitButton.setOnClickListener(this);
     }
 
@@ -28,7 +28,7 @@ public class WithdrawAmountFragment extends BaseFragment implements View.OnClick
 
     @Override
     public BaseViewModel createViewModel() {
-        return (PaymentViewModel) l.a.a.b.k.j0.V(n(), prefs).a(PaymentViewModel.class);
+        return (PaymentViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(PaymentViewModel.class);
     }
 
     @Override
@@ -40,9 +40,9 @@ public class WithdrawAmountFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void Y() {
+    public void onDestroyView() {
         this.binding = null;
-        this.F = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class WithdrawAmountFragment extends BaseFragment implements View.OnClick
             if (!((Boolean) status.first).booleanValue()) {
                 showMessage((String) status.second);
             } else {
-                n.h.c.m.r.a.r0.O1((m.b.a.m_2) n(), WithdrawFragment.class, null, "PaymentMethodsFragment", R.id.container, true);
+                app.util.ImageBindingAdapters.replaceFragment((androidx.appcompat.app.AppCompatActivity) getActivity(), WithdrawFragment.class, null, "PaymentMethodsFragment", R.id.container, true);
             }
         }
     }

@@ -52,7 +52,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public BaseViewModel createViewModel() {
-        return (PaymentViewModel) l.a.a.b.k.j0.V(n(), prefs).a(PaymentViewModel.class);
+        return (PaymentViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(PaymentViewModel.class);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void initViews() {
-        ((LoadingListBinding) binding).t(H());
+        ((LoadingListBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
         ((LoadingListBinding) binding).retryButton.setOnClickListener(this);
         if (((PaymentViewModel) (viewModel)).hideWithdraw) {
             ((LoadingListBinding) binding).retryButton.setVisibility(View.GONE);
@@ -81,15 +81,15 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         ((LoadingListBinding) binding).itemList.setAdapter(paymentMethodAdapter);
         ((LoadingListBinding) binding).itemList.setHasFixedSize(true);
         RemoteDataSource dataSource = (RemoteDataSource) ((PaymentViewModel) (viewModel)).paymentRepository;
-        m.q.x_2 paymentMethods = new m.q.x_2<>(Resource.Companion.loading(null));
+        androidx.lifecycle.MutableLiveData paymentMethods = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
         dataSource.apiService.getPaymentMethods().U(new PaymentMethodsCallback(dataSource, paymentMethods));
-        paymentMethods.observe(H(), new PaymentMethodsObserver(this));
-        ((PaymentViewModel) (viewModel)).selectedPaymentMethod.observe(H(), new PaymentMethodObserver(this));
+        paymentMethods.observe(getViewLifecycleOwner(), new PaymentMethodsObserver(this));
+        ((PaymentViewModel) (viewModel)).selectedPaymentMethod.observe(getViewLifecycleOwner(), new PaymentMethodObserver(this));
     }
 
     public final void showProgress() {
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(n(), R.style.progressDialog);
+            progressDialog = new ProgressDialog(getActivity(), R.style.progressDialog);
             progressDialog.setIndeterminate(true);
             progressDialog.setProgressNumberFormat(null);
             progressDialog.setProgressPercentFormat(null);
@@ -107,10 +107,10 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void Y() {
+    public void onDestroyView() {
         hideProgress();
         progressDialog = null;
-        super.Y();
+        super.onDestroyView();
     }
 
     @Override
@@ -147,8 +147,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                 // Ask for contact details once when neither a secondary phone number nor an address is saved
                 if (TextUtils.isEmpty(user.getSecondaryPhoneNumber()) && TextUtils.isEmpty(user.getAddress())) {
                     PreferencesApi preferences = ((PaymentViewModel) viewModel).userSession;
-                    n.h.d.r_2 sharedInstance = CountFormatter.sharedInstance;
-                    Set<String> shownDialogs = ((PreferencesStore) preferences).sharedPreferencesHelper.sharedPreferences.getStringSet("dialog_shown_set", new HashSet<>());
+                    n.h.d.r_2 sharedInstance = CountFormatter.jsonParser;
+                    Set<String> shownDialogs = ((PreferencesStore) preferences).helper.preferences.getStringSet("dialog_shown_set", new HashSet<>());
                     if (!shownDialogs.contains("UserDetailsBottomSheet")) {
                         showUserDetails = true;
                     }
@@ -156,7 +156,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                 if (showUserDetails) {
                     final UserDetailsSheet userDetailsSheet = new UserDetailsSheet();
                     userDetailsSheet.resultListener = new BooleanResultListener(this);
-                    n.h.c.m.r.a.r0.b2(n(), userDetailsSheet);
+                    app.util.ImageBindingAdapters.showBottomSheet(getActivity(), userDetailsSheet);
                 } else {
                     submitWithdrawRequest();
                 }
@@ -175,8 +175,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         PaymentRepository paymentRepository = paymentViewModel.paymentRepository;
         WithdrawRequest request = new WithdrawRequest("RUPEE", paymentViewModel.withdrawAmount.getValue().doubleValue(), paymentMethod);
         RemoteDataSource dataSource = (RemoteDataSource) paymentRepository;
-        m.q.x_2 withdrawStatus = new m.q.x_2<>(Resource.Companion.loading(null));
+        androidx.lifecycle.MutableLiveData withdrawStatus = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
         dataSource.apiService.withdraw(request).U(new BackendResponseCallback(dataSource, withdrawStatus));
-        withdrawStatus.observe(H(), new WithdrawStatusObserver(this));
+        withdrawStatus.observe(getViewLifecycleOwner(), new WithdrawStatusObserver(this));
     }
 }

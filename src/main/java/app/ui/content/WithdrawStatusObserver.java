@@ -13,7 +13,7 @@ import app.data.remote.UserRepository;
 import app.storage.PreferencesStore;
 import app.ui.binding.LoadingListBinding;
 
-public final class WithdrawStatusObserver implements m.q.y_2 {
+public final class WithdrawStatusObserver implements androidx.lifecycle.Observer {
     public final WithdrawFragment fragment;
 
     @Override
@@ -37,7 +37,7 @@ public final class WithdrawStatusObserver implements m.q.y_2 {
                 break;
             case SUCCESS:
                 fragment.hideProgress();
-                n.h.c.m.r.a.r0.b2(fragment.n(), new WithdrawSuccessBottomSheet());
+                app.util.ImageBindingAdapters.showBottomSheet(fragment.getActivity(), new WithdrawSuccessBottomSheet());
                 PaymentViewModel viewModel = (PaymentViewModel) fragment.viewModel;
                 UserPojo user = ((PreferencesStore) viewModel.userSession).getUser();
                 LiveData userData;
@@ -45,9 +45,9 @@ public final class WithdrawStatusObserver implements m.q.y_2 {
                     long userId = user.getUserId();
                     userData = ((UserRepository) viewModel.contentRepository).getUser(userId);
                 } else {
-                    userData = new m.q.x_2<>(null);
+                    userData = new androidx.lifecycle.MutableLiveData<>(null);
                 }
-                userData.observe(fragment.H(), new UserCampaignObserver(fragment));
+                userData.observe(fragment.getViewLifecycleOwner(), new UserCampaignObserver(fragment));
         }
 
     }

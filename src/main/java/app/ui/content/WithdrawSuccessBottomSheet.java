@@ -18,20 +18,20 @@ import app.ui.binding.ButtonBarBinding;
 
 public class WithdrawSuccessBottomSheet extends BaseViewModelFragment implements View.OnClickListener {
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
-        R0(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         closeActivity();
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        return (PaymentViewModel) l.a.a.b.k.j0.V(n(), prefs).a(PaymentViewModel.class);
+        return (PaymentViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(PaymentViewModel.class);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class WithdrawSuccessBottomSheet extends BaseViewModelFragment implements
 
     @Override
     public void setupViews() {
-        binding.t(H());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         ((ButtonBarBinding) binding).crossButton.setOnClickListener(this);
         ((ButtonBarBinding) binding).knowEarnMoreButton.setOnClickListener(this);
         ((ButtonBarBinding) binding).goToHomeButtom.setOnClickListener(this);
@@ -73,15 +73,15 @@ public class WithdrawSuccessBottomSheet extends BaseViewModelFragment implements
     public void onClick(View v) {
         switch (v.getId()) {
             case com.velverex.creator.R.id.cross_button:
-                N0();
+                dismiss();
                 break;
             case com.velverex.creator.R.id.know_earn_more_button:
-                L0(new Intent(n(), HomeActivityV3.class));
+                startActivity(new Intent(getActivity(), HomeActivityV3.class));
                 AppOpenManager.getInstance().primaryQueue.setValue("RewardFragment");
                 closeActivity();
                 break;
             case com.velverex.creator.R.id.go_to_home_buttom:
-                L0(new Intent(n(), HomeActivityV3.class));
+                startActivity(new Intent(getActivity(), HomeActivityV3.class));
                 AppOpenManager.getInstance().primaryQueue.setValue("HomeChannelFragmentV3");
                 closeActivity();
                 break;

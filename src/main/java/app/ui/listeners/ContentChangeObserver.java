@@ -8,7 +8,7 @@ import com.velverex.data.model.content.ContentDetail;
 import app.comments.adapter.CommentAdapter2;
 import app.comments.impl.CommentPresenter;
 
-public final class ContentChangeObserver implements m.q.y_2 {
+public final class ContentChangeObserver implements androidx.lifecycle.Observer {
 
     public final PlayerAndCommentActivity activity;
 

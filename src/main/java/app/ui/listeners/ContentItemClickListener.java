@@ -6,9 +6,9 @@ import com.velverex.creator.ui.activities.CourseCreationActivity;
 import com.velverex.data.model.content.ContentDetail;
 import com.velverex.data.model.content.ContentDetailParent;
 
-import n.e.a.a.a.d.b;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class ContentItemClickListener implements b {
+public final class ContentItemClickListener implements OnItemClickListener {
 
     public final CourseCreationActivity activity;
 
@@ -18,8 +18,8 @@ public final class ContentItemClickListener implements b {
     }
 
     @Override
-    public final void a(n.e.a.a.a.c adapter, View view, int position) {
-        ContentDetail detail = (ContentDetail) adapter.c.get(position);
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        ContentDetail detail = (ContentDetail) adapter.getData().get(position);
         ContentDetailParent parent = new ContentDetailParent();
         parent.setContent(detail);
         activity.openContentEditor(parent);

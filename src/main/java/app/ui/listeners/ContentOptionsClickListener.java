@@ -5,7 +5,7 @@ import android.view.View;
 import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
 
 import app.ui.content.ContentBottomSheet;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public final class ContentOptionsClickListener implements View.OnClickListener {
     public final PlayerAndCommentActivity activity;
@@ -18,6 +18,6 @@ public final class ContentOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerAndCommentActivity activity = this.activity;
         activity.analytics.logContentEvent("ContentOptionsClicked", activity.contentDetailParent);
-        r0.b2(activity, ContentBottomSheet.newInstance(activity.contentDetailParent));
+        ImageBindingAdapters.showBottomSheet(activity, ContentBottomSheet.newInstance(activity.contentDetailParent));
     }
 }

@@ -6,7 +6,7 @@ import com.velverex.data.model.content.ContentDetail;
 import com.velverex.data.model.content.ContentDetailParent;
 
 import androidx.lifecycle.Observer;
-import n.h.c.m.r.a.r0;
+import app.misc.ScreenIntents;
 
 public final class ContentResourceObserver implements Observer {
     public final HomeActivityV3 activity;
@@ -24,7 +24,7 @@ public final class ContentResourceObserver implements Observer {
             if (activity.canOpenContent) {
                 ContentDetailParent parent = new ContentDetailParent((ContentDetail) resource.getData());
                 activity.homeViewModel.setCurrentContent(parent);
-                activity.startActivity(r0.P0(activity, parent, ((ContentDetail) resource.getData()).getTitle(), false));
+                activity.startActivity(ScreenIntents.playerIntent(activity, parent, ((ContentDetail) resource.getData()).getTitle(), false));
             } else {
                 activity.pendingContent = new ContentDetailParent((ContentDetail) resource.getData());
             }

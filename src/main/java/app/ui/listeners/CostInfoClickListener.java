@@ -6,7 +6,7 @@ import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.CourseCreationActivity;
 
 import app.ui.binding.FormScreenBinding;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public final class CostInfoClickListener implements View.OnClickListener {
     public final CourseCreationActivity activity;
@@ -18,7 +18,7 @@ public final class CostInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CourseCreationActivity courseCreationActivity = this.activity;
-        r0.e2(((FormScreenBinding) courseCreationActivity.binding).nameLayout, R.string.cost_info_tip, courseCreationActivity, courseCreationActivity);
+        ImageBindingAdapters.showTooltip(((FormScreenBinding) courseCreationActivity.binding).nameLayout, R.string.cost_info_tip, courseCreationActivity, courseCreationActivity);
         courseCreationActivity.trackEvent("EnterCostInfotip");
     }
 }

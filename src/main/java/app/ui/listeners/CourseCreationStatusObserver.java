@@ -6,7 +6,7 @@ import com.velverex.data.model.Resource;
 
 import app.ui.binding.FormScreenBinding;
 
-public final class CourseCreationStatusObserver implements m.q.y_2 {
+public final class CourseCreationStatusObserver implements androidx.lifecycle.Observer {
 
     public final CourseCreationActivity activity;
 

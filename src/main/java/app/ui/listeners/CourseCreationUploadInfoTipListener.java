@@ -20,7 +20,7 @@ public final class CourseCreationUploadInfoTipListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         CourseCreationActivity activity = this.activity;
-        ImageBindingAdapters.showInfoTip(((FormScreenBinding) activity.binding).secondaryText,
+        ImageBindingAdapters.showTooltip(((FormScreenBinding) activity.binding).secondaryText,
                 R.string.upload_info_tip, activity, activity);
         activity.trackEvent("UploadLectureInfotip");
     }

@@ -20,7 +20,7 @@ public final class CourseCreationWhoShouldBuyTipListener implements View.OnClick
     @Override
     public final void onClick(View v) {
         CourseCreationActivity activity = this.activity;
-        ImageBindingAdapters.showInfoTip(((FormScreenBinding) activity.binding).passwordLayout,
+        ImageBindingAdapters.showTooltip(((FormScreenBinding) activity.binding).passwordLayout,
                 R.string.who_should_buy_info_tip, activity, activity);
         activity.trackEvent("WhoShouldBuyInfotipClicked");
     }

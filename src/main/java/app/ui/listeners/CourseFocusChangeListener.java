@@ -5,7 +5,7 @@ import android.view.View;
 import com.velverex.creator.ui.activities.CourseCreationActivity;
 
 import app.ui.binding.FormScreenBinding;
-import n.b.b.a.a;
+import android.text.TextUtils;
 
 public final class CourseFocusChangeListener implements View.OnFocusChangeListener {
 
@@ -18,7 +18,7 @@ public final class CourseFocusChangeListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        if (!hasFocus && !a.Q(((FormScreenBinding) activity.binding).whoShouldBuyInput)) {
+        if (!hasFocus && !TextUtils.isEmpty(((FormScreenBinding) activity.binding).whoShouldBuyInput.getText())) {
             activity.trackEvent("WhoShouldBuyAdded");
         }
     }

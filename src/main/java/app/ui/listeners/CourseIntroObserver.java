@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer;
 import app.comment.audio.CourseEditViewModel;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.ProfileImageBinding;
-import n.h.c.m.r.a.r0;
-import n.l.a.y0;
+import app.util.ImageBindingAdapters;
+import com.squareup.picasso.RequestCreator;
 
 public final class CourseIntroObserver implements Observer {
     public final CourseCreationActivity activity;
@@ -47,13 +47,13 @@ public final class CourseIntroObserver implements Observer {
             BaseContentDetail content = data.getContent();
             intro.titleText.setText(content.getTitle());
             intro.descriptionText.setText(content.getDescription());
-            y0 request = n.l.a.r0.d().g(content.getImageUrl());
-            request.g(R.drawable.app_logo);
-            request.c(R.drawable.app_logo);
-            int width = r0.C(66.0F);
-            int height = r0.C(66.0F);
-            request.b.b(width, height);
-            request.f(intro.imageView, null);
+            RequestCreator request = com.squareup.picasso.Picasso.get().load(content.getImageUrl());
+            request.placeholder(R.drawable.app_logo);
+            request.error(R.drawable.app_logo);
+            int width = ImageBindingAdapters.dpToPx(66.0F);
+            int height = ImageBindingAdapters.dpToPx(66.0F);
+            request.resize(width, height);
+            request.into(intro.imageView, null);
             activity.updatePublishButton();
             ((FormScreenBinding) activity.binding).introHint.setVisibility(8);
         }

@@ -17,7 +17,7 @@ public final class CourseIntroTipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        n.h.c.m.r.a.r0.e2(((FormScreenBinding) activity.binding).valueText, R.string.course_intro_info_tip, activity, activity);
+        app.util.ImageBindingAdapters.showTooltip(((FormScreenBinding) activity.binding).valueText, R.string.course_intro_info_tip, activity, activity);
         activity.trackEvent("CourseIntroInfotip");
     }
 }

@@ -20,7 +20,7 @@ import app.storage.PreferencesStore;
 import app.ui.base.TaskExecutor;
 import app.ui.content.LevelChangeBottomSheet;
 
-public final class HomeChannelsObserver implements m.q.y_2 {
+public final class HomeChannelsObserver implements androidx.lifecycle.Observer {
 
     public final HomeActivityV3 activity;
 
@@ -33,7 +33,7 @@ public final class HomeChannelsObserver implements m.q.y_2 {
         Resource resource = (Resource) o;
         if (resource.getStatus().ordinal() == 0) {
             if (resource.getData() != null && ((List) resource.getData()).size() > 0) {
-                ChannelDetails savedChannel = ((PreferencesStore) activity.preferences).getChannel();
+                ChannelDetails savedChannel = ((PreferencesStore) activity.preferences).getChannelDetails();
                 if (savedChannel != null && !TextUtils.isEmpty(savedChannel.getCategoryName())) {
                     // find the saved channel in the fresh list
                     Iterator iterator = ((List) resource.getData()).iterator();
@@ -59,21 +59,21 @@ public final class HomeChannelsObserver implements m.q.y_2 {
                         UserCampaignData campaignData = channel.getCampaignData();
                         LevelChangeBottomSheet levelChangeSheet = new LevelChangeBottomSheet();
                         levelChangeSheet.campaignData = campaignData;
-                        n.h.c.m.r.a.r0.a2(activity, levelChangeSheet);
+                        app.util.ImageBindingAdapters.showBottomSheet(activity, levelChangeSheet);
                     }
-                    ((PreferencesStore) activity.preferences).setChannel(channel);
+                    ((PreferencesStore) activity.preferences).saveChannelDetails(channel);
                     return;
                 }
                 PreferencesApi preferences = activity.preferences;
                 ChannelDetails firstChannel = (ChannelDetails) ((List) resource.getData()).get(0);
-                ((PreferencesStore) preferences).setChannel(firstChannel);
+                ((PreferencesStore) preferences).saveChannelDetails(firstChannel);
             } else {
                 DashboardViewModel viewModel = (DashboardViewModel) activity.viewModel;
-                CountFormatter.clear(viewModel.sessionData);
+                CountFormatter.clearSession(viewModel.sessionData);
                 TaskExecutor.getInstance().executor.execute(new RefreshRunnable(viewModel));
                 TaskExecutor.getInstance().executor.execute(new ReloadRunnable(viewModel));
-                activity.startActivity(n.h.c.m.r.a.r0.U0(activity));
-                n.h.c.m.r.a.r0.h2(activity, R.string.you_have_been_logged_out);
+                activity.startActivity(app.misc.ScreenIntents.loginIntent(activity));
+                app.util.ImageBindingAdapters.showToast(activity, R.string.you_have_been_logged_out);
                 activity.finish();
             }
         }

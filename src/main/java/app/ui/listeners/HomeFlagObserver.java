@@ -4,7 +4,7 @@ import com.velverex.creator.ui.activities.HomeActivityV3;
 
 import app.comment.audio.DashboardViewModel;
 
-public final class HomeFlagObserver implements m.q.y_2 {
+public final class HomeFlagObserver implements androidx.lifecycle.Observer {
 
     public final HomeActivityV3 activity;
 

@@ -4,7 +4,7 @@ import com.velverex.creator.ui.activities.HomeActivityV3;
 
 import app.ui.binding.MainNavBinding;
 
-public final class HomeMessageObserver implements m.q.y_2 {
+public final class HomeMessageObserver implements androidx.lifecycle.Observer {
 
     public final HomeActivityV3 activity;
 

@@ -57,7 +57,7 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                             }
                         }
                     } catch (Exception e) {
-                        n.h.c.o.d.a().b(e);
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     if (params.containsKey("deeplink") && !TextUtils.isEmpty((CharSequence) params.get("deeplink"))) {
                         AppConstants.deepLink = (String) params.get("deeplink");

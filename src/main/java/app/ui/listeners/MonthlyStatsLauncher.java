@@ -11,7 +11,7 @@ import com.velverex.data.model.channel.ChannelDetails;
 import java.io.Serializable;
 import java.util.List;
 
-public final class MonthlyStatsLauncher implements m.q.y_2 {
+public final class MonthlyStatsLauncher implements androidx.lifecycle.Observer {
 
     public final HomeActivityV3 activity;
     public final Boolean[] handled;

@@ -4,7 +4,7 @@ import com.velverex.creator.ui.activities.HomeActivityV3;
 import com.velverex.data.model.content.ContentDetailParent;
 
 import androidx.lifecycle.Observer;
-import n.h.c.m.r.a.r0;
+import app.misc.ScreenIntents;
 
 public final class PendingContentObserver implements Observer {
     public final HomeActivityV3 activity;
@@ -24,7 +24,7 @@ public final class PendingContentObserver implements Observer {
             if (pending != null) {
                 activity.homeViewModel.setCurrentContent(pending);
                 ContentDetailParent content = activity.pendingContent;
-                activity.startActivity(r0.P0(activity, content, content.getContent().getTitle(), false));
+                activity.startActivity(ScreenIntents.playerIntent(activity, content, content.getContent().getTitle(), false));
                 activity.pendingContent = null;
             }
         }

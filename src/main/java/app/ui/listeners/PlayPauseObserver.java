@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
 
-public final class PlayPauseObserver implements m.q.y_2 {
+public final class PlayPauseObserver implements androidx.lifecycle.Observer {
 
     public final PlayerAndCommentActivity activity;
 

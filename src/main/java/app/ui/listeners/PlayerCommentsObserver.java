@@ -4,7 +4,7 @@ import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
 
 import app.storage.Flag;
 
-public final class PlayerCommentsObserver implements m.q.y_2 {
+public final class PlayerCommentsObserver implements androidx.lifecycle.Observer {
 
     public final PlayerAndCommentActivity activity;
 

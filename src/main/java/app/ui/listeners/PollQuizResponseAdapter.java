@@ -38,10 +38,10 @@ public class PollQuizResponseAdapter extends LoadMoreAdapter {
                 break;
         }
         if (item.getImageUrl() != null && !item.getImageUrl().equals("")) {
-            n.l.a.y0 request = n.l.a.r0.d().g(item.getImageUrl());
-            request.c = true;
-            request.a();
-            request.f(binding.optionImage, null);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(item.getImageUrl());
+            request.fit();
+            request.centerCrop();
+            request.into(binding.optionImage, null);
         } else {
             binding.optionImage.setImageResource(R.drawable.ic_profile_default);
         }

@@ -9,7 +9,7 @@ import com.velverex.creator.ui.activities.UploadContentActivity;
 
 import app.misc.AppOpenManager;
 import app.ui.content.RecordingFragment;
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public final class RecordClickListener implements View.OnClickListener {
     public final UploadContentActivity activity;
@@ -27,7 +27,7 @@ public final class RecordClickListener implements View.OnClickListener {
         } else if (ActivityCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
             try {
                 activity.uploadBinding.recordButton.setEnabled(true);
-                r0.P1(activity, RecordingFragment.class, null, "ContentRecordFragment", R.id.uploadContentParentLayout, true,
+                ImageBindingAdapters.replaceFragment(activity, RecordingFragment.class, null, "ContentRecordFragment", R.id.uploadContentParentLayout, true,
                         R.anim.slide_in_right, R.anim.slide_out_left);
             } catch (Exception e) {
                 e.printStackTrace();

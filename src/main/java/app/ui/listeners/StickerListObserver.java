@@ -6,7 +6,7 @@ import app.comments.adapter.StickerAdapter;
 
 import java.util.List;
 
-public final class StickerListObserver implements m.q.y_2 {
+public final class StickerListObserver implements androidx.lifecycle.Observer {
 
     public final PlayerAndCommentActivity activity;
     public final StickerAdapter adapter;
@@ -21,8 +21,8 @@ public final class StickerListObserver implements m.q.y_2 {
         List list = (List) o;
         adapter.stickers.clear();
         adapter.stickers.addAll(list);
-        adapter.a_3.b();
+        adapter.notifyDataSetChanged();
         // scroll to the last sticker
-        activity.binding.stickerList.l0(adapter.a() - 1);
+        activity.binding.stickerList.scrollToPosition(adapter.getItemCount() - 1);
     }
 }

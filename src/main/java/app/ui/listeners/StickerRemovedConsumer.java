@@ -13,13 +13,13 @@ import app.comment.audio.RecordButtonState;
 import app.misc.Sticker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import m.h.h.a;
+import androidx.core.util.Consumer;
 
-public final class StickerRemovedConsumer implements a {
+public final class StickerRemovedConsumer implements Consumer {
     public final AudioCommentViewModel viewModel;
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AudioCommentViewModel viewModel = this.viewModel;
         Sticker sticker = (Sticker) obj;
         MutableLiveData<List<Sticker>> stickers = viewModel.stickers;

@@ -8,7 +8,7 @@ import app.ui.base.BaseBindingActivity;
 import app.ui.binding.AudioEditorBinding;
 
 public final
-class TrimAudioListObserver implements m.q.y_2 {
+class TrimAudioListObserver implements androidx.lifecycle.Observer {
 
     public final TrimAudioActivity activity;
 

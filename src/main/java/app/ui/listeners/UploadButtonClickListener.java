@@ -31,9 +31,9 @@ class UploadButtonClickListener implements View.OnClickListener {
             if (!((PreferencesStore) activity.preferences).getUser().isTeacher()
                     && !((PreferencesStore) activity.preferences).getUser().isInstituteTeacher()
                     && !((PreferencesStore) activity.preferences).getUser().isInstituteAdmin()) {
-                activity.startActivity(n.h.c.m.r.a.r0.M0(activity));
+                activity.startActivity(app.misc.ScreenIntents.uploadContentIntent(activity));
             } else {
-                n.h.c.m.r.a.r0.b2(activity, new CreateOptionsSheet());
+                app.util.ImageBindingAdapters.showBottomSheet(activity, new CreateOptionsSheet());
             }
         }
     }

@@ -19,7 +19,7 @@ public final class UploadFinishCallback implements Callback {
     @Override
     public final void onResult(Object obj) {
         UploadContentActivity activity = this.activity;
-        sheet.N0();
+        sheet.dismiss();
         ContentDetailParent edited = activity.viewModel.editedContent;
         if (edited != null && edited.getId() != 0L) {
             ContentHelper.notifyContentUpdated(activity.viewModel.editedContent.getId(), activity.origin);

@@ -19,7 +19,7 @@ public final class UploadResultCallback implements Callback {
     @Override
     public final void onResult(Object obj) {
         UploadContentActivity activity = this.activity;
-        sheet.N0();
+        sheet.dismiss();
         Boolean value = Boolean.TRUE;
         activity.viewModel.uploadResult.setValue(new Pair<>(value, value));
         activity.finish();

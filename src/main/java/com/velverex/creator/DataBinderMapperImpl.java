@@ -1,5 +1,6 @@
 package com.velverex.creator;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,7 +52,7 @@ import app.ui.binding.SuggestedImageBinding;
 import app.ui.binding.ChannelBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.AlertBinding;
-import app.creator.ui.binding.CommentItemBinding;
+import app.ui.binding.CommentItemBindingImpl;
 import app.ui.binding.LevelItemBinding;
 import app.ui.binding.UpiFragmentBinding;
 import app.ui.binding.RetryLayoutBinding;
@@ -62,7 +63,7 @@ import app.ui.binding.NotificationBinding;
 import app.ui.binding.EditProfileBinding;
 import app.ui.binding.CreateLectureBinding;
 import app.ui.binding.GigDetailBinding;
-import app.creator.ui.binding.CommentReplyBinding;
+import app.ui.binding.CommentReplyBindingImpl;
 import app.ui.binding.ChatMessageBinding;
 import app.ui.binding.JoinRequestsBinding;
 import app.ui.binding.NotificationHeaderBinding2;
@@ -160,7 +161,7 @@ import app.ui.binding.SubcategoryItemBinding;
 import app.ui.binding.UpdateBinding;
 import app.ui.binding.FilterBinding;
 import app.ui.binding.GigWinnerItemBinding;
-import app.ui.binding.SwipeListBinding3;
+import app.ui.binding.CategorySelectionBindingImpl;
 import app.ui.binding.SwipeListBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.ProfileCardBinding;
@@ -324,10 +325,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_category_selection_v3_0".equals(tag)) {
-            return new SwipeListBinding3(component, view);
+            return new CategorySelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_category_selection_v3 is invalid. Received: " + tag);
         }
@@ -864,13 +864,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  86: {
               if ("layout/item_comment_0".equals(tag)) {
-                return new CommentItemBinding(component, view);
+                return new CommentItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
             }
             case  87: {
               if ("layout/item_comment_reply_0".equals(tag)) {
-                return new CommentReplyBinding(component, view);
+                return new CommentReplyBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for item_comment_reply is invalid. Received: " + tag);
             }
@@ -981,6 +981,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   public final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view,
@@ -1282,6 +1288,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  public abstract static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(12);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.actionItem, "actionItem");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.presenter, "presenter");
+      sKeys.put(BR.viewState, "viewState");
+      sKeys.put(BR.liveData, "liveData");
+      sKeys.put(BR.musicIndex, "musicIndex");
+      sKeys.put(BR.categoryLiveData, "categoryLiveData");
+      sKeys.put(BR.channelData, "channelData");
+      sKeys.put(BR.selectedLanguage, "selectedLanguage");
+      sKeys.put(BR.sourceOnlyMarker, "sourceOnlyMarker");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
   }
 
   public abstract static class InnerLayoutIdLookup {

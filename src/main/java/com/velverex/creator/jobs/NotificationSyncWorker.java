@@ -10,15 +10,16 @@ import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.InboxPojo;
 import com.velverex.data.model.user.UserCampaignData;
 
-import n.h.c.m.r.a.r0;
-import n.h.c.o.d;
+import app.misc.NotificationUtils;
+import app.util.ImageBindingAdapters;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.misc.CountFormatter;
 import app.di.core.ServiceComponent;
 import app.storage.PreferencesApi;
 import app.network.api.InboxRepository;
 import app.data.remote.InboxRepositoryImpl;
 
-import y.o1;
+import retrofit2.Response;
 
 public class NotificationSyncWorker extends BaseWorker {
 
@@ -50,10 +51,10 @@ public class NotificationSyncWorker extends BaseWorker {
                 }
 
                 if (sharedPrefs.getChannelDetails() != null) {
-                    o1 response = ((InboxRepositoryImpl) notificationRepository).campaignApi.checkSavedCampaigns(1, sharedPrefs.getUser().getUserId()
-                            , 1, sharedPrefs.getLanguageId(), sharedPrefs.getChannelDetails().getChannelId(), true).b();
-                    if (response.a() && response.b!=null) {
-                        UserCampaignData data = (UserCampaignData) response.b;
+                    Response response = ((InboxRepositoryImpl) notificationRepository).campaignApi.checkSavedCampaigns(1, sharedPrefs.getUser().getUserId()
+                            , 1, sharedPrefs.getLanguageId(), sharedPrefs.getChannelDetails().getChannelId(), true).execute();
+                    if (response.isSuccessful() && response.body()!=null) {
+                        UserCampaignData data = (UserCampaignData) response.body();
                         if (data.getStudioNotification() != null) {
                             String title = data.getStudioNotification().getData().getTitle();
                             String message = data.getStudioNotification().getData().getDescription();
@@ -62,10 +63,10 @@ public class NotificationSyncWorker extends BaseWorker {
                             String notificationType = data.getStudioNotification().getData().getNotificationType();
                             Boolean silent = data.getStudioNotification().getData().getSilent();
                             InboxPojo inboxData = new InboxPojo(title, message, image, deepLink
-                                    , notificationType, false, silent, System.currentTimeMillis(), System.currentTimeMillis(), CountFormatter.getInboxTag());
-                            Bitmap bmp = r0.u1(context, inboxData.getImageUrl(), r0.R0(), 0);
+                                    , notificationType, false, silent, System.currentTimeMillis(), System.currentTimeMillis(), CountFormatter.getCurrentDate());
+                            Bitmap bmp = ImageBindingAdapters.getBitmap(context, inboxData.getImageUrl(), ImageBindingAdapters.getScreenWidth(), 0);
                             notificationRepository.insert(inboxData);
-                            r0.f2(context, deepLink, title, message, bmp);
+                            NotificationUtils.showNotification(context, deepLink, title, message, bmp);
                         }
                     } else {
                         result = new Result.Retry();
@@ -77,7 +78,7 @@ public class NotificationSyncWorker extends BaseWorker {
                 }
 
             } catch (Exception e) {
-                d.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 result = new Result.Retry();
                 return result;
             }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.h.c.m.r.a.r0;
-import n.h.c.o.d;
+import app.misc.WorkScheduler;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.misc.CountFormatter;
 import app.misc.RemoteConfigManager;
 import app.di.core.ServiceComponent;
@@ -42,11 +42,11 @@ public class SyncWorker extends BaseWorker {
     public Result doWork() {
         Result result;
 
-        appServices.remoteConfig.a();
+        appServices.remoteConfig.fetchAndActivate();
 
         if(CountFormatter.isOlderThan(sharedPrefs.getLong("last_popup_notification_sync", 0),
                 appServices.getLong("popup_notification_sync_interval_in_hours") * 3600000L)) {
-            r0.o0(PopupNotificationSyncWorker.class, "PopupNotificationSyncWorker", true, null);
+            WorkScheduler.enqueue(PopupNotificationSyncWorker.class, "PopupNotificationSyncWorker", true, null);
         }
 
         if (CountFormatter.isOlderThan(sharedPrefs.getLong("files_clean_last_sync", 0)
@@ -79,7 +79,7 @@ public class SyncWorker extends BaseWorker {
                 }
             }
         } catch (Exception e) {
-            d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (prefs != null) {
             prefs.putLong("files_clean_last_sync", System.currentTimeMillis());
@@ -113,7 +113,7 @@ public class SyncWorker extends BaseWorker {
                 }
             }
         } catch (Exception e) {
-            d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (prefs != null) {
             prefs.putLong("recorded_files_clean_last_sync", System.currentTimeMillis());

@@ -12,7 +12,7 @@ import app.di.core.ServiceComponent;
 import app.network.api.ContentRepository;
 import app.data.remote.UserRepository;
 
-import y.o1;
+import retrofit2.Response;
 
 public class UpdateNotificationTokenWorker extends Worker {
 
@@ -37,8 +37,8 @@ public class UpdateNotificationTokenWorker extends Worker {
 
             if (userId != -1) {
                 try {
-                    o1 response = ((UserRepository) tokenRepository).userApi.updateNotificationToken(userId, token, "STUDIO", "ANDROID").b();
-                    if (response.a()) {
+                    Response response = ((UserRepository) tokenRepository).userApi.updateNotificationToken(userId, token, "STUDIO", "ANDROID").execute();
+                    if (response.isSuccessful()) {
                         result = new Result.Success();
                     } else {
                         result = new Result.Retry();

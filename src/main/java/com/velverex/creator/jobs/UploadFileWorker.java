@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import com.velverex.creator.startup.StarterApplication;
 
-import n.h.c.o.d;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.di.core.ServiceComponent;
 import app.network.api.UnusedApi;
 
@@ -37,7 +37,7 @@ public class UploadFileWorker extends Worker {
                 uploadRepository.uploadAudio(filePath, channelId);
                 result = new Result.Success();
             } catch (Exception e) {
-                d.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 result = new Result.Failure();
             }
         } else {

@@ -45,11 +45,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import q.a.l_2;
-import q.a.q.a;
-import q.a.r.e.c.u_2;
-import q.a.t.i;
-import q.a.u.b;
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 public class LiveGoActivity extends BaseBindingActivity implements
         View.OnClickListener, JoinRequestSheet.JoinRequestListener, UserActionListener {
@@ -123,7 +134,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
     // region REAL TIME_MESSAGING
     public static void handleRtmMessage(LiveGoActivity activity, RtmMessage rtmMessage) {
         String messageText = new String(rtmMessage.getRawMessage(), StandardCharsets.UTF_8);
-        VelverexMessage message = activity.gson.e(messageText, VelverexMessage.class);
+        VelverexMessage message = activity.gson.fromJson(messageText, VelverexMessage.class);
         message.setTimeStamp(System.currentTimeMillis());
         message.setElapsedTime(((RecorderBinding) activity.binding).timerView.getText().toString());
         switch (message.getType()) {
@@ -165,7 +176,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
 
     public RemoteConfigManager configStore;
 
-    public n.h.d.r_2 gson;
+    public Gson gson;
     public long channelId;
     public String channelName;
     public String channelImageUrl;
@@ -190,8 +201,8 @@ public class LiveGoActivity extends BaseBindingActivity implements
     public IRtcEngineEventHandler rtcEventHandler;
     public RtmChannelListener channelListener;
 
-    public b<VelverexMessage> commentDebouncer;
-    public b<Pair<VelverexMessage, Boolean>> approvalSubject;
+    public PublishSubject<VelverexMessage> commentDebouncer;
+    public PublishSubject<Pair<VelverexMessage, Boolean>> approvalSubject;
     public RtmChannel rtmChannel;
 
     @Override
@@ -216,7 +227,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
 
     @Override
     public BaseViewModel createViewModel() {
-        return l.a.a.b.k.j0.V(this, viewModelFactory).a(LiveSessionModel.class);
+        return androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(LiveSessionModel.class);
     }
 
     @Override
@@ -228,7 +239,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
     public void initViews() {
         if (getIntent() == null
                 || getIntent().getSerializableExtra("channel") == null) {
-            n.h.c.m.r.a.r0.h2(this, R.string.something_went_wrong_Please_try_again);
+            app.util.ImageBindingAdapters.showToast(this, R.string.something_went_wrong_Please_try_again);
             finish();
             return;
         }
@@ -244,7 +255,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                 liveCard = (LiveCardPojo) getIntent().
                         getSerializableExtra("channel");
                 if (liveCard == null) {
-                    n.h.c.m.r.a.r0.h2(this, R.string.something_went_wrong_Please_try_again);
+                    app.util.ImageBindingAdapters.showToast(this, R.string.something_went_wrong_Please_try_again);
                     finish();
                     break readExtras;
                 }
@@ -270,46 +281,36 @@ public class LiveGoActivity extends BaseBindingActivity implements
         ((RecorderBinding) binding).shareButton.setOnClickListener(this);
         ((RecorderBinding) binding).actionButton.setOnClickListener(this);
 
-        n.l.a.y0 request = n.l.a.r0.d().g(channelImageUrl);
-        request.c(R.drawable.ic_guest_profile_pic);
-        request.g(R.drawable.ic_guest_profile_pic);
+        RequestCreator request = Picasso.get().load(channelImageUrl);
+        request.error(R.drawable.ic_guest_profile_pic);
+        request.placeholder(R.drawable.ic_guest_profile_pic);
 
         BlurTransformation blurTransform = new BlurTransformation(
                 StarterApplication.appContext,
-                n.h.c.m.r.a.r0.C(14.8F),
+                app.util.ImageBindingAdapters.dpToPx(14.8F),
                 1
         );
-        request.b.c(blurTransform);
-        request.f(((RecorderBinding) binding).sendIcon, null);
+        request.transform(blurTransform);
+        request.into(((RecorderBinding) binding).sendIcon, null);
 
         messageAdapter = new LiveCommentAdapter(this);
-        ((RecorderBinding) binding).messageList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        ((RecorderBinding) binding).messageList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         ((RecorderBinding) binding).messageList.setAdapter(messageAdapter);
-        b<Pair<VelverexMessage, Boolean>> approvals = new b<>();
+        PublishSubject<Pair<VelverexMessage, Boolean>> approvals = PublishSubject.create();
         approvalSubject = approvals;
         DelayedCommentFunction commentFunction = new DelayedCommentFunction(this);
         // Approval results are mapped one after another, with two prefetched
-        q.a.r.b.g.a(2, "prefetch");
-        q.a.e approvalFlow;
-        if ((Object) approvals instanceof q.a.r.c.d) {
-            Object value = ((q.a.r.c.d) (Object) approvals).call();
-            approvalFlow = value == null ? q.a.e.e() : new u_2<>(value, commentFunction);
-        } else {
-            approvalFlow = new q.a.r.e.c.f<>(approvals, commentFunction, 2, q.a.r.j.c.IMMEDIATE);
-        }
-        l_2 backgroundScheduler = i.b;
-        q.a.e observedFlow = approvalFlow.k(backgroundScheduler).g(q.a.o.a.b.a());
+        Observable approvalFlow = approvals.concatMap(commentFunction, 2);
+        Scheduler backgroundScheduler = Schedulers.io();
+        Observable observedFlow = approvalFlow.subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread());
         CommentObserver commentObserver = new CommentObserver(this);
-        q.a.q.b<Throwable> onError = q.a.r.b.f.e;
-        a onComplete = q.a.r.b.f.c;
-        q.a.q.b<Object> onSubscribe = q.a.r.b.f.d;
-        observedFlow.h(commentObserver, onError, onComplete, onSubscribe);
-        ((RecorderBinding) binding).messageList.i(new ScrollListener(this));
+        observedFlow.subscribe(commentObserver);
+        ((RecorderBinding) binding).messageList.addOnScrollListener(new ScrollListener(this));
 
-        final int margin = n.h.c.m.r.a.r0.R0();
+        final int margin = app.util.ImageBindingAdapters.getScreenWidth();
         audienceAdapter = new GuestAdapter(this);
         ((RecorderBinding) binding).guestList.setAdapter(audienceAdapter);
-        ((RecorderBinding) binding).guestList.g(new ItemSpacingDecoration(this, margin));
+        ((RecorderBinding) binding).guestList.addItemDecoration(new ItemSpacingDecoration(this, margin));
         final UserPojo host = ((PreferencesStore) prefs).getUser();
         host.setProfileUrl(channelImageUrl);
         host.setName(channelName);
@@ -430,15 +431,15 @@ public class LiveGoActivity extends BaseBindingActivity implements
                 new JoinChannelRunnable(this));
 
         if (commentDebouncer == null) {
-            commentDebouncer = new b<>();
-            commentDebouncer.d(500L, TimeUnit.MILLISECONDS)
-                    .k(backgroundScheduler)
-                    .g(q.a.o.a.b.a())
-                    .h(new KickMessageConsumer(this), onError, onComplete, onSubscribe);
+            commentDebouncer = PublishSubject.create();
+            commentDebouncer.debounce(500L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(backgroundScheduler)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new KickMessageConsumer(this));
         }
 
         joinRequestDialog = new JoinRequestSheet(this, this);
-        gson = new n.h.d.r_2();
+        gson = new Gson();
     }
 
     @Override
@@ -455,7 +456,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                 final CommentAdapter adapter = joinRequestDialog.adapter;
                 if (!adapter.isFull()) {
                     adapter.messages.addAll(requests);
-                    adapter.a_3.e(adapter.messages.size() - 1, requests.size());
+                    adapter.notifyItemRangeInserted(adapter.messages.size() - 1, requests.size());
                 }
                 joinRequestDialog.show();
                 break;
@@ -490,13 +491,13 @@ public class LiveGoActivity extends BaseBindingActivity implements
                     message.setType(2);
                     sendMessage(message, null);
                 } else {
-                    n.h.c.m.r.a.r0.i2(this,
+                    app.util.ImageBindingAdapters.showToast(this,
                             getString(R.string.comment_empty_validation_error));
                 }
                 break;
             case R.id.fab:
-                if (messageAdapter.a() > 0) {
-                    ((RecorderBinding) binding).messageList.l0(messageAdapter.a() - 1);
+                if (messageAdapter.getItemCount() > 0) {
+                    ((RecorderBinding) binding).messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
                 }
                 break;
             case R.id.share_button:
@@ -505,7 +506,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                         new String[]{"Live_ShareClicked"},
                         new String[]{channelName}
                 );
-                n.h.c.m.r.a.r0.K(
+                app.misc.ShareHelper.shareLink(
                         LiveGoActivity.this,
                         channelName + " - \n\n " +
                                 "\uD83C\uDFB6" + getString(R.string.share_know_more) +
@@ -542,7 +543,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
             }
             if (index != null) {
                 adapter.messages.remove(index.intValue());
-                adapter.f(index);
+                adapter.notifyItemRemoved(index);
             }
         }
         sheet.refreshState();
@@ -553,11 +554,10 @@ public class LiveGoActivity extends BaseBindingActivity implements
     }
 
     public final void showEndLiveDialog(final int messageRes) {
-        m.b.a.l_2.a
-                builder = new m.b.a.l_2.a(this);
-        m.b.a.i params = builder.a_3;
-        params.f = params.a.getText(messageRes);
-        builder.g(getResources().getString(R.string.yes),
+        AlertDialog.Builder
+                builder = new AlertDialog.Builder(this);
+        builder.setMessage(messageRes);
+        builder.setPositiveButton(getResources().getString(R.string.yes),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -584,15 +584,15 @@ public class LiveGoActivity extends BaseBindingActivity implements
                         finish();
                     }
                 });
-        builder.e(getResources().getString(R.string.no),
+        builder.setNegativeButton(getResources().getString(R.string.no),
                 DismissClickListener.INSTANCE);
-        builder.a().show();
+        builder.create().show();
     }
 
     public final void sendMessage(final VelverexMessage message, String peerId) {
         RtmMessage rtmMessage = rtmClient.createMessage();
         try {
-            rtmMessage.setRawMessage(gson.k(message).getBytes(StandardCharsets.UTF_8));
+            rtmMessage.setRawMessage(gson.toJson(message).getBytes(StandardCharsets.UTF_8));
             if (peerId == null) {
                 rtmChannel.sendMessage(rtmMessage, new MessageSendCallback(this, message));
             } else {
@@ -602,7 +602,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                         new MessageSendCallback2(this, message));
             }
         } catch (Exception e) {
-            n.h.c.m.r.a.r0.i2(this, getString(R.string.message_send_failed));
+            app.util.ImageBindingAdapters.showToast(this, getString(R.string.message_send_failed));
         }
     }
 
@@ -624,56 +624,36 @@ public class LiveGoActivity extends BaseBindingActivity implements
 
         Map<String, Object> data = new HashMap<>();
         data.put("liveAudioId", liveCard.getLiveAudioId());
-        m.h0.c.a constraintsBuilder = new m.h0.c.a();
-        m.h0.m_2 networkType = constraintsBuilder.a = m.h0.m_2.CONNECTED;
-        m.h0.c constraints = new m.h0.c(constraintsBuilder);
-        m.h0.z.a stopRequestBuilder = new m.h0.n_2.a(StopLiveWorker.class);
-        m.h0.f inputData = new m.h0.f(data);
-        m.h0.f.d(inputData);
-        m.h0.b0.t.l_2 stopWorkSpec = stopRequestBuilder.c;
-        stopWorkSpec.e = inputData;
-        stopWorkSpec.j = constraints;
-        m.h0.a backoffPolicy = m.h0.a.EXPONENTIAL;
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        NetworkType networkType = NetworkType.CONNECTED;
+        constraintsBuilder.setRequiredNetworkType(networkType);
+        Constraints constraints = constraintsBuilder.build();
+        OneTimeWorkRequest.Builder stopRequestBuilder = new OneTimeWorkRequest.Builder(StopLiveWorker.class);
+        Data inputData = new Data.Builder().putAll(data).build();
+        stopRequestBuilder.setInputData(inputData);
+        stopRequestBuilder.setConstraints(constraints);
+        BackoffPolicy backoffPolicy = BackoffPolicy.EXPONENTIAL;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        stopRequestBuilder.a = true;
-        stopWorkSpec.l = backoffPolicy;
-        // The backoff delay is clamped to the allowed range
-        long backoffDelay = 10000L;
-        long toMillis = unit.toMillis(10000L);
-        if (toMillis > 18000000L) {
-            m.h0.l_2.c().f(m.h0.b0.t.l_2.q, "Backoff delay duration exceeds maximum value");
-            toMillis = 18000000L;
-        }
-        if (toMillis < 10000L) {
-            m.h0.l_2.c().f(m.h0.b0.t.l_2.q, "Backoff delay duration less than minimum value");
-        } else {
-            backoffDelay = toMillis;
-        }
-        stopWorkSpec.m_3 = backoffDelay;
-        m.h0.n_2 stopRequest = (m.h0.n_2) stopRequestBuilder.a();
-        m.h0.y_2 workManager = m.h0.b0.m_2.c();
-        if (workManager == null) {
-            throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
-        }
-        workManager.a(stopRequest);
+        stopRequestBuilder.setBackoffCriteria(backoffPolicy, 10000L, unit);
+        OneTimeWorkRequest stopRequest = stopRequestBuilder.build();
+        WorkManager workManager = WorkManager.getInstance();
+        workManager.enqueue(stopRequest);
 
         String filePath = recordingFilePath;
         Long uploadChannelId = channelId;
-        m.h0.c.a uploadConstraintsBuilder = new m.h0.c.a();
-        uploadConstraintsBuilder.a = networkType;
-        m.h0.c uploadConstraints = new m.h0.c(uploadConstraintsBuilder);
+        Constraints.Builder uploadConstraintsBuilder = new Constraints.Builder();
+        uploadConstraintsBuilder.setRequiredNetworkType(networkType);
+        Constraints uploadConstraints = uploadConstraintsBuilder.build();
         Map<String, Object> uploadData = new HashMap<>();
         uploadData.put("channel_id", uploadChannelId.longValue());
         uploadData.put("file_path", filePath);
-        m.h0.z.a uploadRequestBuilder = new m.h0.n_2.a(UploadFileWorker.class);
-        uploadRequestBuilder.c.j = uploadConstraints;
-        m.h0.f uploadInputData = new m.h0.f(uploadData);
-        m.h0.f.d(uploadInputData);
-        m.h0.b0.t.l_2 uploadWorkSpec = uploadRequestBuilder.c;
-        uploadWorkSpec.e = uploadInputData;
-        uploadWorkSpec.g = TimeUnit.SECONDS.toMillis(5L);
-        m.h0.n_2 uploadRequest = (m.h0.n_2) uploadRequestBuilder.a();
-        m.h0.b0.m_2.d(StarterApplication.instance).b("UploadFileWorker", m.h0.g.KEEP, uploadRequest);
+        OneTimeWorkRequest.Builder uploadRequestBuilder = new OneTimeWorkRequest.Builder(UploadFileWorker.class);
+        uploadRequestBuilder.setConstraints(uploadConstraints);
+        Data uploadInputData = new Data.Builder().putAll(uploadData).build();
+        uploadRequestBuilder.setInputData(uploadInputData);
+        uploadRequestBuilder.setInitialDelay(5L, TimeUnit.SECONDS);
+        OneTimeWorkRequest uploadRequest = uploadRequestBuilder.build();
+        WorkManager.getInstance(StarterApplication.instance).enqueueUniqueWork("UploadFileWorker", ExistingWorkPolicy.KEEP, uploadRequest);
 
         try {
             ((RecorderBinding) binding).timerView.stop();

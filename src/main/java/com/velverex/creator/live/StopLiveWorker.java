@@ -13,12 +13,8 @@ import com.velverex.data.repository.LiveRepository;
 
 import java.io.IOException;
 
-import m.h0.j;
-import m.h0.k;
-
-import v.p1;
-
-import y.h;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 public class StopLiveWorker extends Worker {
     public LiveRepository repository;
@@ -29,24 +25,24 @@ public class StopLiveWorker extends Worker {
     }
 
     @Override
-    public ListenableWorker.a f() {
+    public ListenableWorker.Result doWork() {
         int maxRetryCount = 5;
-        if (b.c < maxRetryCount) {
-            long liveAudioId = b.b.b("liveAudioId", 0L);
-            h<p1> request = ((ContentUploader) repository).service.updateLiveStatus(1, liveAudioId);
+        if (getRunAttemptCount() < maxRetryCount) {
+            long liveAudioId = getInputData().getLong("liveAudioId", 0L);
+            Call<ResponseBody> request = ((ContentUploader) repository).service.updateLiveStatus(1, liveAudioId);
             int statusCode = 500;
             try {
-                if (request.b().a.e == 200) {
+                if (request.execute().code() == 200) {
                     statusCode = 200;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
             if (statusCode == 200) {
-                return new k();
+                return ListenableWorker.Result.success();
             }
-            return new j();
+            return ListenableWorker.Result.retry();
         }
-        return new k();
+        return ListenableWorker.Result.success();
     }
 }

@@ -9,7 +9,7 @@ import com.velverex.creator.startup.StarterApplication;
 
 import app.misc.RemoteConfigManager;
 import app.di.core.ServiceComponent;
-import n.h.c.m.r.a.r0;
+import app.misc.WorkScheduler;
 
 public class BootReceiver extends BroadcastReceiver {
 
@@ -30,7 +30,7 @@ public class BootReceiver extends BroadcastReceiver {
 			preferences =
 					((ServiceComponent) StarterApplication.appComponent).remoteConfigProvider.get();
 			long syncInterval = preferences.getLongValue("sync_interval_in_hours");
-			r0.t2(syncInterval);
+			WorkScheduler.schedulePeriodicSync(syncInterval);
 		} catch (Exception e) {
 			FirebaseCrashlytics.getInstance().recordException(e);
 		}

@@ -12,8 +12,8 @@ import app.misc.RemoteConfigManager;
 import app.di.core.ServiceComponent;
 import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
-import n.h.c.m.r.a.r0;
-import n.h.d.r_2;
+import app.misc.WorkScheduler;
+import com.google.gson.Gson;
 
 /**
  * Broadcast receiver for power state changes
@@ -31,7 +31,7 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
 		}
 		preferenceStore = appComponent.settingsProvider.get();
 		remoteConfig = appComponent.remoteConfigProvider.get();
-		r_2 jsonParser = appComponent.jsonParserProvider.get();
+		Gson jsonParser = appComponent.jsonParserProvider.get();
 		if (intent == null) {
 			return;
 		}
@@ -42,9 +42,9 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
 
 			// the remote value is in hours
 			long interval = remoteConfig.getLongValue("notification_sync_interval_in_hours") * 3600000L;
-			if (CountFormatter.isIntervalElapsed(last_popup_notification_sync, interval)) {
-				r0
-						.o0(PopupNotificationSyncWorker.class, "PopupNotificationSyncWorker",
+			if (CountFormatter.isOlderThan(last_popup_notification_sync, interval)) {
+				WorkScheduler
+						.enqueue(PopupNotificationSyncWorker.class, "PopupNotificationSyncWorker",
 								true, null);
 			}
 		} else if (Intent.ACTION_POWER_DISCONNECTED.equalsIgnoreCase(intent.getAction())) {

@@ -34,9 +34,10 @@ import app.ui.base.TaskExecutor;
 import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
 import app.network.api.InboxRepository;
-import n.f.a.a.t4;
-import n.f.a.a.w5;
-import n.h.c.m.r.a.r0;
+import com.clevertap.android.sdk.CleverTapAPI;
+import app.misc.NotificationUtils;
+import app.misc.WorkScheduler;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 public class NotificationService extends FirebaseMessagingService {
 
@@ -89,7 +90,7 @@ public class NotificationService extends FirebaseMessagingService {
 							.logPushNotificationReceived("POPUP", notification.getTitle(), notification.getDeepLink(), notification_source);
 
 					if (PopUpNotification.isValid(notification) &&
-							r0.t(preferences, remoteConfig,
+							NotificationUtils.shouldShowPopup(preferences, remoteConfig,
 									notification)) {
 						Intent intent = new Intent(context, PopUpActivity.class);
 						intent.putExtra("popup_notification_data", notification);
@@ -105,7 +106,7 @@ public class NotificationService extends FirebaseMessagingService {
 	}
 
 	public final void handleCleverTapBundle(Bundle bundle) {
-		t4.I(getApplicationContext(), bundle);
+		CleverTapAPI.processPushNotification(getApplicationContext(), bundle);
 
 		boolean custom = bundle.containsKey("isCustomUi");
 
@@ -238,21 +239,19 @@ public class NotificationService extends FirebaseMessagingService {
 
 	@Override
 	public void onNewToken(String token) {
-		t4 cleverTapAPI;
+		CleverTapAPI cleverTapAPI;
 		Log.d("MyFirebaseMsgService", "Refreshed token");
 
-		r0.s2("exampleapp");
+		FirebaseMessaging.getInstance().subscribeToTopic("exampleapp");
 		Long userId = null;
 		UserPojo user = ((PreferencesStore) preferences).getUser();
 		if (user != null) {
 			userId = user.getUserId();
-			r0.s2("creator_" + userId);
+			FirebaseMessaging.getInstance().subscribeToTopic("creator_" + userId);
 		}
 		((PreferencesStore) preferences).putString("REGISTERED_FCM_ID", token);
-		(cleverTapAPI = analytics.cleverTap).M0(cleverTapAPI.f, token, true,
-				w5.FCM);
-		cleverTapAPI.C(token);
+		(cleverTapAPI = analytics.cleverTap).pushFcmRegistrationId(token, true);
 
-		if (userId != null) r0.K2(token, userId);
+		if (userId != null) WorkScheduler.updateNotificationToken(token, userId);
 	}
 }

@@ -4,24 +4,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 
-import m.b.a.o_2;
-import m.b.e.r2;
-import m.u.b;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDexApplication;
+import androidx.work.Configuration;
 
-import n.f.a.a.t4;
-import n.h.c.h;
-import n.h.c.m.r.a.r0;
-import n.h.c.o.e.l.b1;
-import n.h.c.o.e.l.f1;
+import com.clevertap.android.sdk.ActivityLifecycleCallback;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import app.misc.FileUtils;
+import app.misc.NotificationUtils;
 import app.common.CommonModule;
 import app.di.core.AppModule;
 import app.di.core.ProviderHolder;
@@ -30,20 +32,11 @@ import app.modules.ApiModule;
 import app.modules.StorageModule;
 import app.settings.CreatorSettingsProvider;
 import app.misc.UploadObserver;
-import n.l.a.a0;
-import n.l.a.e1;
-import n.l.a.i0;
-import n.l.a.q0;
-import n.l.a.t_2;
-import n.l.a.u0;
 
 import net.gotev.uploadservice.UploadServiceConfig;
 import net.gotev.uploadservice.observer.request.GlobalRequestObserver;
 
-import v.i;
-import v.z0;
-
-public class StarterApplication extends b implements Application.ActivityLifecycleCallbacks, m.h0.b.b_2 {
+public class StarterApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, Configuration.Provider {
 
     public int createdActivities = 0;
     public int startedActivities = 0;
@@ -70,7 +63,7 @@ public class StarterApplication extends b implements Application.ActivityLifecyc
     public void onActivityPaused(Activity activity) {
         resumedActivities--;
         try {
-            t4.T(this).y0();
+            CleverTapAPI.onActivityPaused();
         } catch (Throwable throwable) {
         }
     }
@@ -79,7 +72,7 @@ public class StarterApplication extends b implements Application.ActivityLifecyc
     public void onActivityResumed(Activity activity) {
         resumedActivities++;
         try {
-            t4.T(this).z0(activity, null);
+            CleverTapAPI.onActivityResumed(activity);
         } catch (Throwable throwable) {
         }
     }
@@ -92,16 +85,16 @@ public class StarterApplication extends b implements Application.ActivityLifecyc
     @Override
     public void onActivityStarted(Activity activity) {
         this.startedActivities++;
-        t4.l0 = true;
+        CleverTapAPI.setAppForeground(true);
         try {
             Bundle arguments = activity.getIntent().getExtras();
-            t4.T(this).S0(arguments);
+            CleverTapAPI.getDefaultInstance(this).pushNotificationClickedEvent(arguments);
         } catch (Throwable throwable) {
         }
 
         try {
             Uri data = activity.getIntent().getData();
-            t4.T(this).L0(data, false);
+            CleverTapAPI.getDefaultInstance(this).pushDeepLink(data);
         } catch (Throwable throwable) {
         }
     }
@@ -113,36 +106,17 @@ public class StarterApplication extends b implements Application.ActivityLifecyc
 
     @Override
     public void onCreate() {
-        synchronized (n.f.a.a.b.class) {
-            n.f.a.a.b.a(this, null);
-        }
+        ActivityLifecycleCallback.register(this);
 
         super.onCreate();
 
         // Default night mode set to 2 (always dark)
-        int currentNightMode = o_2.a_3;
-        Log.d("AppCompatDelegate",
-                String.format("setDefaultNightMode. New:%d, Current:%d", Integer.valueOf(2), Integer.valueOf(o_2.a_3)));
-        if (o_2.a_3 != 2) {
-            o_2.a_3 = 2;
-            synchronized (o_2.c) {
-                for (WeakReference<o_2> reference : o_2.b_3) {
-                    o_2 delegate = reference.get();
-                    if (delegate != null) {
-                        Log.d("AppCompatDelegate", "applyDayNightToActiveDelegates. Applying to " + delegate);
-                        delegate.d();
-                    }
-                }
-            }
-        } else {
-            Log.d("AppCompatDelegate",
-                    String.format("Not applying changes, sDefaultNightMode already %d", Integer.valueOf(2)));
-        }
+        AppCompatDelegate.setDefaultNightMode(2);
 
         appContext = getApplicationContext();
         instance = this;
 
-        h.g(this);
+        FirebaseApp.initializeApp(this);
         ServiceComponent.Builder builder = new ServiceComponent.Builder(null);
         if (builder.appModule == null) {
             builder.appModule = new AppModule();
@@ -161,60 +135,15 @@ public class StarterApplication extends b implements Application.ActivityLifecyc
         settingsProvider = component.settingsProvider.get();
 
         // Turns on crash report collection
-        b1 core = n.h.c.o.d.a().a;
-        Boolean enabled = Boolean.TRUE;
-        f1 arbiter = core.c;
-        synchronized (arbiter) {
-            if (enabled != null) {
-                arbiter.f = false;
-            }
-            Boolean collectionEnabled;
-            if (enabled != null) {
-                collectionEnabled = enabled;
-            } else {
-                h firebaseApp = arbiter.b_3;
-                firebaseApp.a();
-                collectionEnabled = arbiter.a(firebaseApp.a_3);
-            }
-            arbiter.g = collectionEnabled;
-            SharedPreferences.Editor editor = arbiter.a.edit();
-            if (enabled != null) {
-                editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-            } else {
-                editor.remove("firebase_crashlytics_collection_enabled");
-            }
-            editor.commit();
-            synchronized (arbiter.c) {
-                if (arbiter.b()) {
-                    if (!arbiter.e) {
-                        arbiter.d.b(null);
-                        arbiter.e = true;
-                    }
-                } else if (arbiter.e) {
-                    arbiter.d = new n.h.a.e.o.h<>();
-                    arbiter.e = false;
-                }
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
         int cacheSize = 20 * 1024 * 1024; // 20 MiB
-        i cache = new i(new File(r0.J0()), cacheSize);
+        Cache cache = new Cache(new File(FileUtils.cacheDirPath()), cacheSize);
 
-        z0.a httpClient = new z0.a();
-        httpClient.k = cache;
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.cache(cache);
         Context context = getApplicationContext();
-        i0 okHttpWrapper = new i0(new z0(httpClient));
-
-        a0 databaseWrapper = new a0(context);
-
-        u0 executorService = new u0();
-
-        q0 transformer = q0.a;
-        e1 stats = new e1(databaseWrapper);
-
-        t_2 requestQueue = new t_2(context, executorService, n.l.a.r0.m, okHttpWrapper, databaseWrapper, stats);
-
-        new n.l.a.r0(context, requestQueue, databaseWrapper, null, transformer, null, stats, null, false, false);
+        Picasso.setSingletonInstance(new Picasso.Builder(context).downloader(new OkHttp3Downloader(httpClient.build())).build());
 
 
         UploadServiceConfig.initialize(this, "StudioUploadServiceChannel", false);
@@ -228,12 +157,17 @@ public class StarterApplication extends b implements Application.ActivityLifecyc
                 }
             }
 
-            r0.I(this, "StudioUploadServiceChannel", "File Uploads", "For File Uploads", NotificationManager.IMPORTANCE_LOW, false);
+            NotificationUtils.createNotificationChannel(this, "StudioUploadServiceChannel", "File Uploads", "For File Uploads", NotificationManager.IMPORTANCE_LOW, false);
         }
 
-        r2.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         GlobalRequestObserver globalRequestObserver = new GlobalRequestObserver(this, new UploadObserver());
         globalRequestObserver.register();
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
 

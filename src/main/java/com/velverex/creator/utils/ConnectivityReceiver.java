@@ -19,7 +19,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent bundle) {
         if(listener!=null && listener.get()!=null) {
             try {
-                listener.get().onConnectivityChanged(CountFormatter.isConnected(context));
+                listener.get().onConnectivityChanged(CountFormatter.isNetworkAvailable(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }

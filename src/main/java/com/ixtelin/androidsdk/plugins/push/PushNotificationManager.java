@@ -26,12 +26,10 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
 
-import m.h.a.a0;
-import m.h.a.p_2;
-import m.h.a.q_2;
-import m.h.a.r_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import n.h.c.y.u_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -68,29 +66,29 @@ public class PushNotificationManager {
             priority = 0;
         }
 
-        r_2 builder;
+        NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = data.get("cid");
             if(channelId == null || channelId.isEmpty()) {
                 throw new Exception("Empty or invalid channelId");
             }
 
-            builder = new r_2(context, channelId);
+            builder = new NotificationCompat.Builder(context, channelId);
         } else {
             // Before channels existed, the priority is set on the builder itself
-            builder = new r_2(context, null);
-            builder.i = priority;
+            builder = new NotificationCompat.Builder(context, null);
+            builder.setPriority(priority);
         }
 
-        builder.A.icon = defaultIcon;
-        builder.e(title);
-        builder.g(16, true);
+        builder.setSmallIcon(defaultIcon);
+        builder.setContentTitle(title);
+        builder.setAutoCancel(true);
 
-        builder.j(soundUri);
+        builder.setSound(soundUri);
 
         Bitmap bmpImage = loadBitmap(context, data.get("licp"), data.get("licu"));
         if(bmpImage != null) {
-            builder.h(bmpImage);
+            builder.setLargeIcon(bmpImage);
         }
 
         switch (style) {
@@ -116,10 +114,10 @@ public class PushNotificationManager {
         }
 
         if (contentIntent != null) {
-            builder.f = contentIntent;
+            builder.setContentIntent(contentIntent);
         }
 
-        a0 notificationManager = new a0(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         String tag = data.get("ck");
         if (tag == null || tag.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.apxNotificationId = notificationId.hashCode();
@@ -127,7 +125,7 @@ public class PushNotificationManager {
             // Notifications sharing a collapse key replace the one already shown
             this.apxNotificationId = tag.hashCode();
             if (isNotificationActive(apxNotificationId, context)) {
-                notificationManager.b.cancel(null, this.apxNotificationId);
+                notificationManager.cancel(this.apxNotificationId);
 
                 Attributes attributes = new Attributes();
                 attributes.putAttribute("timestamp", System.currentTimeMillis());
@@ -144,49 +142,43 @@ public class PushNotificationManager {
             }
         }
 
-        notificationManager.a(apxNotificationId, builder.b());
+        notificationManager.notify(apxNotificationId, builder.build());
     }
 
 
-    private void applyBigTextStyle(r_2 builder, Map<String, String> data) throws Exception {
+    private void applyBigTextStyle(NotificationCompat.Builder builder, Map<String, String> data) throws Exception {
         String longText = data.get("lnt");
         if(longText == null) {
             throw new Exception("Invalid text!");
         }
 
-        q_2 biglongTextStyle = new q_2();
-        biglongTextStyle.e(longText);
+        NotificationCompat.BigTextStyle biglongTextStyle = new NotificationCompat.BigTextStyle();
+        biglongTextStyle.bigText(longText);
 
-        if(builder.k != biglongTextStyle) {
-            builder.k = biglongTextStyle;
-            biglongTextStyle.d(builder);
-        }
+        builder.setStyle(biglongTextStyle);
         String summary = data.get("nb");
         if(summary != null) {
-            builder.d(data.get("nb"));
+            builder.setContentText(data.get("nb"));
         }
     }
 
-    private void applyBigPictureStyle(r_2 builder, Map<String, String> data, Context context) throws Exception {
+    private void applyBigPictureStyle(NotificationCompat.Builder builder, Map<String, String> data, Context context) throws Exception {
         Bitmap bigPicture = loadBitmap(context, data.get("imgp"), data.get("imgu"));
         if(bigPicture == null) {
             throw new Exception("Image is null");
         }
 
-        p_2 bps = new p_2();
-        bps.e = bigPicture;
+        NotificationCompat.BigPictureStyle bps = new NotificationCompat.BigPictureStyle();
+        bps.bigPicture(bigPicture);
         if(data.get("bct") != null) {
-            bps.b = r_2.c(data.get("bct"));
+            bps.setBigContentTitle(data.get("bct"));
         }
 
         if(data.get("nb") != null) {
-            builder.d(data.get("nb"));
+            builder.setContentText(data.get("nb"));
         }
 
-        if(builder.k != bps) {
-            builder.k = bps;
-            bps.d(builder);
-        }
+        builder.setStyle(bps);
     }
 
     private PendingIntent createActionButtonIntent(Context context, String activity, String actionName, int requestCode) {
@@ -317,7 +309,7 @@ public class PushNotificationManager {
         }
     }
 
-    private void addActionButton(Context context, r_2 builder, JSONObject button, int requestCode) throws JSONException {
+    private void addActionButton(Context context, NotificationCompat.Builder builder, JSONObject button, int requestCode) throws JSONException {
         String name = button.getString("nm");
         String activity = button.getString("act");
 
@@ -327,8 +319,8 @@ public class PushNotificationManager {
         }
 
         PendingIntent buttonIntent = createActionButtonIntent(context, activity, name, requestCode);
-        builder.a(0, name, buttonIntent);
-        builder.b();
+        builder.addAction(0, name, buttonIntent);
+        builder.build();
     }
 
     private int getDrawableResId(Context context, String imagePath) {
@@ -363,15 +355,15 @@ public class PushNotificationManager {
         return null;
     }
 
-    private void setContentBody(r_2 builder, Map<String, String> data) {
+    private void setContentBody(NotificationCompat.Builder builder, Map<String, String> data) {
         String body = data.get("nb");
         if (body != null && !body.isEmpty()) {
-            builder.d(data.get("nb"));
+            builder.setContentText(data.get("nb"));
         }
     }
 
-    public void handleMessage(u_2 remoteMessage, Context context) {
-        Map<String, String> data = remoteMessage.e0();
+    public void handleMessage(RemoteMessage remoteMessage, Context context) {
+        Map<String, String> data = remoteMessage.getData();
         boolean isSilentNotification = Boolean.valueOf(data.get("silent"));
         notificationId = data.get("nid");
 

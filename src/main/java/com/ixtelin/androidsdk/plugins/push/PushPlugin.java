@@ -11,10 +11,10 @@ import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.core.utils.application.IVisibilityListener;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import n.h.a.c.x1.m_2;
-import n.h.c.h;
-import n.h.c.j;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import org.json.JSONObject;
 
@@ -59,30 +59,26 @@ public class PushPlugin extends IxtelinPlugin implements IVisibilityListener {
 
         String apiKey = null;
         try {
-            h firebaseApp = h.c();
-            firebaseApp.a();
-            apiKey = firebaseApp.c.a;
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            apiKey = firebaseApp.getOptions().getApiKey();
         } catch (Exception e) { /** ignored */ }
 
-        m_2.v(APPLICATION_ID, "ApplicationId must be set.");
+        FirebaseOptions.Builder optionsBuilder = new FirebaseOptions.Builder();
+        optionsBuilder.setApplicationId(APPLICATION_ID);
         if (apiKey != null && !apiKey.isEmpty()) {
-            m_2.v(apiKey, "ApiKey must be set.");
-        } else {
-            apiKey = null;
+            optionsBuilder.setApiKey(apiKey);
         }
+        optionsBuilder.setGcmSenderId(SENDER_ID);
 
-        j options = new j(APPLICATION_ID, apiKey, null, null, SENDER_ID, null, null);
-        ArrayList<h> appList;
-        synchronized (h.i) {
-            appList = new ArrayList<>(h.k.values());
-        }
+        FirebaseOptions options = optionsBuilder.build();
+        List<FirebaseApp> appList = FirebaseApp.getApps(context);
         // Use a separately named app when the host app already initialized Firebase
         if (appList.isEmpty()) {
 
-            h.h(context, options, "[DEFAULT]");
+            FirebaseApp.initializeApp(context, options, "[DEFAULT]");
 
         } else {
-            h.h(context, options, "IxtelinSDK");
+            FirebaseApp.initializeApp(context, options, "IxtelinSDK");
             Logger.w(TAG, "Default FirebaseApp is already initialized");
         }
     }

@@ -21,8 +21,7 @@ import com.ixtelin.androidsdk.core.SDKController;
 
 import java.io.File;
 
-import m.b.a.i;
-import m.b.a.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class FloatingPreviewIcon extends RelativeLayout implements View.OnTouchListener {
     private float touchOffsetX;
@@ -101,7 +100,7 @@ public class FloatingPreviewIcon extends RelativeLayout implements View.OnTouchL
                         return true;
                     }
 
-                    l_2.a alertDialog = new l_2.a(activity);
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
                     final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity,
                             android.R.layout.select_dialog_item);
                     arrayAdapter.add(getResources().getString(R.string.apx_select_this_screen));
@@ -123,10 +122,8 @@ public class FloatingPreviewIcon extends RelativeLayout implements View.OnTouchL
                             dialog.dismiss();
                         }
                     };
-                    i alertParams = alertDialog.a_3;
-                    alertParams.m = arrayAdapter;
-                    alertParams.n = itemSelectListener;
-                    l_2 dialog = alertDialog.a();
+                    alertDialog.setAdapter(arrayAdapter, itemSelectListener);
+                    AlertDialog dialog = alertDialog.create();
                     dialog.show();
                 } catch (Exception e) {
                     // Ignore

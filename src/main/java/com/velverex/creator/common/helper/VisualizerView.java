@@ -11,12 +11,12 @@ import com.velverex.creator.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public class VisualizerView extends View {
 
-    public static final int barWidth = r0.C(3.4f);            // width of each line
-    public static final int barSpacing = r0.C(1);
+    public static final int barWidth = ImageBindingAdapters.dpToPx(3.4f);            // width of each line
+    public static final int barSpacing = ImageBindingAdapters.dpToPx(1);
 
     public List<Float> amplitudes;         // amplitudes for line lengths
     public int viewHeight;        // height of this View
@@ -49,7 +49,7 @@ public class VisualizerView extends View {
             amplitude = amplitude/30;
             float halfAmp = amplitude / 2;
             float val1 = viewWidth - barWidth*i- barSpacing*i;
-            double val2 = Math.max(middle - halfAmp, viewHeight - r0.C(180));
+            double val2 = Math.max(middle - halfAmp, viewHeight - ImageBindingAdapters.dpToPx(180));
             float val3 = val1+barWidth;
             double val4 = Math.min(middle + halfAmp, viewHeight);
             canvas.drawOval(val1, (float)val2, val3, (float)val4, paint);

@@ -18,15 +18,15 @@ import java.lang.ref.WeakReference;
 import java.util.Timer;
 
 import app.recording.RecordingTimerTask;
-import app.ui.base.AppExecutors;
+import app.ui.base.TaskExecutor;
 import app.ui.binding.StudioRecordBinding;
 import app.ui.content.RecordingErrorRunnable;
 import app.ui.content.RecordingStartedRunnable;
 import app.ui.content.StudioRecordV3Fragment;
 
-import m.h.a.r_2;
+import androidx.core.app.NotificationCompat;
 
-import n.h.c.m.r.a.r0;
+import app.misc.NotificationUtils;
 
 public class RecordingService extends Service {
 
@@ -42,28 +42,28 @@ public class RecordingService extends Service {
     public WeakReference<RecordingCallback> callbackRef = null;
 
     public final Notification buildNotification(String title) {
-        r0.G(getApplication());
-        r_2 builder = new r_2(getApplication(), "StudioUploadServiceChannel");
-        builder.A.icon = R.drawable.ic_small_notification;
-        builder.e("Audio Recorder");
-        builder.d(title);
-        builder.A.tickerText = r_2.c(title);
-        builder.A.when = System.currentTimeMillis();
-        builder.f(4);
-        builder.g(2, true);
-        builder.g(8, false);
-        builder.y = 0;
-        builder.i = -1;
-        builder.v = 1;
+        NotificationUtils.createUploadChannel(getApplication());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplication(), "StudioUploadServiceChannel");
+        builder.setSmallIcon(R.drawable.ic_small_notification);
+        builder.setContentTitle("Audio Recorder");
+        builder.setContentText(title);
+        builder.setTicker(title);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setDefaults(4);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(false);
+        builder.setBadgeIconType(0);
+        builder.setPriority(-1);
+        builder.setVisibility(1);
 
-        return builder.b();
+        return builder.build();
     }
 
     public final void onRecordingError(Exception e) {
         if (callbackRef.get() != null) {
             RecordingCallback callback = callbackRef.get();
             StudioRecordV3Fragment studioRecordV3Fragment = (StudioRecordV3Fragment) callback;
-            AppExecutors.getInstance().mainThread.execute(new RecordingErrorRunnable(studioRecordV3Fragment));
+            TaskExecutor.getInstance().mainThread.execute(new RecordingErrorRunnable(studioRecordV3Fragment));
         }
     }
 
@@ -73,8 +73,8 @@ public class RecordingService extends Service {
 
             StudioRecordV3Fragment studioRecordV3Fragment = (StudioRecordV3Fragment) callback;
             if (studioRecordV3Fragment.recordBinding != null) {
-                if (studioRecordV3Fragment.I()) {
-                    AppExecutors.getInstance().mainThread.execute(new RecordingStartedRunnable(studioRecordV3Fragment));
+                if (studioRecordV3Fragment.isAdded()) {
+                    TaskExecutor.getInstance().mainThread.execute(new RecordingStartedRunnable(studioRecordV3Fragment));
                 }
             }
         }
@@ -143,7 +143,7 @@ public class RecordingService extends Service {
                 }
                 StudioRecordV3Fragment studioRecordV3Fragment = (StudioRecordV3Fragment) callback;
                 if (studioRecordV3Fragment.recordBinding != null) {
-                    studioRecordV3Fragment.I();
+                    studioRecordV3Fragment.isAdded();
                 }
             }
 

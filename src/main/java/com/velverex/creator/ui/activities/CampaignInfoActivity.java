@@ -9,18 +9,18 @@ import app.ui.base.BaseViewModel;
 import app.ui.content.CampaignInfoFragment;
 import app.comment.audio.ChannelViewModel;
 import app.storage.PreferencesStore;
-import l.a.a.b.k.j0;
-import n.h.c.m.r.a.r0;
+import androidx.lifecycle.ViewModelProviders;
+import app.util.ImageBindingAdapters;
 
 public class CampaignInfoActivity extends BaseBindingActivity {
     @Override
     public void initViews() {
         if (((PreferencesStore) sessionManager).getUser() == null) {
-            r0.h2(this, R.string.something_went_wrong_Please_try_again);
+            ImageBindingAdapters.showToast(this, R.string.something_went_wrong_Please_try_again);
             finish();
             return;
         }
-        r0.Q1(this, CampaignInfoFragment.class, "CampaignInfoFragment", R.id.container);
+        ImageBindingAdapters.addFragment(this, CampaignInfoFragment.class, "CampaignInfoFragment", R.id.container);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CampaignInfoActivity extends BaseBindingActivity {
 
     @Override
     public BaseViewModel createViewModel() {
-        return j0.V(this, navigator).a(ChannelViewModel.class);
+        return ViewModelProviders.of(this, navigator).get(ChannelViewModel.class);
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.velverex.data.model.BaseModel;
 import com.velverex.data.model.CategorySelectionPojoV2;
 import com.velverex.data.model.Resource;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.di.core.ProviderHolder;
@@ -26,17 +25,17 @@ import app.comment.audio.CategoryViewModel;
 import app.data.remote.CategorySelectionCallback;
 import app.data.remote.ServiceProvider;
 import app.storage.PreferencesStore;
-import l.a.a.b.k.j0;
+import androidx.lifecycle.ViewModelProviders;
 
-import m.q.x_2;
-import m.q.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 public class CategorySelectionActivityV3 extends BaseBindingActivity implements View.OnClickListener {
 
     public LoadMoreAdapter categoryAdapter;
 
     public static final int defaultTab = 0;
-    public y_2<Resource<List<CategorySelectionPojoV2>>> categoryObserver;
+    public Observer<Resource<List<CategorySelectionPojoV2>>> categoryObserver;
 
     @Override
     public void initViews() {
@@ -50,7 +49,7 @@ public class CategorySelectionActivityV3 extends BaseBindingActivity implements 
                 categoryViewModel.categoryLiveData.setValue(selectedCategory);
             }
         }
-        ((SwipeListBinding2) binding).t(this);
+        ((SwipeListBinding2) binding).setLifecycleOwner(this);
         this.categoryObserver = new CategorySelectionObserver(this);
 
 
@@ -60,18 +59,18 @@ public class CategorySelectionActivityV3 extends BaseBindingActivity implements 
         this.categoryAdapter = new LoadMoreAdapter(R.layout.item_category_selection, R.layout.item_content_list_shimmer, errorView, null,
                 ((SwipeListBinding2) binding).swipeRefresh, 10, false) {
             @Override
-            public void q(BaseViewHolder baseViewHolder, BaseModel baseModel) {
-                super.q(baseViewHolder, baseModel);
-                baseViewHolder.getBinding().t(CategorySelectionActivityV3.this);
-                baseViewHolder.getBinding().u(9, ((CategoryViewModel) viewModel).categoryLiveData);
-                baseViewHolder.getBinding().f();
+            public void convert(BaseViewHolder baseViewHolder, BaseModel baseModel) {
+                super.convert(baseViewHolder, baseModel);
+                baseViewHolder.getBinding().setLifecycleOwner(CategorySelectionActivityV3.this);
+                baseViewHolder.getBinding().setVariable(9, ((CategoryViewModel) viewModel).categoryLiveData);
+                baseViewHolder.getBinding().executePendingBindings();
             }
         };
         ((SwipeListBinding2) binding).swipeRefresh.setOnRefreshListener(new CategorySelectionRefreshListener(this));
-        this.categoryAdapter.G(new WeakReference<>(((SwipeListBinding2) binding).recyclerView));
-        this.categoryAdapter.B(R.layout.item_content_list_shimmer);
-        this.categoryAdapter.e_3 = true;
-        this.categoryAdapter.k = new CategorySelectionItemClickListener(this);
+        this.categoryAdapter.onAttachedToRecyclerView(((SwipeListBinding2) binding).recyclerView);
+        this.categoryAdapter.setEmptyView(R.layout.item_content_list_shimmer);
+        this.categoryAdapter.setFooterWithEmptyEnable(true);
+        this.categoryAdapter.setOnItemClickListener(new CategorySelectionItemClickListener(this));
 
         loadCategories();
         ((SwipeListBinding2) binding).recyclerView.setAdapter(this.categoryAdapter);
@@ -81,9 +80,9 @@ public class CategorySelectionActivityV3 extends BaseBindingActivity implements 
         CategoryViewModel categoryViewModel = ((CategoryViewModel) this.viewModel);
         int languageId = ((PreferencesStore) categoryViewModel.preferencesStore).getLanguageId();
         ServiceProvider serviceProvider = (ServiceProvider) categoryViewModel.categoryRepository;
-        x_2<Resource<List<CategorySelectionPojoV2>>> mutableCategories = new x_2<>(Resource.Companion.loading(null));
+        MutableLiveData<Resource<List<CategorySelectionPojoV2>>> mutableCategories = new MutableLiveData<>(Resource.Companion.loading(null));
 
-        serviceProvider.api.getV1Api3(languageId, languageId).U(new CategorySelectionCallback(serviceProvider, mutableCategories));
+        serviceProvider.api.getV1Api3(languageId, languageId).enqueue(new CategorySelectionCallback(serviceProvider, mutableCategories));
         mutableCategories.observe(this, this.categoryObserver);
     }
 
@@ -121,7 +120,7 @@ public class CategorySelectionActivityV3 extends BaseBindingActivity implements 
 
     @Override
     public BaseViewModel createViewModel() {
-        return j0.V(this, navigator).a(CategoryViewModel.class);
+        return ViewModelProviders.of(this, navigator).get(CategoryViewModel.class);
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.velverex.creator.R;
 import com.velverex.data.model.BaseModel;
 import com.velverex.data.model.Resource;
@@ -20,17 +21,19 @@ import com.velverex.data.model.content.ContentDetail;
 import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.course.Course;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a.b.k.j0;
+import androidx.lifecycle.ViewModelProviders;
 
-import m.q.x_2;
-import m.q.y_2;
-import m.s.a.d;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import n.e.a.a.a.c;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.ProfileImageBinding;
 import app.ui.base.BaseViewModel;
@@ -61,13 +64,11 @@ import app.data.remote.ContentDetailListCallback;
 import app.data.remote.CourseIntroCallback;
 import app.data.remote.CategoryRepository;
 import app.network.api.StubApi;
-import n.l.a.r0;
-import n.l.a.y0;
 
 public class CourseCreationActivity extends BaseBindingActivity implements View.OnClickListener {
 
     public LoadMoreAdapter lectureAdapter;
-    public y_2<Resource<List<ContentDetail>>> lecturesObserver;
+    public Observer<Resource<List<ContentDetail>>> lecturesObserver;
     public Boolean addIntroRequested = null;
 
 
@@ -98,7 +99,7 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
         uploadDoneReceiver2 = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (binding!= null && !((FormScreenBinding) binding).refreshLayout.c) {
+                if (binding!= null && !((FormScreenBinding) binding).refreshLayout.isRefreshing()) {
                     loadCourseDetails();
                     ((FormScreenBinding) binding).refreshLayout.setRefreshing(true);
                     lectureAdapter.refresh();
@@ -135,7 +136,7 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
           ((FormScreenBinding) binding).emailInput.setOnFocusChangeListener(new CostFocusListener(this));
 
 
-        ((FormScreenBinding) binding).itemList.setLayoutManager(new LinearLayoutManager(1, false));
+        ((FormScreenBinding) binding).itemList.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         lectureAdapter = new LoadMoreAdapter(R.layout.item_course_lecture, 0, null, null, ((FormScreenBinding) binding).refreshLayout, 10, true) {
             @Override
@@ -148,36 +149,36 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
                 v.subtitleText.setText(detail.getTitle());
                 v.nameText.setText(detail.getDescription());
 
-                y0 request = r0.d().g(detail.getImageUrl());
+                RequestCreator request = Picasso.get().load(detail.getImageUrl());
 
-                request.g(R.drawable.app_logo);
-                request.c(R.drawable.app_logo);
+                request.placeholder(R.drawable.app_logo);
+                request.error(R.drawable.app_logo);
 
-                int radius = n.h.c.m.r.a.r0.C(66.0F);
-                int margin = n.h.c.m.r.a.r0.C(66.0F);
-                request.b.b(radius, margin);
+                int radius = app.util.ImageBindingAdapters.dpToPx(66.0F);
+                int margin = app.util.ImageBindingAdapters.dpToPx(66.0F);
+                request.resize(radius, margin);
 
-                request.f(v.photoImage, null);
+                request.into(v.photoImage, null);
             }
         };
-        lectureAdapter.G(new WeakReference<>(((FormScreenBinding) binding).itemList));
-        c lectureAdapterFirst = lectureAdapter;
-        lectureAdapter.k = new ContentItemClickListener(this);
+        lectureAdapter.onAttachedToRecyclerView(((FormScreenBinding) binding).itemList);
+        BaseQuickAdapter lectureAdapterFirst = lectureAdapter;
+        lectureAdapter.setOnItemClickListener(new ContentItemClickListener(this));
         ((FormScreenBinding) binding).itemList.setAdapter(lectureAdapterFirst);
 
-        ((FormScreenBinding) binding).itemList.g(new RecyclerView.l_2() {
+        ((FormScreenBinding) binding).itemList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
-                ((RecyclerView.n_2) view.getLayoutParams()).a();
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
                 outRect.set(0, 0, 0, 0);
-                outRect.top = n.h.c.m.r.a.r0.C(12.0F);
+                outRect.top = app.util.ImageBindingAdapters.dpToPx(12.0F);
             }
         });
 
-        n.e.a.a.a.f.a loadMoreModuleFirst = lectureAdapter.u();
-        loadMoreModuleFirst.a = new LectureLoadMoreListener(this);
-        loadMoreModuleFirst.g(true);
+        BaseLoadMoreModule loadMoreModuleFirst = lectureAdapter.getLoadMoreModule();
+        loadMoreModuleFirst.setOnLoadMoreListener(new LectureLoadMoreListener(this));
+        loadMoreModuleFirst.setEnableLoadMore(true);
 
         //Data
         lecturesObserver = new CourseCreationObserver(this);
@@ -221,8 +222,8 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
         StubApi courseApi = v.repository;
         Long courseId = v.courseResource.getValue().getData();
         CategoryRepository repository = (CategoryRepository) courseApi;
-        x_2 introLiveData = new x_2<>(Resource.Companion.loading(null));
-        repository.api.fetchCourseIntro(courseId).U(new CourseIntroCallback(repository, introLiveData));
+        MutableLiveData introLiveData = new MutableLiveData<>(Resource.Companion.loading(null));
+        repository.api.fetchCourseIntro(courseId).enqueue(new CourseIntroCallback(repository, introLiveData));
         introLiveData.observe(this, new CourseIntroObserver(this));
     }
 
@@ -256,8 +257,8 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
             StubApi courseApi = v.repository;
             Long courseId = v.courseResource.getValue().getData();
             CategoryRepository repository = (CategoryRepository) courseApi;
-            x_2 lecturesLiveData = new x_2<>(Resource.Companion.loading(null));
-            repository.api.fetchCourseLectures(courseId, 20, offset).U(new ContentDetailListCallback(repository, lecturesLiveData));
+            MutableLiveData lecturesLiveData = new MutableLiveData<>(Resource.Companion.loading(null));
+            repository.api.fetchCourseLectures(courseId, 20, offset).enqueue(new ContentDetailListCallback(repository, lecturesLiveData));
 
             lecturesLiveData.observe(this, lecturesObserver);
 
@@ -293,10 +294,10 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
 
     @Override
     public void onBackPressed() {
-        g_2.a();
-        Fragment f = o().H(R.id.courseCreationParentLayout);
+        super.onBackPressed();
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.courseCreationParentLayout);
         if (f != null && f instanceof CoursePublishFragment) {
-            g_2.a();
+            super.onBackPressed();
         }
     }
 
@@ -341,7 +342,7 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
 
                 if (isOK) {
 
-                    n.h.c.m.r.a.r0.P1(CourseCreationActivity.this, CoursePublishFragment.class, null,
+                    app.util.ImageBindingAdapters.replaceFragment(CourseCreationActivity.this, CoursePublishFragment.class, null,
                             "CoursePublishFragment", R.id.courseCreationParentLayout, true,
                             R.anim.slide_in_right, R.anim.slide_out_left);
 
@@ -365,7 +366,7 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
 
             case R.id.uploadInfoText:
                 if (!((CourseEditViewModel) viewModel).isValid()) {
-                    n.h.c.m.r.a.r0.h2(CourseCreationActivity.this, R.string.please_fill_course_info_first);
+                    app.util.ImageBindingAdapters.showToast(CourseCreationActivity.this, R.string.please_fill_course_info_first);
                     break;
                 }
                 if (((FormScreenBinding) binding).footerLayout.getVisibility() == View.VISIBLE) {
@@ -396,7 +397,7 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
 
 
                 if (((CourseEditViewModel) viewModel).introContent == null) {
-                    n.h.c.m.r.a.r0.h2(CourseCreationActivity.this, R.string.please_add_course_intro_first);
+                    app.util.ImageBindingAdapters.showToast(CourseCreationActivity.this, R.string.please_add_course_intro_first);
                 } else {
                     addIntroRequested = false;
                     boolean courseExistsNow = ((CourseEditViewModel) viewModel).hasCourseId();
@@ -436,10 +437,10 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
             super.onResume();
             if (uploadDoneReceiver2 != null) {
                 IntentFilter intentFilter = new IntentFilter("UPLOAD_DONE");
-                d.a(this).b(uploadDoneReceiver2, intentFilter);
+                LocalBroadcastManager.getInstance(this).registerReceiver(uploadDoneReceiver2, intentFilter);
             }
         } catch (Exception e) {
-            n.h.c.o.d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -450,7 +451,7 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
 
     @Override
     public BaseViewModel createViewModel() {
-        return (CourseEditViewModel) j0.V(this, navigator).a(CourseEditViewModel.class);
+        return (CourseEditViewModel) ViewModelProviders.of(this, navigator).get(CourseEditViewModel.class);
     }
 
     @Override
@@ -461,7 +462,7 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
     @Override
     public void onDestroy() {
         if (uploadDoneReceiver2 != null) {
-            d.a(this).d(uploadDoneReceiver2);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(uploadDoneReceiver2);
         }
         super.onDestroy();
     }

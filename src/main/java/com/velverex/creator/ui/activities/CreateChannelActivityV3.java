@@ -8,9 +8,10 @@ import com.velverex.data.model.CategorySelectionPojoV2;
 import com.velverex.data.model.channel.ChannelDetails;
 import com.velverex.data.model.user.UserPojo;
 
-import l.a.a.b.k.j0;
+import androidx.lifecycle.ViewModelProviders;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
+import app.misc.ScreenIntents;
 import app.ui.binding.FrameBaseBinding;
 import app.ui.base.BaseViewModel;
 import app.ui.base.BaseBindingActivity;
@@ -29,7 +30,7 @@ public class CreateChannelActivityV3 extends BaseBindingActivity {
 
     @Override
     public BaseViewModel createViewModel() {
-        return (ChannelCreationViewModel) j0.V(this, navigator).a(ChannelCreationViewModel.class);
+        return (ChannelCreationViewModel) ViewModelProviders.of(this, navigator).get(ChannelCreationViewModel.class);
     }
 
     public static final int INITIAL_VALUE = 0;
@@ -67,7 +68,7 @@ public class CreateChannelActivityV3 extends BaseBindingActivity {
 
         ((ChannelCreationViewModel) viewModel).userLiveData.observe(this, UserObserver.INSTANCE);
 
-        r0.Q1(this, ChannelEditFragment.class, "CreateEditChannelFragment", R.id.fragment_container);
+        ImageBindingAdapters.addFragment(this, ChannelEditFragment.class, "CreateEditChannelFragment", R.id.fragment_container);
     }
     @Override
     public void onBackPressed() {
@@ -76,9 +77,9 @@ public class CreateChannelActivityV3 extends BaseBindingActivity {
             finish();
         } else {
             if (((((UserPojo) ((ChannelCreationViewModel) viewModel).userLiveData.getValue()).getHasChannel()) || (("100").equals(((UserPojo) ((ChannelCreationViewModel) viewModel).userLiveData.getValue()).getStatusCode())))) {
-                g_2.a();
+                super.onBackPressed();
             } else {
-                Intent intent = r0.B0(this);
+                Intent intent = ScreenIntents.createChannelIntent(this);
                 startActivity(intent);
                 finish();
             }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.ContentCreationTipsPojo;
@@ -12,16 +13,16 @@ import com.velverex.data.model.Resource;
 import com.velverex.data.model.Tips;
 import com.velverex.data.model.channel.ChannelDetails;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
-import l.a.a.b.k.j0;
+import androidx.lifecycle.ViewModelProviders;
 
-import m.q.x_2;
-import m.q.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import n.e.a.a.a.c;
-import n.h.c.m.r.a.r0;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.util.ImageBindingAdapters;
 import app.misc.CountFormatter;
 import app.ui.binding.AudioPlayerBinding;
 import app.ui.base.BaseBindingActivity;
@@ -60,7 +61,7 @@ public class CreatorBadgeActivity extends BaseBindingActivity implements View.On
         ((AudioPlayerBinding) binding).setLifecycleOwner(this);
 
         if (((PreferencesStore) channelManager).getUser() == null) {
-            r0.h2(CreatorBadgeActivity.this, R.string.something_went_wrong_Please_try_again);
+            ImageBindingAdapters.showToast(CreatorBadgeActivity.this, R.string.something_went_wrong_Please_try_again);
             finish();
             return;
         }
@@ -72,13 +73,13 @@ public class CreatorBadgeActivity extends BaseBindingActivity implements View.On
         emptyView.setOnClickListener(new RetryClickListener(CreatorBadgeActivity.this));
         badgeAdapter = new BadgeLevelAdapter(this, R.layout.item_level, R.layout.item_content_list_shimmer, emptyView, null, null, 10, true, value);
         RecyclerView v = ((AudioPlayerBinding) binding).recyclerView;
-        badgeAdapter.G(new WeakReference<>(v));
-        badgeAdapter.B(R.layout.item_content_list_shimmer);
-        c badgeAdapterNew = badgeAdapter;
-        badgeAdapterNew.e_3 = true;
+        badgeAdapter.onAttachedToRecyclerView(v);
+        badgeAdapter.setEmptyView(R.layout.item_content_list_shimmer);
+        BaseQuickAdapter badgeAdapterNew = badgeAdapter;
+        badgeAdapterNew.setFooterWithEmptyEnable(true);
         ((AudioPlayerBinding) binding).recyclerView.setAdapter(badgeAdapterNew);
 
-        ((CreationTipsViewModel) viewModel).tipsLiveData.observe(CreatorBadgeActivity.this, new y_2<Resource<ContentCreationTipsPojo>>() {
+        ((CreationTipsViewModel) viewModel).tipsLiveData.observe(CreatorBadgeActivity.this, new Observer<Resource<ContentCreationTipsPojo>>() {
             @Override
             public void onChanged(Resource<ContentCreationTipsPojo> contentCreationTipsPojoResource) {
                 // 0: data loaded, 1: request failed
@@ -104,7 +105,7 @@ public class CreatorBadgeActivity extends BaseBindingActivity implements View.On
                         }
                         break;
                     case 1:
-                        r0.i2(CreatorBadgeActivity.this, getString(R.string.something_went_wrong_Please_try_again));
+                        ImageBindingAdapters.showToast(CreatorBadgeActivity.this, getString(R.string.something_went_wrong_Please_try_again));
                         break;
                 }
             }
@@ -116,12 +117,12 @@ public class CreatorBadgeActivity extends BaseBindingActivity implements View.On
         ChannelDetails channelDetails = ((PreferencesStore) channelManager).getChannelDetails();
         if (channelDetails != null && channelDetails.getCampaignData() == null) {
             String message = "User Campaign data not present channelId = " + channelDetails.getChannelId();
-            n.h.c.o.d.a().b(new Exception(message));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(message));
         }
 
         if (channelDetails != null && channelDetails.getCampaignData() != null && channelDetails.getCampaignData().getBadgeLevel() == null) {
             String message = "User Campaign data preset but badge level is null channelId = " + channelDetails.getChannelId();
-            n.h.c.o.d.a().b(new Exception(message));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(message));
         }
 
 
@@ -145,28 +146,28 @@ public class CreatorBadgeActivity extends BaseBindingActivity implements View.On
         Long page = 1L;
         Integer languageId = ((PreferencesStore) tipsViewModel.preferences).getLanguageId();
         BadgeRepositoryImpl repository = (BadgeRepositoryImpl) badgeRepository;
-        x_2 badgesLiveData = new x_2<>(Resource.Companion.loading(null));
-        repository.api.fetchBadges(userId, page, languageId).U(new BadgesCallback(repository, badgesLiveData));
+        MutableLiveData badgesLiveData = new MutableLiveData<>(Resource.Companion.loading(null));
+        repository.api.fetchBadges(userId, page, languageId).enqueue(new BadgesCallback(repository, badgesLiveData));
         badgesLiveData.observe(CreatorBadgeActivity.this, new BadgeListObserver(this));
 
     }
 
     public final void loadContentTips() {
-        if (CountFormatter.isOnline(StarterApplication.appContext)) {
+        if (CountFormatter.isNetworkAvailable(StarterApplication.appContext)) {
             CreationTipsViewModel tipsViewModel = (CreationTipsViewModel) viewModel;
             if (tipsViewModel.tipsLiveData.getValue() == null) {
                 TipsRepository tipsRepository = tipsViewModel.tipsRepository;
                 int languageId = ((PreferencesStore) tipsViewModel.preferences).getLanguageId();
-                x_2 tipsLiveData = tipsViewModel.tipsLiveData;
+                MutableLiveData tipsLiveData = tipsViewModel.tipsLiveData;
                 TipsRepositoryImpl repository = (TipsRepositoryImpl) tipsRepository;
                 tipsLiveData.postValue(Resource.Companion.loading(null));
-                repository.api.fetchCreationTips(1, languageId).U(new ContentTipsCallback(repository, tipsLiveData));
+                repository.api.fetchCreationTips(1, languageId).enqueue(new ContentTipsCallback(repository, tipsLiveData));
             } else {
                 tipsViewModel.tipsLiveData.setValue(tipsViewModel.tipsLiveData.getValue());
             }
-            ((PreferencesStore) channelManager).putBoolean2("IS_CONTENT_CREATION_TIP_SHOWN", true);
+            ((PreferencesStore) channelManager).putBoolean("IS_CONTENT_CREATION_TIP_SHOWN", true);
         } else {
-            r0.h2(CreatorBadgeActivity.this, R.string.no_internet);
+            ImageBindingAdapters.showToast(CreatorBadgeActivity.this, R.string.no_internet);
         }
 
     }
@@ -202,7 +203,7 @@ public class CreatorBadgeActivity extends BaseBindingActivity implements View.On
 
     @Override
     public BaseViewModel createViewModel() {
-        return (CreationTipsViewModel) j0.V(this, navigator).a(CreationTipsViewModel.class);
+        return (CreationTipsViewModel) ViewModelProviders.of(this, navigator).get(CreationTipsViewModel.class);
     }
 
     @Override

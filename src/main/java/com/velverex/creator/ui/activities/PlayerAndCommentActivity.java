@@ -25,7 +25,7 @@ import app.analytics.events.AnalyticsTracker;
 import app.misc.AudioPlayer;
 import app.misc.CallbackHolder;
 import app.misc.CountFormatter;
-import app.core.creator.common.helper.Sticker;
+import app.misc.Sticker;
 import app.core.creator.common.helper.StickerSelectListener;
 import app.ui.callback.ShareConstants;
 import app.ui.binding.CreatePostBinding;
@@ -106,7 +106,7 @@ public class PlayerAndCommentActivity extends BaseActivity {
 
         binding.toolbar.titleText.setText(contentDetail.getTitle());
         RequestCreator request = appConfig.load(contentDetail.getImageUrl());
-        request.g(R.drawable.app_logo);
+        request.placeholder(R.drawable.app_logo);
         request.into(binding.toolbar.thumbnailView, null);
     }
 
@@ -315,7 +315,7 @@ public class PlayerAndCommentActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onNavigateBack() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

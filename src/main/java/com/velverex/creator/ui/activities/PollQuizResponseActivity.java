@@ -43,6 +43,7 @@ import app.core.creator.ui.listeners.RetryClickListener;
 import app.data.remote.ContentUploader;
 import app.data.remote.PollQuizEntriesFeedCallback;
 import app.data.remote.PollQuizEntriesListCallback;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 public class PollQuizResponseActivity extends BaseActivity {
 
@@ -64,7 +65,7 @@ public class PollQuizResponseActivity extends BaseActivity {
             Long pollId = contentDetail.getPoll().getPollId();
             ContentUploader repository = (ContentUploader) viewModel.repository;
             MutableLiveData<Resource<List<PollQuizEntries>>> entries = new MutableLiveData<>(Resource.Companion.loading(null));
-            repository.api.getPollEntries(1, contentId, pollId, page).U(new PollQuizEntriesListCallback(repository, entries));
+            repository.api.getPollEntries(1, contentId, pollId, page).enqueue(new PollQuizEntriesListCallback(repository, entries));
             entries.observe(this, responseObserver);                // Shows response
         }
         if (contentDetail.getQuiz() != null) {
@@ -73,7 +74,7 @@ public class PollQuizResponseActivity extends BaseActivity {
             Long quizId = contentDetail.getQuiz().getQuizId();
             ContentUploader repository = (ContentUploader) viewModel.repository;
             MutableLiveData<Resource<List<PollQuizEntries>>> entries = new MutableLiveData<>(Resource.Companion.loading(null));
-            repository.api.getQuizEntries(1, contentId, quizId, page).U(new PollQuizEntriesFeedCallback(repository, entries));
+            repository.api.getQuizEntries(1, contentId, quizId, page).enqueue(new PollQuizEntriesFeedCallback(repository, entries));
             entries.observe(this, responseObserver);                // Shows response
         }
     }
@@ -203,18 +204,18 @@ public class PollQuizResponseActivity extends BaseActivity {
 
         adapter.setRecyclerView(new WeakReference<RecyclerView>(binding.recyclerView));
         adapter.setLoadingLayout(R.layout.item_content_list_shimmer);
-        adapter.e_3 = true;
-        adapter.d_2 = true;
-        adapter.D(headerBinding.headerView);
+        adapter.setFooterWithEmptyEnable(true);
+        adapter.setHeaderWithEmptyEnable(true);
+        adapter.addHeaderView(headerBinding.headerView, -1, android.widget.LinearLayout.VERTICAL);
         binding.recyclerView.setAdapter(adapter);
 
         /** Initialize Swipe to Refresh Layout & set Refresh Listener **/
         binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
         /** Load-more listener **/
-        n.e.a.a.a.f.a loadMore = adapter.u();
-        loadMore.a = this::loadResponses;          // fetch more responses when the list is scrolled to the bottom
-        loadMore.g(true);
+        BaseLoadMoreModule loadMore = adapter.getLoadMoreModule();
+        loadMore.setOnLoadMoreListener(this::loadResponses);         // fetch more responses when the list is scrolled to the bottom
+        loadMore.setEnableLoadMore(true);
         responseObserver = new PollResponseObserver(this);
 
         binding.swipeRefresh.setRefreshing(true);

@@ -18,10 +18,10 @@ import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
 import app.comment.audio.HomeViewModel;
 
-import l.a.a.b.k.j0;
+import androidx.lifecycle.ViewModelProviders;
 
-import n.h.c.m.r.a.r0;
-import n.h.c.o.d;
+import app.util.ImageBindingAdapters;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class PopUpActivity extends BaseBindingActivity implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ public class PopUpActivity extends BaseBindingActivity implements View.OnClickLi
 
     @Override
     public BaseViewModel createViewModel() {
-        HomeViewModel viewModel = j0.V(this, navigator).a(HomeViewModel.class);
+        HomeViewModel viewModel = ViewModelProviders.of(this, navigator).get(HomeViewModel.class);
         return viewModel;
     }
 
@@ -48,12 +48,12 @@ public class PopUpActivity extends BaseBindingActivity implements View.OnClickLi
         popUpNotification = (PopUpNotification) getIntent().getSerializableExtra("popup_notification_data");
         if (!PopUpNotification.isValid(popUpNotification)) {
             Exception e = new Exception("Popup Invalid " + (null == popUpNotification ? "NULL" : popUpNotification.toString()));
-            d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             finish();
         } else {
-            int imageWidth = (int) (r0.R0() * 0.8f);
-            r0.s1(popUpNotification.getImageUrl(), ((CloseImageBinding) binding).imageView, R.drawable.app_logo, false, imageWidth, 0);
-            preferences.setLongPreference("last_seen_popup_notification", System.currentTimeMillis());
+            int imageWidth = (int) (ImageBindingAdapters.getScreenWidth() * 0.8f);
+            ImageBindingAdapters.loadImage(popUpNotification.getImageUrl(), ((CloseImageBinding) binding).imageView, R.drawable.app_logo, false, imageWidth, 0);
+            preferences.putLong("last_seen_popup_notification", System.currentTimeMillis());
             analytics.logEvent("POPUP_NOTIFICATION_VIEWED",
                     new String[]{"popup_type", "popup_title", "popup_deeplink"},
                     new String[]{popUpNotification.getType(),

@@ -22,9 +22,9 @@ import app.ui.base2.BaseActivity;
 import app.platform.main.ui.listeners.BackClickListener;
 import app.platform.main.ui.listeners.SubmitClickListener;
 
-import m.k.e;
+import androidx.databinding.DataBindingUtil;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 
 public class ReportProblemActivity extends BaseActivity {
 
@@ -35,7 +35,7 @@ public class ReportProblemActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e.e(this, R.layout.report_problem_v3);
+        binding = DataBindingUtil.setContentView(this, R.layout.report_problem_v3);
         binding.iconView.setOnClickListener(new BackClickListener(this));
         binding.submitButton.setOnClickListener(new SubmitClickListener(this));
         SpannableString ss = new SpannableString("If you are not able to perform any action you can refer to our\n" +
@@ -54,7 +54,7 @@ public class ReportProblemActivity extends BaseActivity {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                r0.B1(textView.getContext(),"https://www.creator-site.example/");
+                ImageBindingAdapters.openUrl(textView.getContext(),"https://www.creator-site.example/");
             }
         };
         ss.setSpan(clickableSpan, 63, 78, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -62,7 +62,7 @@ public class ReportProblemActivity extends BaseActivity {
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                r0.D1(ReportProblemActivity.this,"+910000000000","");
+                ImageBindingAdapters.openWhatsApp(ReportProblemActivity.this,"+910000000000","");
             }
         };
         ss.setSpan(clickableSpan2, 152, 181, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -30,9 +30,11 @@ import app.platform.main.ui.listeners.ReferrerRunnable;
 import app.comment.audio.ClearCacheRunnable;
 import app.comment.audio.DashboardViewModel;
 
-import l.a.a.b.k.j0;
+import androidx.lifecycle.ViewModelProviders;
 
-import n.h.c.m.r.a.r0;
+import app.misc.WorkScheduler;
+import app.misc.ScreenIntents;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 public class SplashScreenActivity extends BaseActivity {
 
@@ -52,17 +54,17 @@ public class SplashScreenActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
-        remoteConfig.remoteConfig.a();
-        viewModel = j0.V(this, prefs).a(DashboardViewModel.class);
+        remoteConfig.remoteConfig.fetchAndActivate();
+        viewModel = ViewModelProviders.of(this, prefs).get(DashboardViewModel.class);
 
         handleIntent();
-        r0.s2("khabristudio");
+        FirebaseMessaging.getInstance().subscribeToTopic("khabristudio");
         if (isMandatoryUpdate()) {
             return;
         }
         animationView = findViewById(R.id.animation_view);
-        int numberOfAppOpens = ((PreferencesStore) preferences).preferenceHelper.sharedPreferences.getInt("NUMBER_OF_TIMES_APP_HAS_BEEN_OPENED", 0) + 1;
-        ((PreferencesStore) preferences).preferenceHelper.sharedPreferences.edit().putInt("NUMBER_OF_TIMES_APP_HAS_BEEN_OPENED", numberOfAppOpens).apply();
+        int numberOfAppOpens = ((PreferencesStore) preferences).helper.preferences.getInt("NUMBER_OF_TIMES_APP_HAS_BEEN_OPENED", 0) + 1;
+        ((PreferencesStore) preferences).helper.preferences.edit().putInt("NUMBER_OF_TIMES_APP_HAS_BEEN_OPENED", numberOfAppOpens).apply();
         if (numberOfAppOpens == 1) {
             final InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
             TaskExecutor.getInstance().backgroundTaskPool.execute(new ReferrerRunnable(this, referrerClient));
@@ -87,7 +89,7 @@ public class SplashScreenActivity extends BaseActivity {
                             TaskExecutor.getInstance().backgroundTaskPool.execute(new ClearCacheRunnable(viewModel));
                             intent = new Intent(SplashScreenActivity.this, HomeActivityV3.class);
                         } else {
-                            intent = r0.B0(SplashScreenActivity.this);
+                            intent = ScreenIntents.createChannelIntent(SplashScreenActivity.this);
                         }
                     }
                     startActivity(intent);
@@ -107,12 +109,12 @@ public class SplashScreenActivity extends BaseActivity {
 
             }
         });
-        r0.t2(remoteConfig.getLongValue("sync_interval_in_hours"));
+        WorkScheduler.schedulePeriodicSync(remoteConfig.getLongValue("sync_interval_in_hours"));
         if (!TextUtils.isEmpty(remoteConfig.getDynamicLinkFallbackUrl())) {
             ShareConstants.contentShareSuffix = "&ofl=" + remoteConfig.getDynamicLinkFallbackUrl() + ShareConstants.contentShareSuffix;
             ShareConstants.appShareSuffix="&ofl=" + remoteConfig.getDynamicLinkFallbackUrl() + ShareConstants.appShareSuffix;
         }
-        preferences.setLongPreference("app_last_opened", System.currentTimeMillis());
+        preferences.putLong("app_last_opened", System.currentTimeMillis());
 
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velverex.creator.R;
 import com.velverex.data.model.campaign.LevelResponse;
 
-import n.h.c.m.r.a.r0;
+import app.util.ImageBindingAdapters;
 import app.ui.binding.LevelBaseBinding;
 
 public class LevelViewHolder extends BaseViewHolder {
@@ -29,7 +29,7 @@ public class LevelViewHolder extends BaseViewHolder {
         binding.levelPrivileges.setText(level.getPriviliges());
         if (userLevel >= level.getLevel()) {
             //current or crossed level
-            r0.t1(level.getLevelImageUrl(), binding.levelImage, R.drawable.level_locked_background
+            ImageBindingAdapters.loadImageDimen(level.getLevelImageUrl(), binding.levelImage, R.drawable.level_locked_background
                     ,false,null,null);
             binding.unlockedCriterion.setText(level.getDisplayCriterionAtUnlock());
         } else {

@@ -27,9 +27,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import m.b.a.m_2;
-import m.n.a.a0;
-import m.n.a.a1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public class RealtimeUiController extends ActivityChangeListener implements EventListener {
     private static final String TAG                       = RealtimeUiController.class.getSimpleName();
@@ -59,7 +58,7 @@ public class RealtimeUiController extends ActivityChangeListener implements Even
 
     };
 
-    private a1.a fragmentBackStackListener = new a1.a() {
+    private androidx.fragment.app.FragmentManager.OnBackStackChangedListener fragmentBackStackListener = new androidx.fragment.app.FragmentManager.OnBackStackChangedListener() {
         @Override
         public void onBackStackChanged() {
             Logger.debug(getTag(), "onBackStackChanged");
@@ -81,28 +80,22 @@ public class RealtimeUiController extends ActivityChangeListener implements Even
             fragmentManager.removeOnBackStackChangedListener(backStackListener);
         }
         if (hasSupportLibrary) {
-            if (activity instanceof m_2) {
-                m_2 supportFragmentActivity = (m_2) activity;
-                a1 supportFragmentManager =
-                        supportFragmentActivity.o();
+            if (activity instanceof AppCompatActivity) {
+                AppCompatActivity supportFragmentActivity = (AppCompatActivity) activity;
+                androidx.fragment.app.FragmentManager supportFragmentManager =
+                        supportFragmentActivity.getSupportFragmentManager();
                 if (supportFragmentManager!=null) {
-                    ArrayList<a1.a> listeners = supportFragmentManager.l_3;
-                    if (listeners != null) {
-                        listeners.remove(fragmentBackStackListener);
-                    }
+                    supportFragmentManager.removeOnBackStackChangedListener(fragmentBackStackListener);
                 }
             }
         }
         if (hasAppCompatLibrary) {
-            if (activity instanceof a0) {
-                a0 supportFragmentActivity = (a0) activity;
-                a1 supportFragmentManager =
-                        supportFragmentActivity.o();
+            if (activity instanceof FragmentActivity) {
+                FragmentActivity supportFragmentActivity = (FragmentActivity) activity;
+                androidx.fragment.app.FragmentManager supportFragmentManager =
+                        supportFragmentActivity.getSupportFragmentManager();
                 if (supportFragmentManager!=null) {
-                    ArrayList<a1.a> listeners = supportFragmentManager.l_3;
-                    if (listeners != null) {
-                        listeners.remove(fragmentBackStackListener);
-                    }
+                    supportFragmentManager.removeOnBackStackChangedListener(fragmentBackStackListener);
                 }
             }
         }
@@ -118,29 +111,22 @@ public class RealtimeUiController extends ActivityChangeListener implements Even
                 fragmentManager.addOnBackStackChangedListener(backStackListener);
             }
             if (hasSupportLibrary) {
-                if (activity instanceof m_2) {
-                    m_2 supportFragmentActivity = (m_2) activity;
-                    a1 supportFragmentManager =
-                            supportFragmentActivity.o();
+                if (activity instanceof AppCompatActivity) {
+                    AppCompatActivity supportFragmentActivity = (AppCompatActivity) activity;
+                    androidx.fragment.app.FragmentManager supportFragmentManager =
+                            supportFragmentActivity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        // the listener list is created lazily
-                        if (supportFragmentManager.l_3 == null) {
-                            supportFragmentManager.l_3 = new ArrayList<>();
-                        }
-                        supportFragmentManager.l_3.add(fragmentBackStackListener);
+                        supportFragmentManager.addOnBackStackChangedListener(fragmentBackStackListener);
                     }
                 }
             }
             if (hasAppCompatLibrary) {
-                if (activity instanceof a0) {
-                    a0 supportFragmentActivity = (a0) activity;
-                    a1 supportFragmentManager =
-                            supportFragmentActivity.o();
+                if (activity instanceof FragmentActivity) {
+                    FragmentActivity supportFragmentActivity = (FragmentActivity) activity;
+                    androidx.fragment.app.FragmentManager supportFragmentManager =
+                            supportFragmentActivity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        if (supportFragmentManager.l_3 == null) {
-                            supportFragmentManager.l_3 = new ArrayList<>();
-                        }
-                        supportFragmentManager.l_3.add(fragmentBackStackListener);
+                        supportFragmentManager.addOnBackStackChangedListener(fragmentBackStackListener);
                     }
                 }
             }
@@ -443,17 +429,17 @@ public class RealtimeUiController extends ActivityChangeListener implements Even
         SDKController.getInstance().registerToEvent("scr_events", this);
         SDKController.getInstance().registerToEvent("system_events", this);
         try {
-            Class.forName("m.b.a.m");
+            Class.forName("androidx.appcompat.app.AppCompatActivity");
             hasSupportLibrary = true;
         } catch (ClassNotFoundException e) {
             try {
-                Class.forName("m.b.a.m");
+                Class.forName("androidx.appcompat.app.AppCompatActivity");
                 hasSupportLibrary = true;
             } catch (ClassNotFoundException ex) {
             }
         }
         try {
-            Class.forName("m.n.a.a0");
+            Class.forName("androidx.fragment.app.FragmentActivity");
             hasAppCompatLibrary = true;
         } catch (ClassNotFoundException e) {
 

@@ -1,0 +1,6 @@
+package androidx.databinding.library.baseAdapters;
+
+// Data-binding variable ids of the binding adapters library: it declares no variable of its own.
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,0 +1,5 @@
+package app.misc;
+
+// The screen that takes the OTP read from the SMS
+public interface OtpListener {
+}

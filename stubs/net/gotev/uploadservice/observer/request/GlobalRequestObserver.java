@@ -1,0 +1,11 @@
+// Stand-in for net.gotev uploadservice 4.x: GlobalRequestObserver, an app-wide observer of every upload,
+// active from register() to unregister().
+package net.gotev.uploadservice.observer.request;
+
+import android.app.Application;
+
+public class GlobalRequestObserver extends BaseRequestObserver {
+    public GlobalRequestObserver(Application application, RequestObserverDelegate delegate) {
+        super(application, delegate);
+    }
+}
