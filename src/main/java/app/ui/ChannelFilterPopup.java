@@ -30,7 +30,7 @@ public class ChannelFilterPopup extends ResizablePopupWindow {
         dimAmount = 0.7f;
         setElevation(4f);
 
-        binding.toggleGroup.d_2.add(new ChannelFilterListener(
+        binding.toggleGroup.addOnButtonCheckedListener(new ChannelFilterListener(
             this,
             viewModel,
             analytics

@@ -30,7 +30,7 @@ public class GigFilterPopup extends ResizablePopupWindow {
         dimAmount = 0.7f;
         setElevation(4f);
 
-        binding.toggleGroup.d_2.add(new GigFilterListener(
+        binding.toggleGroup.addOnButtonCheckedListener(new GigFilterListener(
             this,
             viewModel,
             analytics

@@ -28,7 +28,7 @@ public class TransactionFilterPopup extends ResizablePopupWindow {
         dimAmount = 0.7f;
         setElevation(4f);
 
-        binding.toggleGroup.d_2.add(new TransactionFilterListener(
+        binding.toggleGroup.addOnButtonCheckedListener(new TransactionFilterListener(
             this,
             viewModel
         ));

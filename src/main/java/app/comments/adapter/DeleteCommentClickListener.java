@@ -6,7 +6,7 @@ import android.view.View;
 import com.velverex.creator.R;
 import com.velverex.data.model.databaseEntity.CommentReply;
 
-import app.common.misc.CommentCallbacks;
+import app.misc.CallbackHolder;
 import app.common.misc.DeleteCommentConfirmListener;
 import app.common.misc.DismissClickListener;
 import androidx.appcompat.app.AlertDialog;
@@ -21,7 +21,7 @@ public final class DeleteCommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ReplyAdapter adapter = holder.adapter;
-        CommentCallbacks callbacks = adapter.callbacks;
+        CallbackHolder callbacks = adapter.callbacks;
         CommentReply reply = holder.binding.reply;
         String parentCommentId = adapter.parentCommentId;
         Context context = callbacks.context;

@@ -9,7 +9,7 @@ import com.velverex.data.model.Resource;
 import com.velverex.data.model.databaseEntity.Comment;
 
 import app.ui.listeners.CommentReplyLoadObserver;
-import app.common.misc.CommentCallbacks;
+import app.misc.CallbackHolder;
 import app.misc.CountFormatter;
 import app.data.CommentRepository;
 import app.comments.impl.CommentRepliesCallback;
@@ -33,7 +33,7 @@ public final class LoadRepliesClickListener implements View.OnClickListener {
         } else {
             if (!"---- Loading".equals(holder.binding.viewReplies.getText())) {
                 holder.binding.viewReplies.setText("---- Loading");
-                CommentCallbacks.Callback callback = holder.adapter.callbacks.callback;
+                CallbackHolder.Callback callback = holder.adapter.callbacks.callback;
                 Comment comment = holder.binding.comment;
                 int replyPageNo = comment.getReplyPageNo();
                 PlayerAndCommentActivity activity = ((PlayerAndCommentActivity.CommentCallback) callback).activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
 import com.velverex.data.model.databaseEntity.BaseComment;
 
-import app.common.misc.CommentCallbacks;
+import app.misc.CallbackHolder;
 import app.viewmodels.CommentViewModel;
 
 import app.util.ImageBindingAdapters;
@@ -19,7 +19,7 @@ public final class ReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommentCallbacks.Callback callback = holder.adapter.callbacks.callback;
+        CallbackHolder.Callback callback = holder.adapter.callbacks.callback;
         BaseComment comment = holder.binding.comment;
         PlayerAndCommentActivity.CommentCallback activityCallback = (PlayerAndCommentActivity.CommentCallback) callback;
         CommentViewModel viewModel = activityCallback.activity.viewModel;

@@ -13,7 +13,7 @@ import com.velverex.creator.live.model.VelverexMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.main.binding.CommentItemBinding;
+import app.ui.binding.AbstractVelverexMessageBinding;
 import app.ui.base.BaseViewHolder2;
 
 public class LiveCommentAdapter extends RecyclerView.Adapter {
@@ -43,7 +43,7 @@ public class LiveCommentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LiveCommentViewHolder((CommentItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_live_comment, parent, false));
+        return new LiveCommentViewHolder((AbstractVelverexMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_live_comment, parent, false));
     }
 
     public void addMessage(VelverexMessage message) {

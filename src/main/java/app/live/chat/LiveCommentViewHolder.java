@@ -2,14 +2,14 @@ package app.live.chat;
 
 import com.velverex.creator.live.model.VelverexMessage;
 
-import app.client.main.binding.CommentItemBinding;
+import app.ui.binding.AbstractVelverexMessageBinding;
 import app.ui.base.BaseViewHolder2;
 
 public class LiveCommentViewHolder extends BaseViewHolder2 {
 
-    public CommentItemBinding binding;
+    public AbstractVelverexMessageBinding binding;
 
-    public LiveCommentViewHolder(CommentItemBinding binding) {
+    public LiveCommentViewHolder(AbstractVelverexMessageBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -264,7 +264,7 @@ public class BackgroundMusicSheet
         Long categoryId = ((PreferencesStore) channelStore).getChannelDetails().getCategoryId();
         ContentUploader repository = (ContentUploader) contentViewModel.repository;
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
-        repository.api.getBackgroundMusic(1, page, categoryId).U(new BackgroundMusicCallback(repository, liveData));
+        repository.api.getBackgroundMusic(1, page, categoryId).enqueue(new BackgroundMusicCallback(repository, liveData));
         liveData.observe(getViewLifecycleOwner(), musicListObserver);
     }
 

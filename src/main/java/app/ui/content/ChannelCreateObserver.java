@@ -46,7 +46,7 @@ public final class ChannelCreateObserver implements Observer {
             Long categoryId = (long) channelCreationViewModel2.categoryLiveData.getValue().getCategoryId();
             ChannelRepositoryImpl repositoryImpl = (ChannelRepositoryImpl) channelRepository;
             MutableLiveData liveData = new MutableLiveData<>(Resource.Companion.loading(null));
-            repositoryImpl.api.createChannel(tokenId, channelPojo, userId, categoryId).U(new ChannelCallback(repositoryImpl, liveData));
+            repositoryImpl.api.createChannel(tokenId, channelPojo, userId, categoryId).enqueue(new ChannelCallback(repositoryImpl, liveData));
             liveData.observe(channelEditFragment.getViewLifecycleOwner(), new ChannelCreatedObserver(channelEditFragment));
         } else if (resource.getStatus().ordinal() == 1) {
             app.util.ImageBindingAdapters.showToast(channelEditFragment.getActivity(), resource.getMessage());

@@ -28,16 +28,16 @@ public final class ChannelDeletedObserver implements androidx.lifecycle.Observer
                     ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.VISIBLE);
                 }
             } else {
-                ImageBindingAdapters.showToast(listener.fragment.n(), listener.fragment.F(R.string.something_went_wrong_Please_try_again));
+                ImageBindingAdapters.showToast(listener.fragment.getActivity(), listener.fragment.getString(R.string.something_went_wrong_Please_try_again));
                 ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.GONE);
             }
         } else {
-            ImageBindingAdapters.showToast(listener.fragment.n(), listener.fragment.F(R.string.channel_deleted));
+            ImageBindingAdapters.showToast(listener.fragment.getActivity(), listener.fragment.getString(R.string.channel_deleted));
             ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.GONE);
             Intent intent = new Intent();
             intent.putExtra("channel_deleted", true);
-            listener.fragment.n().setResult(Activity.RESULT_OK, intent);
-            listener.fragment.N0();
+            listener.fragment.getActivity().setResult(Activity.RESULT_OK, intent);
+            listener.fragment.dismiss();
         }
     }
 }

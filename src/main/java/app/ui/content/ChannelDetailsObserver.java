@@ -42,7 +42,7 @@ public final class ChannelDetailsObserver implements androidx.lifecycle.Observer
                 Long userId = dashboardViewModel.getUser().getUserId();
                 Objects.requireNonNull(contentUploader);
                 liveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
-                contentUploader.api.getGigBannerList(1, userId, badgeId, languageId).U(new GigBannerListCallback(contentUploader, liveData));
+                contentUploader.api.getGigBannerList(1, userId, badgeId, languageId).enqueue(new GigBannerListCallback(contentUploader, liveData));
             }
             liveData.observe(dialogFragment.getViewLifecycleOwner(), dialogFragment.inviteObserver);
             dialogFragment.updateHeader(((PreferencesStore) dialogFragment.sessionProvider).getUser());

@@ -15,7 +15,7 @@ public final class ChannelDetailsObserver2 implements Observer {
   public final void onChanged(Object obj) {
     ContentListFragment3 fragment = this.fragment;
     // only reload when a refresh is not already running
-    if (!((RecyclerRefreshBinding) fragment.binding).swipeRefreshLayout.c) {
+    if (!((RecyclerRefreshBinding) fragment.binding).swipeRefreshLayout.isRefreshing()) {
       fragment.refreshContent();
     }
   }

@@ -16,7 +16,7 @@ public final class ChannelDetailsObserver3 implements Observer {
     public final void onChanged(Object o) {
         ContentListFragment owner = this.owner;
         ChannelDetails channelDetails = (ChannelDetails) o;
-        if (!((RecyclerRefreshBinding) owner.binding).swipeRefreshLayout.c) {
+        if (!((RecyclerRefreshBinding) owner.binding).swipeRefreshLayout.isRefreshing()) {
             owner.refreshContent();
         }
 

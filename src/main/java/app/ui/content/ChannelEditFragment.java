@@ -45,7 +45,7 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
         if (reqCode == 203) {
             // Result of the image cropper: upload the cropped channel image
             if (resultCode == -1) {
-                final Uri resultUri = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data).b;
+                final Uri resultUri = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data).getUri();
                 if (resultUri != null) {
                     final ChannelCreationViewModel viewModel = (ChannelCreationViewModel) this.viewModel;
                     viewModel.imagePath.setValue(resultUri.getPath());
@@ -57,11 +57,10 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
                     Objects.requireNonNull(fileUploadRepository);
                     final androidx.lifecycle.MutableLiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
                     final File file = new File(s);
-                    final v.t0 companion = v.u0.f;
-                    final v.u0 parse = v.t0.b("image/*");
-                    final v.f1 requestBody = new v.f1(file, parse);
-                    final v.y0.a part = v.x0.b("file", file.getName(), requestBody);
-                    fileUploadRepository.api.uploadFile(value, part).U(new ProfileCallback(fileUploadRepository, mutableLiveData));
+                    final okhttp3.MediaType parse = okhttp3.MediaType.parse("image/*");
+                    final okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(file, parse);
+                    final okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+                    fileUploadRepository.api.uploadFile(value, part).enqueue(new ProfileCallback(fileUploadRepository, mutableLiveData));
                     mutableLiveData.observe(this.getViewLifecycleOwner(), new ImageUploadObserver(this));
                 }
             }
@@ -111,16 +110,16 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
         final int page = ((ChannelCreationViewModel) this.viewModel).getPage();
         if (page != 1) {
             if (page == 2) {
-                ((PaymentActionsBinding) this.binding).toggleGroup.b(R.id.inactive);
+                ((PaymentActionsBinding) this.binding).toggleGroup.check(R.id.inactive);
             }
         }
         else {
-            ((PaymentActionsBinding) this.binding).toggleGroup.b(R.id.active);
+            ((PaymentActionsBinding) this.binding).toggleGroup.check(R.id.active);
         }
         ((ChannelCreationViewModel) this.viewModel).nameValidation.observe(this.getViewLifecycleOwner(), new ChannelNameStatusObserver(this));
         MaterialButtonToggleGroup group = ((PaymentActionsBinding) this.binding).toggleGroup;
         ToggleGroupListener listener = new ToggleGroupListener(this);
-        group.d_2.add(listener);
+        group.addOnButtonCheckedListener(listener);
     }
 
     @Override
@@ -144,15 +143,8 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
             case R.id.channel_image_placeholder:
             case R.id.channel_profile_image:
             case R.id.edit_image: {
-                final n.m.a.a.e cropBuilder = com.theartofdev.edmodo.cropper.CropImage.activity();
-                final CropImageView.d on = CropImageView.d.ON;
-                final n.m.a.a.j options = cropBuilder.a;
-                options.d_2 = on;
-                options.G = Bitmap.CompressFormat.WEBP;
-                options.H = 80;
-                cropBuilder.c(700, 700);
-                cropBuilder.b(1, 1);
-                cropBuilder.d(this.getActivity(), this);
+                com.theartofdev.edmodo.cropper.CropImage.activity().setGuidelines(CropImageView.Guidelines.ON).setOutputCompressFormat(Bitmap.CompressFormat.WEBP).setOutputCompressQuality(80)
+                        .setRequestedSize(700, 700).setAspectRatio(1, 1).start(this.getActivity(), this);
                 break;
             }
             case R.id.create_channel_button: {
@@ -177,11 +169,11 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
                 break;
             }
             case R.id.delete: {
-                final n.h.a.f.k.b b = new n.h.a.f.k.b(this.getActivity());
-                b.a_3.f = this.getResources().getString(R.string.are_you_sure_you_want_to_delete_your_channel);
-                b.g(this.getResources().getString(R.string.yes), new DeleteChannelListener(this));
-                b.e(this.getResources().getString(R.string.no), new DeleteChannelClickListener(this));
-                b.a().show();
+                final com.google.android.material.dialog.MaterialAlertDialogBuilder b = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.getActivity());
+                b.setMessage(this.getResources().getString(R.string.are_you_sure_you_want_to_delete_your_channel));
+                b.setPositiveButton(this.getResources().getString(R.string.yes), new DeleteChannelListener(this));
+                b.setNegativeButton(this.getResources().getString(R.string.no), new DeleteChannelClickListener(this));
+                b.create().show();
                 this.analytics.trackEvent("settings", "DeleteChannelClicked", new String[] { "ChannelName", "ChannelCategory", "ChannelID" }, new String[] { ((PreferencesStore) this.channelSource).getChannelDetails().getTitle(), ((PreferencesStore) this.channelSource).getChannelDetails().getCategoryName(), ((PreferencesStore) this.channelSource).getChannelDetails().getChannelId().toString() });
                 break;
             }

@@ -20,7 +20,7 @@ public final class ChannelPickListener implements com.chad.library.adapter.base.
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter q, View v, int position) {
         ChannelSelectionSheet2 host = this.host;
         Objects.requireNonNull(host);
-        ChannelDetails channelDetails1 = (ChannelDetails) q.c.get(position);
+        ChannelDetails channelDetails1 = (ChannelDetails) q.getData().get(position);
         if (channelDetails1 != null) {
             ChannelDetails channelDetails = channelDetails1;
             ((PreferencesStore) ((AuthRepository) ((DashboardViewModel) host.viewModel).channelRepository).session).saveChannelDetails(channelDetails);

@@ -61,7 +61,7 @@ public class ChannelSelectionSheet2 extends BaseBottomSheetFragment {
                 holder.getBinding().setVariable(10, ((DashboardViewModel) ChannelSelectionSheet2.this.viewModel).channelData);
                 holder.getBinding().executePendingBindings();
             }
-        }).G(new WeakReference<>(((TopsheetChannelSelectionBinding) binding).recyclerView));
+        }).onAttachedToRecyclerView(((TopsheetChannelSelectionBinding) binding).recyclerView);
         this.adapter.setEmptyView(R.layout.item_content_list_shimmer);
 
         com.chad.library.adapter.base.BaseQuickAdapter adapterCourses = this.adapter;

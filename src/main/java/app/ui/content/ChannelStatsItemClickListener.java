@@ -18,7 +18,7 @@ public final class ChannelStatsItemClickListener implements com.chad.library.ada
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter cVar, View view, int i) {
         ChannelSelectionSheet channelSelectionSheet = fragment;
         Objects.requireNonNull(channelSelectionSheet);
-        ChannelDetails channelDetails = (ChannelDetails) cVar.c.get(i);
+        ChannelDetails channelDetails = (ChannelDetails) cVar.getData().get(i);
         if (channelDetails != null) {
             MonthlyStatsActivity.StatsItemHolder statsItemHolder = (MonthlyStatsActivity.StatsItemHolder) channelSelectionSheet.injectedViewModel;
             statsItemHolder.outer.loadMonthlyStats(channelDetails.getChannelId());

@@ -7,7 +7,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.getActivity().o().Y();
+        this.fragment.getActivity().getSupportFragmentManager().popBackStack();
     }
 
     public CloseClickListener(InviteFragment inviteFragment) {

@@ -10,7 +10,7 @@ public final class ConditionalClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RewardsFragment fragment = this.fragment;
-        if (!((ListRefreshBinding) fragment.binding).refreshLayout.c) {
+        if (!((ListRefreshBinding) fragment.binding).refreshLayout.isRefreshing()) {
             fragment.refreshRewards();
         }
     }

@@ -48,7 +48,7 @@ public final class CongratsResourceObserver implements androidx.lifecycle.Observ
             ReferralRepositoryImpl referralRepositoryImpl = (ReferralRepositoryImpl) fragment.inviteViewModel.referralRepository;
             Objects.requireNonNull(referralRepositoryImpl);
             final androidx.lifecycle.MutableLiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
-            referralRepositoryImpl.referralApi.getReferral(senderId).U(new ResultCallback2(referralRepositoryImpl, mutableLiveData));
+            referralRepositoryImpl.referralApi.getReferral(senderId).enqueue(new ResultCallback2(referralRepositoryImpl, mutableLiveData));
             mutableLiveData.observe(fragment.getViewLifecycleOwner(), new ResourceErrorObserver(fragment));
         }
     }

@@ -119,7 +119,7 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
     public final void submitUploadStatus(int status) {
         UploadContentDetail detail = new UploadContentDetail(contentDetail, status);
         DashboardViewModel uploadViewModel = this.uploadViewModel;
-        ((ContentUploader) uploadViewModel.contentRepository).uploadContent(detail, null).e(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(new ContentDetailSetter(uploadViewModel), ContentUpdateErrorConsumer.INSTANCE);
+        ((ContentUploader) uploadViewModel.contentRepository).uploadContent(detail, null).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContentDetailSetter(uploadViewModel), ContentUpdateErrorConsumer.INSTANCE);
         uploadViewModel.uploadResult.observe(getViewLifecycleOwner(), ContentDetailObserver2.INSTANCE);
     }
 

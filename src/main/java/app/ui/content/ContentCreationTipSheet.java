@@ -77,7 +77,7 @@ public class ContentCreationTipSheet extends BaseViewModelFragment<ChannelInfoBi
                     int languageId = ((PreferencesStore) contentViewModel.prefs).getLanguageId();
                     MutableLiveData<Resource<ContentCreationTipsPojo>> creationTips = contentViewModel.creationTips;
                     creationTips.postValue(Resource.Companion.loading(null));
-                    uploader.apiService.getContentCreationTips(1, languageId).U(new CreationTipsCallback(uploader, creationTips));
+                    uploader.apiService.getContentCreationTips(1, languageId).enqueue(new CreationTipsCallback(uploader, creationTips));
                 } else {
                     // tips already loaded, re-emit them
                     MutableLiveData<Resource<ContentCreationTipsPojo>> creationTips = contentViewModel.creationTips;

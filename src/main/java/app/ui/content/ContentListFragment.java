@@ -53,7 +53,7 @@ public class ContentListFragment extends BaseFragment {
             } else {
                 query.bindLong(1, channelId.longValue());
             }
-            liveData = contentDetailParentDaoImpl.database.e.b(new String[]{"ContentDetailParent"}, false, new ContentDetailParentListCallable(contentDetailParentDaoImpl, query));
+            liveData = contentDetailParentDaoImpl.database.getInvalidationTracker().createLiveData(new String[]{"ContentDetailParent"}, false, new ContentDetailParentListCallable(contentDetailParentDaoImpl, query));
         } else {
             liveData = new MutableLiveData(null);
         }

@@ -49,7 +49,7 @@ public class ContentListFragment2 extends BaseFragment {
             if (extras != null ? !extras.getBoolean("is_edit") : true) {
                 ContentListFragment2 fragment = ContentListFragment2.this;
                 ViewDataBinding binding = fragment.binding;
-                if (binding != null && !((RecyclerRefreshBinding) binding).swipeRefresh.c) {
+                if (binding != null && !((RecyclerRefreshBinding) binding).swipeRefresh.isRefreshing()) {
                     fragment.refreshContent();
                 }
             }
@@ -66,7 +66,7 @@ public class ContentListFragment2 extends BaseFragment {
     }
 
     public final void refreshContent() {
-        if (H != null) {
+        if (getView() != null) {
             ((RecyclerRefreshBinding) binding).swipeRefresh.setRefreshing(true);
             contentAdapter.reset();
             loadGigsContent();
@@ -81,7 +81,7 @@ public class ContentListFragment2 extends BaseFragment {
         Long userId = ((UserPojo) dashboardViewModel.user.getValue()).getUserId();
         RemoteContentRepository remoteRepository = (RemoteContentRepository) repository;
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
-        remoteRepository.api.getGigsContent(1, languageId, userId, page).U(new GigsContentCallback(remoteRepository, liveData));
+        remoteRepository.api.getGigsContent(1, languageId, userId, page).enqueue(new GigsContentCallback(remoteRepository, liveData));
         liveData.observe(getViewLifecycleOwner(), gigsObserver);
     }
 

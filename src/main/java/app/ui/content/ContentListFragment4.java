@@ -86,7 +86,7 @@ public class ContentListFragment4 extends BaseFragment {
             @Override
             public void onReceive(final Context context, final Intent intent) {
                 final ViewDataBinding currentBinding = binding;
-                if (currentBinding != null && !((RecyclerRefreshBinding) currentBinding).swipeRefreshLayout.c) {
+                if (currentBinding != null && !((RecyclerRefreshBinding) currentBinding).swipeRefreshLayout.isRefreshing()) {
                     refreshContent();
                 }
             }
@@ -170,7 +170,7 @@ public class ContentListFragment4 extends BaseFragment {
     }
 
     public final void refreshContent() {
-        if (H != null) {
+        if (getView() != null) {
             ((RecyclerRefreshBinding) binding).swipeRefreshLayout.setRefreshing(true);
             contentAdapter.refresh();
             loadContent();
@@ -187,7 +187,7 @@ public class ContentListFragment4 extends BaseFragment {
         final Long userId = ((PreferencesStore) courseViewModel.preferences).getUser().getUserId();
         final CategoryRepositoryImpl repository = (CategoryRepositoryImpl) courseViewModel.repository;
         final MutableLiveData result = new MutableLiveData<>(Resource.Companion.loading(null));
-        repository.api.getCourses(languageId, userId, 10, offset).U(new CourseListCallback(repository, result));
+        repository.api.getCourses(languageId, userId, 10, offset).enqueue(new CourseListCallback(repository, result));
         result.observe(getViewLifecycleOwner(), contentObserver);
     }
 

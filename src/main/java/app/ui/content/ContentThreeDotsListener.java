@@ -23,7 +23,7 @@ public final class ContentThreeDotsListener implements com.chad.library.adapter.
         Objects.requireNonNull(owner);
         if (view.getId() == R.id.content_three_dots) {
             FragmentActivity activity = owner.getActivity();
-            ContentDetailParent parent = (ContentDetailParent) data.c.get(position);
+            ContentDetailParent parent = (ContentDetailParent) data.getData().get(position);
             ContentDraftBottomSheet draft = new ContentDraftBottomSheet();
             draft.content = parent;
             parent.getContent();

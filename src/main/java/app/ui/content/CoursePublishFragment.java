@@ -112,7 +112,7 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
         this.tagAdapter = new SubInterestAdapter(this);
         ((ListScreenBinding3) this.binding).resultList.setAdapter(this.tagAdapter);
         if (((ListScreenBinding3) this.binding).resultList.getItemDecorationCount() < 1) {
-            ((ListScreenBinding3) this.binding).resultList.g(new RecyclerView.ItemDecoration() {
+            ((ListScreenBinding3) this.binding).resultList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 // spacing for a three column grid
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -161,9 +161,9 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 203) {
-            CropImageView.b result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
+            com.theartofdev.edmodo.cropper.CropImage.ActivityResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             if (resultCode == -1) {
-                String path = result.b.getPath();
+                String path = result.getUri().getPath();
                 try {
                     ((ListScreenBinding3) this.binding).progressBar.setVisibility(View.VISIBLE);
                     String uploadUrl = new StringBuilder().append("https://upload.service.example/web-app/content/upload/").append(((PreferencesStore) this.userSession).getChannelDetails().getChannelId()).toString();
@@ -229,14 +229,8 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
                 return;
             case R.id.course_cover_image:
             case R.id.selectFile:
-                n.m.a.a.e cropBuilder = com.theartofdev.edmodo.cropper.CropImage.activity();
-                n.m.a.a.j cropOptions = cropBuilder.a;
-                cropOptions.d_2 = CropImageView.Guidelines.ON;
-                cropOptions.G = Bitmap.CompressFormat.WEBP;
-                cropOptions.H = 80;
-                cropBuilder.c(700, 700);
-                cropBuilder.b(1, 1);
-                cropBuilder.d(getContext(), this);
+                com.theartofdev.edmodo.cropper.CropImage.activity().setGuidelines(CropImageView.Guidelines.ON).setOutputCompressFormat(Bitmap.CompressFormat.WEBP).setOutputCompressQuality(80)
+                        .setRequestedSize(700, 700).setAspectRatio(1, 1).start(getContext(), this);
                 trackEvent("UploadCourseCoverClicked");
                 return;
             default:

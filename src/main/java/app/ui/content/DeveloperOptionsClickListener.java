@@ -30,15 +30,13 @@ public class DeveloperOptionsClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         if (fragment.tapCount >= 10) {
             if (!((PreferencesStore) fragment.userSession).getBoolean("IS_DEVELOPER")) {
-                final m.b.a.l_2 dialog = new m.b.a.l_2.a(fragment.getActivity()).a();
+                final androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(fragment.getActivity()).create();
                 final View view = fragment.getLayoutInflater().inflate(R.layout.custome_alert_dialog_developer_option, null);
                 final EditText password = view.findViewById(R.id.password);
                 final Button doneButton = view.findViewById(R.id.done_button);
                 doneButton.setOnClickListener(new DeveloperPasswordClickListener(fragment, password, dialog));
                 dialog.setCancelable(true);
-                dialog.c.h = view;
-                dialog.c.i = 0;
-                dialog.c.n = false;
+                dialog.setView(view);
 
                 dialog.show();
             }

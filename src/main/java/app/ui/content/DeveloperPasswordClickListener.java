@@ -10,9 +10,9 @@ public final class DeveloperPasswordClickListener implements View.OnClickListene
     
     public final SettingsFragment owner;
     public final EditText input;
-    public final m.b.a.l_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DeveloperPasswordClickListener(SettingsFragment fragment, EditText inputField, m.b.a.l_2 dialog) {
+    public DeveloperPasswordClickListener(SettingsFragment fragment, EditText inputField, androidx.appcompat.app.AlertDialog dialog) {
         owner = fragment;
         input = inputField;
         this.dialog = dialog;
@@ -22,7 +22,7 @@ public final class DeveloperPasswordClickListener implements View.OnClickListene
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.owner;
         EditText inputField = this.input;
-        m.b.a.l_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
 
         if (TextUtils.isEmpty(settingsFragment.stringProvider.getString("developer_password")) || !inputField.getText().toString().equals(settingsFragment.stringProvider.getString("developer_password"))) {
             if (settingsFragment.getActivity() != null) {

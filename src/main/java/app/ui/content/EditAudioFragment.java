@@ -248,7 +248,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             interestAdapter = new SubInterestAdapter(this);
             binding.itemsList.setAdapter(interestAdapter);
             if (binding.itemsList.getItemDecorationCount() < 1)
-                binding.itemsList.g(new GridSpacingDecoration(this));
+                binding.itemsList.addItemDecoration(new GridSpacingDecoration(this));
             binding.gridList.setAdapter(subCategoryAdapter);
             subCategoryAdapter.onAttachedToRecyclerView(binding.gridList);
             subCategoryAdapter.setOnItemClickListener(new SubCategoryClickListener2(this));
@@ -413,7 +413,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             }
             binding.footerBinding.removeButton.setOnClickListener(new RemoveQuizPollClickListener(this));
             if (viewModel.course != null) {
-                binding.progressIndicator.b(100, false);
+                binding.progressIndicator.setProgressCompat(100, false);
                 binding.statusText.setText(getString(R.string.uploaded));
                 if (!viewModel.isCourseContent) {
                     binding.errorText.setVisibility(View.GONE);
@@ -796,11 +796,11 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case CROP_IMAGE_REQUEST:
-                n.m.a.a.g result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
+                com.theartofdev.edmodo.cropper.CropImage.ActivityResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
                 if (resultCode == Activity.RESULT_OK) {
                     Toast.makeText(context, R.string.uploadin_image_pls_wait, Toast.LENGTH_SHORT).show();
                     Objects.requireNonNull(result);
-                    final String imagePath = result.b.getPath();
+                    final String imagePath = result.getUri().getPath();
                     viewModel.checkTitleAvailability(imagePath).observe(this, new ResourceObserver<String>() {
                         @Override
                         public void onSuccess(String url) {

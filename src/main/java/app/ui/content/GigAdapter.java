@@ -50,9 +50,9 @@ public class GigAdapter extends LoadMoreAdapter {
     }
 
     @Override public int getDefItemViewType(int position) {
-        if (c.size() == 0) {
+        if (getData().size() == 0) {
             return 0;
-        } else if (c.get(position) instanceof GigTitle) {
+        } else if (getData().get(position) instanceof GigTitle) {
             return R.layout.gig_title_layout;
         } else {
             return R.layout.gig_card_layout;

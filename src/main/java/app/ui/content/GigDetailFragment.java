@@ -144,7 +144,7 @@ public class GigDetailFragment extends BaseFragment {
     }
 
     public final void observeContentLists() {
-        ((GigsContentViewModel) viewModel).loadGigsContent(gigAdapter.loadState.a, gig.getGigId(), "ALL").observe(this, contestsObserver);
+        ((GigsContentViewModel) viewModel).loadGigsContent(gigAdapter.loadState.page, gig.getGigId(), "ALL").observe(this, contestsObserver);
         ((GigsContentViewModel) viewModel).loadGigsContent(0, gig.getGigId(), "USER").observe(this, userContestsObserver);
         ((GigsContentViewModel) viewModel).loadGigsContent(0, gig.getGigId(), "WINNER").observe(this, winnersObserver);
     }
@@ -155,7 +155,7 @@ public class GigDetailFragment extends BaseFragment {
         ContentUploader repository = (ContentUploader) gigsViewModel.repository;
         Objects.requireNonNull(repository);
         androidx.lifecycle.MutableLiveData gigWinnersData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
-        repository.apiService.fetchGigWinners(1, ((PreferencesStore) repository.preferences).getUser().getUserId(), gigId, ((PreferencesStore) repository.preferences).getLanguageId()).U(new GigWinnersCallback(repository, gigWinnersData));
+        repository.apiService.fetchGigWinners(1, ((PreferencesStore) repository.preferences).getUser().getUserId(), gigId, ((PreferencesStore) repository.preferences).getLanguageId()).enqueue(new GigWinnersCallback(repository, gigWinnersData));
         gigWinnersData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object obj) {

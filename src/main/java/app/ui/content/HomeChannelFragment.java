@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
@@ -96,7 +95,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
 
     @Override
     public BaseViewModel createViewModel() {
-        inviteViewModel = new ViewModelProvider(this, prefs).a(FollowViewModel.class);
+        inviteViewModel = new ViewModelProvider(this, prefs).get(FollowViewModel.class);
         DashboardViewModel dashboardViewModel = (DashboardViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(DashboardViewModel.class);
         return dashboardViewModel;
     }
@@ -106,7 +105,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
         channelAdapter = new CommentTabsAdapter(this, sessionProvider);
         binding.pager.setAdapter(channelAdapter);
 
-        new TabLayoutMediator(binding.tabs, binding.pager, new TabTitleConfigurator(this)).a();
+        new TabLayoutMediator(binding.tabs, binding.pager, new TabTitleConfigurator(this)).attach();
     }
 
     public Handler handler;
@@ -222,7 +221,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
         long userId = ((PreferencesStore) sessionProvider).getUser().getUserId();
         ReferralRepositoryImpl repository = (ReferralRepositoryImpl) inviteViewModel.repository;
         MutableLiveData listLiveData = new MutableLiveData<>(Resource.Companion.loading(null));
-        repository.api.getPopup(userId, "TEACHER_INVITE_POPUP").U(new CongratsPopupCallback(repository, listLiveData));
+        repository.api.getPopup(userId, "TEACHER_INVITE_POPUP").enqueue(new CongratsPopupCallback(repository, listLiveData));
         listLiveData.observe(getViewLifecycleOwner(), new CongratsResourceObserver(this));
 
     }
@@ -309,16 +308,12 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
                 ChannelSelectionSheet2 bottomSheetDialog = new ChannelSelectionSheet2();
                 if (appCompatActivity != null && !appCompatActivity.isFinishing()) {
-                    FragmentManager manager = appCompatActivity.o();
-                    Fragment frag = manager.I("ChannelSelectionTopSheet");
+                    FragmentManager manager = appCompatActivity.getSupportFragmentManager();
+                    Fragment frag = manager.findFragmentByTag("ChannelSelectionTopSheet");
                     if (frag != null) {
-                        BackStackRecord ft = new BackStackRecord(manager);
-                        ft.p(frag);
-                        ft.f();
+                        manager.beginTransaction().remove(frag).commitAllowingStateLoss();
                     }
-                    BackStackRecord ft = new BackStackRecord(manager);
-                    ft.j(0, bottomSheetDialog, "ChannelSelectionTopSheet", 1);
-                    ft.f();
+                    manager.beginTransaction().add(bottomSheetDialog, "ChannelSelectionTopSheet").commitAllowingStateLoss();
                 }
                 break;
             }
@@ -398,12 +393,11 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                     final String text = configProvider.getString("live_restricted_message");
                     if (context != null && !context.isFinishing()) {
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-                        m.b.a.i params = builder.a;
-                        params.d = params.a.getText(R.string.unlock_live_feature);
-                        params.f = text;
-                        params.k = false;
-                        builder.f(R.string.okay_text, DismissClickListener.instance);
-                        AlertDialog dialog = builder.a();
+                        builder.setTitle(R.string.unlock_live_feature);
+                        builder.setMessage(text);
+                        builder.setCancelable(false);
+                        builder.setPositiveButton(R.string.okay_text, DismissClickListener.instance);
+                        AlertDialog dialog = builder.create();
                         dialog.show();
                     }
                 }
@@ -411,11 +405,8 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
             }
             case R.id.txt_invite_earn: {
                 InviteFragment fragment = new InviteFragment();
-                FragmentManager fm = getActivity().o();
-                BackStackRecord ft = new BackStackRecord(fm);
-                ft.j(R.id.container, fragment, InviteFragment.class.getName(), 1);
-                ft.c(InviteFragment.class.getName());
-                ft.e();
+                FragmentManager fm = getActivity().getSupportFragmentManager();
+                fm.beginTransaction().add(R.id.container, fragment, InviteFragment.class.getName()).addToBackStack(InviteFragment.class.getName()).commit();
                 break;
             }
             default:
@@ -425,9 +416,9 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
 
     public final void showGoLiveDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.c(R.string.go_live_alert);
-        builder.h(R.string.go_live);
-        builder.g(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.go_live_alert);
+        builder.setTitle(R.string.go_live);
+        builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
@@ -437,13 +428,13 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 MutableLiveData liveData = new MutableLiveData<>();
                 long channelId = viewModel.getChannel().getChannelId();
                 ((ChannelRepositoryImpl) viewModel.channelRepository).api.updateLiveStatus(1, channelId, liveCard)
-                        .k(io.reactivex.schedulers.Schedulers.io()).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .h(liveData::setValue, new LiveDataErrorConsumer(liveData), q.a.r.b.f.c, q.a.r.b.f.d);
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(liveData::setValue, new LiveDataErrorConsumer(liveData));
                 liveData.observe(getViewLifecycleOwner(), new GoLiveObserver(this));
             }
         });
-        builder.e(getResources().getString(R.string.no), new GoLivePopupNoListener(this));
-        AlertDialog alert = builder.a();
+        builder.setNegativeButton(getResources().getString(R.string.no), new GoLivePopupNoListener(this));
+        AlertDialog alert = builder.create();
         alert.show();
 
     }

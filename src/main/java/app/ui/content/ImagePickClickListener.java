@@ -7,8 +7,6 @@ import android.widget.Toast;
 import com.velverex.creator.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.CropImage;
-import app.cropper.PickerBuilder;
-import app.cropper.PickerConfig;
 import app.misc.AppOpenManager;
 import app.misc.CountFormatter;
 
@@ -23,15 +21,8 @@ public final class ImagePickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditAudioFragment editAudioFragment = this.fragment;
         if (CountFormatter.isNetworkAvailable(editAudioFragment.context)) {
-            PickerBuilder createPicker = CropImage.activity();
-            CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
-            PickerConfig pickerConfig = createPicker.config;
-            pickerConfig.guidelines = guidelines;
-            pickerConfig.compressFormat = Bitmap.CompressFormat.WEBP;
-            pickerConfig.compressQuality = 80;
-            createPicker.setOutputSize(700, 700);
-            createPicker.setAspectRatio(1, 1);
-            createPicker.start(editAudioFragment.context, editAudioFragment);
+            CropImage.activity().setGuidelines(CropImageView.Guidelines.ON).setOutputCompressFormat(Bitmap.CompressFormat.WEBP).setOutputCompressQuality(80)
+                    .setRequestedSize(700, 700).setAspectRatio(1, 1).start(editAudioFragment.context, editAudioFragment);
         } else {
             Toast.makeText(editAudioFragment.context, R.string.you_are_not_connected_to_internet, 0).show();
         }

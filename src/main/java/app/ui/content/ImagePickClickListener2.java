@@ -21,15 +21,8 @@ public final class ImagePickClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (CountFormatter.isNetworkAvailable(this.fragment.getContext())) {
-            n.m.a.a.e build = com.theartofdev.edmodo.cropper.CropImage.activity();
-            CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
-            n.m.a.a.j options = build.a;
-            options.d_2 = guidelines;
-            options.G = Bitmap.CompressFormat.WEBP;
-            options.H = 80;
-            build.c(700, 700);
-            build.b(1, 1);
-            build.d(this.fragment.getContext(), this.fragment);
+            com.theartofdev.edmodo.cropper.CropImage.activity().setGuidelines(CropImageView.Guidelines.ON).setOutputCompressFormat(Bitmap.CompressFormat.WEBP).setOutputCompressQuality(80)
+                    .setRequestedSize(700, 700).setAspectRatio(1, 1).start(this.fragment.getContext(), this.fragment);
         } else {
             Toast.makeText(this.fragment.getContext(), R.string.you_are_not_connected_to_internet, Toast.LENGTH_SHORT).show();
         }

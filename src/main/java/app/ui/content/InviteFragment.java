@@ -3,9 +3,7 @@ package app.ui.content;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.SavedStateHandleController;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velverex.creator.R;
@@ -45,28 +43,7 @@ public class InviteFragment extends BaseFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        ViewModelStore store = getViewModelStore();
-        String canonicalName = FollowViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<FollowViewModel> modelClass = FollowViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = store.a.get(key);
-        if (modelClass.isInstance(model)) {
-            // a stored view model is reused; its saved state is attached again
-            if ((Object) this.prefs instanceof m.q.p0) {
-                m.q.h0 savedStateFactory = (m.q.h0) (m.q.p0) (Object) this.prefs;
-                SavedStateHandleController.e(model, savedStateFactory.e, savedStateFactory.d);
-            }
-        } else {
-            model = (Object) this.prefs instanceof m.q.p0 ? ((m.q.p0) (Object) this.prefs).b(key, FollowViewModel.class) : this.prefs.a(FollowViewModel.class);
-            ViewModel previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        return (FollowViewModel) model;
+        return (FollowViewModel) new ViewModelProvider(this, prefs).get(FollowViewModel.class);
     }
 
     @Override
@@ -104,7 +81,7 @@ public class InviteFragment extends BaseFragment {
     public void setupObservers() {
         ReferralRepositoryImpl repository = (ReferralRepositoryImpl) ((FollowViewModel) this.viewModel).repository;
         MutableLiveData liveData = new MutableLiveData<>(Resource.Companion.loading(null));
-        repository.api.getProfileDetails().U(new ApiResultCallback(repository, liveData));
+        repository.api.getProfileDetails().enqueue(new ApiResultCallback(repository, liveData));
         liveData.observe(getViewLifecycleOwner(), new InviteProfileObserver(this));
     }
 

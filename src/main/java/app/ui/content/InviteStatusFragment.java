@@ -2,7 +2,7 @@ package app.ui.content;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.SavedStateHandleController;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.velverex.creator.R;
@@ -34,35 +34,13 @@ public class InviteStatusFragment extends BaseFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        Navigator prefs = this.prefs;
-        m.q.r0 store = getViewModelStore();
-        String canonicalName = FollowViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<FollowViewModel> modelClass = FollowViewModel.class;
-        // Reuse the stored view model under the default provider key, or create and store a new one
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        m.q.m0 model = store.a.get(key);
-        if (modelClass.isInstance(model)) {
-            if ((Object) prefs instanceof m.q.p0) {
-                m.q.h0 factory = (m.q.h0) (m.q.p0) (Object) prefs;
-                SavedStateHandleController.e(model, factory.e, factory.d);
-            }
-        } else {
-            model = (Object) prefs instanceof m.q.p0 ? ((m.q.p0) (Object) prefs).b(key, FollowViewModel.class) : prefs.a(FollowViewModel.class);
-            m.q.m0 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        return (FollowViewModel) model;
+        return (FollowViewModel) new ViewModelProvider(this, prefs).get(FollowViewModel.class);
     }
 
     @Override
     public void initViews() {
 
-        ((ListWithProgressBinding)binding).t(getViewLifecycleOwner());
+        ((ListWithProgressBinding)binding).setLifecycleOwner(getViewLifecycleOwner());
         inviteAdapter = new LoadMoreAdapter(R.layout.item_invited_status);
         ((ListWithProgressBinding)binding).list.setLayoutManager(        new LinearLayoutManager(getActivity()));
         inviteAdapter.onAttachedToRecyclerView(((ListWithProgressBinding)binding).list);

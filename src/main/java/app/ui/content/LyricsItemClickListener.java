@@ -3,7 +3,6 @@ package app.ui.content;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.velverex.creator.R;
@@ -23,12 +22,9 @@ public final class LyricsItemClickListener implements com.chad.library.adapter.b
             Bundle bundle = new Bundle();
             bundle.putString("LYRICS", ((ContentLyrics) adapter.getData().get(i)).getContentText());
             owner.listHelper = new RecordingFragment();
-            owner.listHelper.D0(bundle);
-            FragmentManager fragmentManager = owner.getActivity().o();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.q(R.id.uploadContentParentLayout, owner.listHelper);
-            transaction.c("ContentRecordFragment");
-            transaction.e();
+            owner.listHelper.setArguments(bundle);
+            FragmentManager fragmentManager = owner.getActivity().getSupportFragmentManager();
+            fragmentManager.beginTransaction().replace(R.id.uploadContentParentLayout, owner.listHelper).addToBackStack("ContentRecordFragment").commit();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class PaymentMethodClickListener implements PaymentMethodAdapter.Pa
                 RemoteDataSource dataSource = (RemoteDataSource) ((PaymentViewModel) owner.viewModel).paymentRepository;
                 Objects.requireNonNull(dataSource);
                 MutableLiveData<Resource<PaymentMethod>> data = new MutableLiveData<>(Resource.Companion.loading(null));
-                dataSource.api.savePaymentMethod(method).U(new PaymentMethodCallback(dataSource, data));
+                dataSource.api.savePaymentMethod(method).enqueue(new PaymentMethodCallback(dataSource, data));
                 data.observe(owner.getViewLifecycleOwner(), new PaymentMethodUpdateObserver(owner, position));
                 break;
             }
@@ -45,7 +45,7 @@ public final class PaymentMethodClickListener implements PaymentMethodAdapter.Pa
                 RemoteDataSource dataSource = (RemoteDataSource) repository;
                 Objects.requireNonNull(dataSource);
                 MutableLiveData<Resource<Object>> data = new MutableLiveData<>(Resource.Companion.loading(null));
-                dataSource.api.deletePaymentMethod(request).U(new ActionCallback(dataSource, data));
+                dataSource.api.deletePaymentMethod(request).enqueue(new ActionCallback(dataSource, data));
                 data.observe(owner.getViewLifecycleOwner(), new PaymentMethodObserver2(owner, position));
                 break;
             }

@@ -47,7 +47,7 @@ public final class PollSubmitClickListener implements View.OnClickListener {
             ((ContentCreationViewModel) createPollSheet.viewModel).poll.setValue(createPollSheet.poll);
             ((ContentCreationViewModel) createPollSheet.viewModel).isUploading.setValue(true);
             Toast.makeText(createPollSheet.getActivity(), R.string.poll_added, Toast.LENGTH_SHORT).show();
-            createPollSheet.getActivity().o().Y();
+            createPollSheet.getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

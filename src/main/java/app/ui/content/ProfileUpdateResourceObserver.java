@@ -37,7 +37,7 @@ public final class ProfileUpdateResourceObserver implements androidx.lifecycle.O
             UserRepository userRepository = (UserRepository) authViewModel.userRepository;
             Objects.requireNonNull(userRepository);
             final androidx.lifecycle.MutableLiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
-            userRepository.api.updateUser(user).U(new UserCallback(userRepository, mutableLiveData));
+            userRepository.api.updateUser(user).enqueue(new UserCallback(userRepository, mutableLiveData));
             mutableLiveData.observe(owner.getViewLifecycleOwner(), new ResourceStatusObserver(owner));
         }
     }

@@ -52,7 +52,7 @@ public final class QuizSaveClickListener implements View.OnClickListener {
             ((ContentCreationViewModel) quizSheet.viewModel).isPublishing.setValue(true);
             Toast.makeText(quizSheet.getActivity(), R.string.quiz_added, Toast.LENGTH_SHORT).show();
 
-            quizSheet.getActivity().o().Y();
+            quizSheet.getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

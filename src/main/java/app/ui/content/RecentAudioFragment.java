@@ -46,7 +46,7 @@ public class RecentAudioFragment extends Fragment implements View.OnClickListene
     public static boolean isAudioTooShort(RecentAudioFragment recentAudioFragment, Long audioLong) {
         if (audioLong/ 1000 <
                 recentAudioFragment.config.getMinRecordDurationInSeconds()) {
-            ImageBindingAdapters.showToast(recentAudioFragment.getActivity(), recentAudioFragment.G(R.string.audio_should_be_minimum_x_seconds, String.valueOf(recentAudioFragment.config.getMinRecordDurationInSeconds())));
+            ImageBindingAdapters.showToast(recentAudioFragment.getActivity(), recentAudioFragment.getString(R.string.audio_should_be_minimum_x_seconds, String.valueOf(recentAudioFragment.config.getMinRecordDurationInSeconds())));
             return true;
         }
         return false;
@@ -120,11 +120,8 @@ public class RecentAudioFragment extends Fragment implements View.OnClickListene
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("UploadContentPojo", RecentAudioFragment.this.audioList.get(position));
                             fragment.setArguments(bundle);
-                            androidx.fragment.app.FragmentManager fragmentManager = RecentAudioFragment.this.getActivity().o();
-                            m.n.a.a fragmentTransaction = new m.n.a.a(fragmentManager);
-                            fragmentTransaction.q(R.id.uploadContentParentLayout, fragment);
-                            fragmentTransaction.c("UploadContentFragment");
-                            fragmentTransaction.f();
+                            androidx.fragment.app.FragmentManager fragmentManager = RecentAudioFragment.this.getActivity().getSupportFragmentManager();
+                            fragmentManager.beginTransaction().replace(R.id.uploadContentParentLayout, fragment).addToBackStack("UploadContentFragment").commitAllowingStateLoss();
                             RecentAudioFragment.this.analytics.logEvent("Upload_RecentAudioSelected");
                         }
                     };

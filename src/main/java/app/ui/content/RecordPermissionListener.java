@@ -11,9 +11,9 @@ public final class RecordPermissionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (m.h.a.d.a(fragment.getActivity(), "android.permission.RECORD_AUDIO") != 0) {
-            m.h.a.d.e(fragment.getActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 201);
-        } else if (m.h.a.d.a(fragment.getActivity(), "android.permission.RECORD_AUDIO") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.RECORD_AUDIO") != 0) {
+            androidx.core.app.ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 201);
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.RECORD_AUDIO") == 0) {
             try {
                 fragment.startRecording();
             } catch (Exception e) {

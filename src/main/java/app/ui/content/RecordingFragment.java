@@ -104,7 +104,7 @@ public class RecordingFragment extends Fragment implements RecordingService.Reco
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         RecordingBinding recordingBinding = (RecordingBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_content_record, viewGroup, false);
         this.binding = recordingBinding;
-        recordingBinding.t(getViewLifecycleOwner());
+        recordingBinding.setLifecycleOwner(getViewLifecycleOwner());
         this.binding.recordLayout.setOnClickListener(new DiscardRecordingClickListener(this));
         this.binding.deleteLayout.setOnClickListener(new StopRecordingClickListener(this));
         this.binding.saveLayout.setOnClickListener(new ResumeRecordingListener(this));
@@ -153,9 +153,9 @@ public class RecordingFragment extends Fragment implements RecordingService.Reco
             return;
         }
         this.analytics.logTrackedEvent("recording", "Record_PostPopupShown", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{this.viewModel.channelCache.getValue().getTitle(), this.viewModel.channelCache.getValue().getCategoryName(), this.viewModel.channelCache.getValue().getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
-        m.b.a.l_2.a builder = new m.b.a.l_2.a(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         String string = this.getResources().getString(R.string.are_you_sure_you_want_to_proceed_to_post_the_recorded_file);
-        builder.a_3.f = string;
+        builder.setMessage(string);
         String string2 = this.getResources().getString(R.string.yes);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
@@ -186,9 +186,9 @@ public class RecordingFragment extends Fragment implements RecordingService.Reco
                 RecordingFragment.this.analytics.logTrackedEvent("recording", "Record_PostPopupResponseSubmitted", new String[]{"Response", "ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{"Yes", RecordingFragment.this.viewModel.channelCache.getValue().getTitle(), RecordingFragment.this.viewModel.channelCache.getValue().getCategoryName(), RecordingFragment.this.viewModel.channelCache.getValue().getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
             }
         };
-        builder.g(string2, onClickListener);
-        builder.e(this.getResources().getString(R.string.no), new PostPopupNoClickListener(this));
-        builder.a().show();
+        builder.setPositiveButton(string2, onClickListener);
+        builder.setNegativeButton(this.getResources().getString(R.string.no), new PostPopupNoClickListener(this));
+        builder.create().show();
     }
 
     public ServiceConnection serviceConnection = new ServiceConnection() {

@@ -15,16 +15,16 @@ public final class RemoveQuizPollClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditAudioFragment quizPollFragment = (EditAudioFragment) this.fragment;
         Boolean isQuiz = quizPollFragment.isQuizSelected;
-        m.b.a.l_2.a builder = new m.b.a.l_2.a(quizPollFragment.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(quizPollFragment.getContext());
         if (isQuiz) {
             String message = quizPollFragment.getResources().getString(R.string.are_you_sure_remove_quiz);
-            builder.a_3.f = message;
+            builder.setMessage(message);
         } else {
             String message = quizPollFragment.getResources().getString(R.string.are_you_sure_remove_poll);
-            builder.a_3.f = message;
+            builder.setMessage(message);
         }
-        builder.g(quizPollFragment.getResources().getString(R.string.yes), new ContentResponseDialogListener(quizPollFragment, isQuiz));
-        builder.e(quizPollFragment.getResources().getString(R.string.no), DismissClickListener.INSTANCE);
-        builder.a().show();
+        builder.setPositiveButton(quizPollFragment.getResources().getString(R.string.yes), new ContentResponseDialogListener(quizPollFragment, isQuiz));
+        builder.setNegativeButton(quizPollFragment.getResources().getString(R.string.no), DismissClickListener.INSTANCE);
+        builder.create().show();
     }
 }

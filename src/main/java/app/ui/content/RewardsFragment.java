@@ -104,7 +104,7 @@ public class RewardsFragment extends BaseFragment {
     public void initViews() {
         ((ListRefreshBinding) this.binding).setLifecycleOwner(getViewLifecycleOwner());
         this.headerBinding = (TipsBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.gigs_tips_header, null, false);
-        this.headerBinding.t(getViewLifecycleOwner());
+        this.headerBinding.setLifecycleOwner(getViewLifecycleOwner());
     }
 
     @Override
@@ -132,7 +132,7 @@ public class RewardsFragment extends BaseFragment {
 
             ContentUploader uploader = (ContentUploader) fetchGigsUseCase;
             gigsData = new MutableLiveData<>();
-            uploader.api.fetchGigs(languageId, badgeId, userId, fetchGigLevel).U(new GigListCallback(uploader, gigsData));
+            uploader.api.fetchGigs(languageId, badgeId, userId, fetchGigLevel).enqueue(new GigListCallback(uploader, gigsData));
         } else {
             gigsData = new MutableLiveData<>(Resource.Companion.error("", null));
         }
@@ -150,7 +150,7 @@ public class RewardsFragment extends BaseFragment {
 
         ContentUploader uploader = (ContentUploader) fetchGigTipsUseCase;
         tipsData = new MutableLiveData<>();
-        uploader.api.fetchTipsAndTricks(languageId).U(new TipsCallback(uploader, tipsData));
+        uploader.api.fetchTipsAndTricks(languageId).enqueue(new TipsCallback(uploader, tipsData));
         tipsData.observe(this, tipsObserver);
     }
 }

@@ -20,7 +20,7 @@ public final class ShareAppRunnable implements Runnable {
 
         try {
             fragment.shareLatch.await();
-            AppInfo appInfo = (AppInfo) appListHolder.c.get(index);
+            AppInfo appInfo = (AppInfo) appListHolder.getData().get(index);
 
             try {
                 String shareText = fragment.shareText;
@@ -30,19 +30,19 @@ public final class ShareAppRunnable implements Runnable {
                 fragment.startActivity(app.misc.ShareHelper.shareIntent(shareText, title, appName, component));
             } catch (SecurityException securityException) {
                 app.util.ImageBindingAdapters.showToast(fragment.getActivity(), R.string.share_content_error);
-                n.h.c.o.d crashlytics = n.h.c.o.d.a();
+                com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
                 StringBuilder message = new StringBuilder();
                 String text = "Share failed for app " + appInfo.getName();
                 message.append(text);
-                crashlytics.b(new Exception(message.toString(), (Throwable) securityException));
+                crashlytics.recordException(new Exception(message.toString(), (Throwable) securityException));
             }
 
             String[] keys = new String[]{"content_name", "content_id", "shared_on"};
             String[] values = new String[]{fragment.content.getTitle(), String.valueOf(fragment.content.getContentId()), appInfo.getPackageName()};
             fragment.analytics.trackEventWithProperties("ShareContentClicked", keys, values, false, true, true);
         } catch (Exception e) {
-            n.h.c.o.d crashlytics = n.h.c.o.d.a();
-            crashlytics.b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+            crashlytics.recordException(e);
         }
 
         TaskExecutor.getInstance().mainThreadExecutor.execute(new HideAndRefreshRunnable(fragment));

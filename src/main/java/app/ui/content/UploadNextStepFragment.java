@@ -222,11 +222,11 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
         super.onActivityResult(requestCode, resultCode, data);
         // result of the image picker
         if (requestCode == 203) {
-            n.m.a.a.g result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
+            com.theartofdev.edmodo.cropper.CropImage.ActivityResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 Toast.makeText(getContext(), R.string.uploadin_image_pls_wait, Toast.LENGTH_SHORT)
                         .show();
-                viewModel.checkTitleAvailability(result.b.getPath())
+                viewModel.checkTitleAvailability(result.getUri().getPath())
                         .observe(this, new ResourceObserver<String>() {
                             @Override
                             public void onError(String imageUrl, String message) {
@@ -363,8 +363,8 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
     }
 
     public final void selectDraftTab() {
-        binding.nextButton.setBackgroundColor(m.h.a.d.b(getContext(), R.color.color_background));
-        binding.cancelButton.setBackgroundColor(m.h.a.d.b(getContext(), R.color.color_primary));
+        binding.nextButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.color_background));
+        binding.cancelButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.color_primary));
         viewModel.postRating(6);
         statusId = 6;
 
@@ -372,8 +372,8 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
     }
 
     public final void selectPublishTab() {
-        binding.cancelButton.setBackgroundColor(m.h.a.d.b(getContext(), R.color.color_background));
-        binding.nextButton.setBackgroundColor(m.h.a.d.b(getContext(), R.color.color_primary));
+        binding.cancelButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.color_background));
+        binding.nextButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.color_primary));
         viewModel.postRating(5);
         statusId = 5;
 

@@ -22,7 +22,7 @@ public class UploadProgressObserver implements RequestObserverDelegate {
     @Override
     public void onProgress(Context context, UploadInfo uploadInfo) {
         if (fragment.isAdded() && fragment.binding!=null) {
-            ((LargeFormBinding) fragment.binding).progressIndicator.b(
+            ((LargeFormBinding) fragment.binding).progressIndicator.setProgressCompat(
                     uploadInfo.getProgressPercent(), true);
             ((LargeFormBinding) fragment.binding).statusText.setText(
                     ((LargeFormBinding) fragment.binding).secondaryInputLayout.getContext().getString(R.string.uploading_n,
@@ -47,7 +47,7 @@ public class UploadProgressObserver implements RequestObserverDelegate {
     @Override
     public void onSuccess(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
         if (fragment.isAdded() && fragment.binding!=null) {
-            ((LargeFormBinding) fragment.binding).progressIndicator.b(100, true);
+            ((LargeFormBinding) fragment.binding).progressIndicator.setProgressCompat(100, true);
             ((LargeFormBinding) fragment.binding).statusText.setText(
                     ((LargeFormBinding) fragment.binding).secondaryInputLayout.getContext().getString(R.string.uploaded));
             ((ContentCreationViewModel) fragment.viewModel).getContent().setPdfUrl(serverResponse.getBodyString());

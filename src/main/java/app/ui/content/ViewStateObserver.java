@@ -12,7 +12,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
    @Override
    public final void onChanged(Object value) {
       RewardsFragment rewardsFragment = this.fragment;
-      if (!((ListRefreshBinding)rewardsFragment.binding).refreshLayout.c) {
+      if (!((ListRefreshBinding)rewardsFragment.binding).refreshLayout.isRefreshing()) {
          rewardsFragment.refreshRewards();
       }
    }

@@ -82,7 +82,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         ((LoadingListBinding) binding).itemList.setHasFixedSize(true);
         RemoteDataSource dataSource = (RemoteDataSource) ((PaymentViewModel) (viewModel)).paymentRepository;
         androidx.lifecycle.MutableLiveData paymentMethods = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
-        dataSource.apiService.getPaymentMethods().U(new PaymentMethodsCallback(dataSource, paymentMethods));
+        dataSource.apiService.getPaymentMethods().enqueue(new PaymentMethodsCallback(dataSource, paymentMethods));
         paymentMethods.observe(getViewLifecycleOwner(), new PaymentMethodsObserver(this));
         ((PaymentViewModel) (viewModel)).selectedPaymentMethod.observe(getViewLifecycleOwner(), new PaymentMethodObserver(this));
     }
@@ -147,7 +147,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                 // Ask for contact details once when neither a secondary phone number nor an address is saved
                 if (TextUtils.isEmpty(user.getSecondaryPhoneNumber()) && TextUtils.isEmpty(user.getAddress())) {
                     PreferencesApi preferences = ((PaymentViewModel) viewModel).userSession;
-                    n.h.d.r_2 sharedInstance = CountFormatter.jsonParser;
+                    com.google.gson.Gson sharedInstance = CountFormatter.jsonParser;
                     Set<String> shownDialogs = ((PreferencesStore) preferences).helper.preferences.getStringSet("dialog_shown_set", new HashSet<>());
                     if (!shownDialogs.contains("UserDetailsBottomSheet")) {
                         showUserDetails = true;
@@ -176,7 +176,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         WithdrawRequest request = new WithdrawRequest("RUPEE", paymentViewModel.withdrawAmount.getValue().doubleValue(), paymentMethod);
         RemoteDataSource dataSource = (RemoteDataSource) paymentRepository;
         androidx.lifecycle.MutableLiveData withdrawStatus = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
-        dataSource.apiService.withdraw(request).U(new BackendResponseCallback(dataSource, withdrawStatus));
+        dataSource.apiService.withdraw(request).enqueue(new BackendResponseCallback(dataSource, withdrawStatus));
         withdrawStatus.observe(getViewLifecycleOwner(), new WithdrawStatusObserver(this));
     }
 }

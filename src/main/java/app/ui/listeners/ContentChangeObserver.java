@@ -44,7 +44,7 @@ public final class ContentChangeObserver implements androidx.lifecycle.Observer 
                 activity.commentAdapter.setComments(null);
             }
         }
-        n.h.a.c.z player = activity.playerManager.controller.holder.player;
+        com.google.android.exoplayer2.SimpleExoPlayer player = activity.playerManager.controller.holder.player;
         if (player != null) {
             activity.binding.playerLayout.playerView.setPlayer(player);
         }
