@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.misc.CountFormatter;
 import app.misc.SingleLiveEvent;
 import app.preference.ChannelPreferenceLiveData;
-import com.velverex.app.model.image.ContestOption;
+import app.main.creator.media.effect.ContestOption;
 import com.velverex.app.model.media.ContentAddRequest;
 import app.ui.base.TaskExecutor;
 import app.ui.base.BaseViewModel;
@@ -222,7 +222,7 @@ public class ContentCreationViewModel extends BaseViewModel {
     public ContentAddRequest removeLastItems(int limit) {
         if (getItems().size() > limit) {
             for (int j = getItems().size() - 1, k = limit; k > 0; j--, k--) {
-                FileUtils.deleteFile(getItems().remove(j).path);
+                FileUtils.deleteFile(getItems().remove(j).url);
             }
             syncMediaState();
             selectedItems.setValue(selectedItems.getValue());
@@ -349,7 +349,7 @@ public class ContentCreationViewModel extends BaseViewModel {
     }
 
     public String getLastItemText() {
-        return getItems().get(getItems().size() - 1).path;
+        return getItems().get(getItems().size() - 1).url;
     }
 
     public List<Tag> getTags() {
@@ -380,7 +380,7 @@ public class ContentCreationViewModel extends BaseViewModel {
 
     public void removeItems(int index, int numberOfItemsToBeRemoved, boolean checkDoesItemExist) {
         while (numberOfItemsToBeRemoved > 0 && index >= 0 && index != 0) {
-            FileUtils.deleteFile(getItems().remove(index).path);
+            FileUtils.deleteFile(getItems().remove(index).url);
             index--;
             numberOfItemsToBeRemoved--;
         }

@@ -1,14 +1,15 @@
 package app.di;
 
+import app.modules.ApiModule;
 import java.util.Objects;
 
 import com.google.gson.Gson;
 import javax.inject.Provider;
 
 public final class GsonProvider implements Provider {
-    public final AppModule module;
+    public final ApiModule module;
 
-    public GsonProvider(AppModule module) {
+    public GsonProvider(ApiModule module) {
         this.module = module;
     }
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.modules.ApiModule;
 import android.content.Context;
 
 import java.util.Objects;
@@ -10,13 +11,13 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 public final class ImageLoaderProvider implements Provider {
-    public final AppModule module;
+    public final ApiModule module;
 
     public final Provider<Context> context;
 
     public final Provider<OkHttpClient> okHttpClient;
 
-    public ImageLoaderProvider(AppModule module, Provider<Context> context, Provider<OkHttpClient> okHttpClient) {
+    public ImageLoaderProvider(ApiModule module, Provider<Context> context, Provider<OkHttpClient> okHttpClient) {
         this.module = module;
         this.context = context;
         this.okHttpClient = okHttpClient;
@@ -24,7 +25,7 @@ public final class ImageLoaderProvider implements Provider {
 
     @Override
     public Object get() {
-        AppModule module = this.module;
+        ApiModule module = this.module;
         Provider<Context> context = this.context;
         Provider<OkHttpClient> okHttpClient = this.okHttpClient;
         Context contextValue = context.get();

@@ -1,13 +1,14 @@
 package app.di;
 
+import app.modules.ApiModule;
 import java.util.Objects;
 import javax.inject.Provider;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class LoggingInterceptorProvider implements Provider {
-    public final AppModule module;
+    public final ApiModule module;
 
-    public LoggingInterceptorProvider(AppModule module) {
+    public LoggingInterceptorProvider(ApiModule module) {
         this.module = module;
     }
 

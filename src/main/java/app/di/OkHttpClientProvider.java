@@ -1,5 +1,6 @@
 package app.di;
 
+import app.modules.ApiModule;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -9,7 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class OkHttpClientProvider implements Provider {
-    public final AppModule module;
+    public final ApiModule module;
 
     public final Provider<HttpLoggingInterceptor> loggingInterceptor;
 
@@ -17,7 +18,7 @@ public final class OkHttpClientProvider implements Provider {
 
     public final Provider<Interceptor> headerInterceptor;
 
-    public OkHttpClientProvider(AppModule module, Provider<HttpLoggingInterceptor> loggingInterceptor, Provider<Interceptor> unauthorizedInterceptor, Provider<Interceptor> headerInterceptor) {
+    public OkHttpClientProvider(ApiModule module, Provider<HttpLoggingInterceptor> loggingInterceptor, Provider<Interceptor> unauthorizedInterceptor, Provider<Interceptor> headerInterceptor) {
         this.module = module;
         this.loggingInterceptor = loggingInterceptor;
         this.unauthorizedInterceptor = unauthorizedInterceptor;
@@ -26,7 +27,7 @@ public final class OkHttpClientProvider implements Provider {
 
     @Override
     public Object get() {
-        AppModule module = this.module;
+        ApiModule module = this.module;
         HttpLoggingInterceptor loggingInterceptorValue = loggingInterceptor.get();
         Interceptor unauthorizedInterceptorValue = unauthorizedInterceptor.get();
         Interceptor headerInterceptorValue = headerInterceptor.get();

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.modules.ApiModule;
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -19,9 +20,9 @@ public final class RetrofitBuilderProvider implements Provider {
 
     public final Provider<OkHttpClient> okHttpClient;
 
-    public final AppModule module;
+    public final ApiModule module;
 
-    public RetrofitBuilderProvider(AppModule module, Provider<HttpUrl> baseUrl, Provider<Converter.Factory> converterFactory, Provider<CallAdapter.Factory> callAdapterFactory, Provider<OkHttpClient> okHttpClient) {
+    public RetrofitBuilderProvider(ApiModule module, Provider<HttpUrl> baseUrl, Provider<Converter.Factory> converterFactory, Provider<CallAdapter.Factory> callAdapterFactory, Provider<OkHttpClient> okHttpClient) {
         this.module = module;
         this.baseUrl = baseUrl;
         this.converterFactory = converterFactory;
@@ -31,7 +32,7 @@ public final class RetrofitBuilderProvider implements Provider {
 
     @Override
     public Object get() {
-        AppModule module = this.module;
+        ApiModule module = this.module;
         Provider<HttpUrl> baseUrl = this.baseUrl;
         Provider<Converter.Factory> converterFactory = this.converterFactory;
         Provider<CallAdapter.Factory> callAdapterFactory = this.callAdapterFactory;

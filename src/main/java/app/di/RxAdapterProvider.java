@@ -1,13 +1,14 @@
 package app.di;
 
+import app.modules.ApiModule;
 import java.util.Objects;
 import javax.inject.Provider;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class RxAdapterProvider implements Provider {
-    public final AppModule module;
+    public final ApiModule module;
 
-    public RxAdapterProvider(AppModule module) {
+    public RxAdapterProvider(ApiModule module) {
         this.module = module;
     }
 

@@ -1,23 +1,24 @@
 package app.di;
 
+import app.modules.ApiModule;
 import java.util.Objects;
 
 import app.storage.PreferencesApi;
 import javax.inject.Provider;
 
 public final class UnauthorizedInterceptorProvider implements Provider {
-    public final AppModule module;
+    public final ApiModule module;
 
     public final Provider<PreferencesApi> session;
 
-    public UnauthorizedInterceptorProvider(AppModule module, Provider<PreferencesApi> session) {
+    public UnauthorizedInterceptorProvider(ApiModule module, Provider<PreferencesApi> session) {
         this.module = module;
         this.session = session;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
+        ApiModule module = this.module;
         PreferencesApi sessionValue = session.get();
         Objects.requireNonNull(module);
         return new UnauthorizedInterceptor(sessionValue);

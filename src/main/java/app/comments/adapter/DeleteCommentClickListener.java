@@ -8,7 +8,7 @@ import com.velverex.data.model.databaseEntity.CommentReply;
 
 import app.misc.CallbackHolder;
 import app.common.misc.DeleteCommentConfirmListener;
-import app.common.misc.DismissClickListener;
+import app.live.chat.DismissClickListener;
 import androidx.appcompat.app.AlertDialog;
 
 public final class DeleteCommentClickListener implements View.OnClickListener {

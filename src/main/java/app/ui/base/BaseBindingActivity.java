@@ -34,6 +34,10 @@ public abstract class BaseBindingActivity extends BaseActivity {
         binding.executePendingBindings();
         initViews();
         observeData();
+        onViewReady();
+    }
+
+    public void onViewReady() {
     }
 
     public abstract int getLayoutId();

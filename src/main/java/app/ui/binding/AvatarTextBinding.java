@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.contest.ContestOption;
+import app.main.creator.media.effect.ContestOption;
 
 @SuppressWarnings("unused")
 public abstract class AvatarTextBinding extends ViewDataBinding {

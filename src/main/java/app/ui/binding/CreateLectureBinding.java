@@ -17,8 +17,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.ContentCreationViewModel;
-import app.model.contest.ContestOption;
-import app.model.request.ContentAddRequest;
+import app.main.creator.media.effect.ContestOption;
+import com.velverex.app.model.media.ContentAddRequest;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
-import app.data.contest.ContestOption;
+import app.main.creator.media.effect.ContestOption;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ImageBindingAdapters;
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.velverex.creator.R;
 
 import app.content.ContentCreationViewModel;
-import app.core.model.ContestOption;
+import app.main.creator.media.effect.ContestOption;
 
 public class SelectionBinding extends ActionPanelBinding {
 
@@ -76,7 +76,7 @@ public class SelectionBinding extends ActionPanelBinding {
         }
         Drawable chosenIcon2 = null;
         if ((flags & 0x10L) != 0L) {
-            int imageItemIconId = imageItem != null ? imageItem.iconId : 0;
+            int imageItemIconId = imageItem != null ? imageItem.iconRes : 0;
             chosenIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), imageItemIconId);
         }
         long flags7 = flags & 0x7L;

@@ -4,7 +4,7 @@ import com.velverex.creator.R;
 
 import java.util.List;
 
-import app.comment.audio.ContentAddRequest;
+import com.velverex.app.model.media.ContentAddRequest;
 import app.content.ContentCreationViewModel;
 import app.ui.binding.LargeFormBinding;
 
@@ -29,17 +29,17 @@ public final class AudioTrackObserver implements androidx.lifecycle.Observer {
          ((LargeFormBinding)editFragment.binding).groupView.setVisibility(0);
          ContentCreationViewModel model = (ContentCreationViewModel)editFragment.viewModel;
          ContentAddRequest lastEdit = (ContentAddRequest)model.getItems().get(model.getItems().size() - 1);
-         int actionType = lastEdit.actionType;
+         int actionType = lastEdit.type;
          if (actionType != 1) {
             if (actionType != 2) {
                if (actionType == 3) {
                   ((LargeFormBinding)editFragment.binding).footnoteText.setText(R.string.undo_trimming_audio);
                }
             } else {
-               ((LargeFormBinding)editFragment.binding).footnoteText.setText(editFragment.getString(R.string.undo_adding_music) + " " + lastEdit.label);
+               ((LargeFormBinding)editFragment.binding).footnoteText.setText(editFragment.getString(R.string.undo_adding_music) + " " + lastEdit.caption);
             }
          } else {
-            ((LargeFormBinding)editFragment.binding).footnoteText.setText(editFragment.getString(R.string.undo_adding_effect) + " " + lastEdit.label);
+            ((LargeFormBinding)editFragment.binding).footnoteText.setText(editFragment.getString(R.string.undo_adding_effect) + " " + lastEdit.caption);
          }
       } else {
          ((LargeFormBinding)editFragment.binding).groupView.setVisibility(8);

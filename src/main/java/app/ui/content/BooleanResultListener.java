@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import app.comments2.Callback;
+import app.comments.Callback;
 
 import java.util.Objects;
 

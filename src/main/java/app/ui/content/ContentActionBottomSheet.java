@@ -7,7 +7,7 @@ import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.content.ContentDetailParent;
 
 import app.comment.audio.GigsContentViewModel;
-import app.comments2.Callback;
+import app.comments.Callback;
 import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
 import app.ui.BaseViewModelFragment;

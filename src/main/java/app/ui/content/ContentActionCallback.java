@@ -2,7 +2,7 @@ package app.ui.content;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.studio.creator.ui.Callback;
+import app.comments.Callback;
 import app.comment.audio.CourseEditViewModel;
 import app.storage.PreferencesStore;
 import app.studio.data.remote.CategoryRepositoryImpl;

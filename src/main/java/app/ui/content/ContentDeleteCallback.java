@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import app.comments2.Callback;
+import app.comments.Callback;
 import app.storage.PreferencesStore;
 
 import com.velverex.data.model.content.ContentDetailParent;
@@ -15,7 +15,7 @@ public final class ContentDeleteCallback implements Callback {
    }
 
    @Override
-   public final void onDeleteConfirmed(Object item) {
+   public final void onResult(Object item) {
       ContentBottomSheet fragment = this.fragment;
       ContentActionBottomSheet host = this.callbackHost;
       ContentDetailParent parent = (ContentDetailParent) item;

@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import app.comments2.Callback;
+import app.comments.Callback;
 import app.content.ContentCreationViewModel;
 import com.velverex.data.model.content.ContentDetailParent;
 

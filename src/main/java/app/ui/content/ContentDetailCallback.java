@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import app.comments2.Callback;
+import app.comments.Callback;
 
 public final class ContentDetailCallback implements Callback {
     public final ContentActionBottomSheet sheet;

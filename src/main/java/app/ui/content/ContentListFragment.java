@@ -98,7 +98,7 @@ public class ContentListFragment extends BaseFragment {
         noPostsView.setOnClickListener(new NoPostsClickListener(this));
         this.contentAdapter = new LoadMoreAdapter((int) R.layout.item_content_draft, (int) R.layout.item_content_list_shimmer, noInternetView, noPostsView, ((RecyclerRefreshBinding) this.binding).swipeRefreshLayout, 10, true);
         this.contentAdapter.onAttachedToRecyclerView(((RecyclerRefreshBinding) this.binding).recyclerView);
-        this.contentAdapter.setShimmerLayout(R.layout.item_content_list_shimmer);
+        this.contentAdapter.setEmptyView(R.layout.item_content_list_shimmer);
         LoadMoreAdapter loadMoreAdapter = this.contentAdapter;
         loadMoreAdapter.setFooterWithEmptyEnable(true);
         ((RecyclerRefreshBinding) this.binding).recyclerView.setAdapter(loadMoreAdapter);

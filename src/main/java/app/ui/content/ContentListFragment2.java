@@ -24,7 +24,7 @@ import app.comment.audio.MediaPlayerViewModel;
 import app.comments.adapter.LoadMoreAdapter;
 import app.data.remote.GigsContentCallback;
 import app.data.remote.RemoteContentRepository;
-import app.data.repository.ContentRepository;
+import app.network.api.ContentRepository;
 import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
 import app.storage.PreferencesStore;

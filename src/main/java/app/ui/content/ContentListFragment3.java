@@ -101,7 +101,7 @@ public class ContentListFragment3 extends BaseFragment {
       noPostsView.findViewById(R.id.create_first_post_button).setOnClickListener(new CreatePostClickListener(this));
       this.contentAdapter = new LoadMoreAdapter(R.layout.item_content, R.layout.item_content_list_shimmer, noInternetView, noPostsView, ((RecyclerRefreshBinding)this.binding).swipeRefreshLayout, 10, true);
       this.contentAdapter.onAttachedToRecyclerView(((RecyclerRefreshBinding)this.binding).recyclerView);
-      this.contentAdapter.setLoadingLayout(R.layout.item_content_list_shimmer);
+      this.contentAdapter.setEmptyView(R.layout.item_content_list_shimmer);
       ((BaseQuickAdapter)this.contentAdapter).setAnimationFirstOnly(true);
       ((RecyclerRefreshBinding)this.binding).recyclerView.setAdapter(this.contentAdapter);
       ((RecyclerRefreshBinding)this.binding).swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));

@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import app.studio.creator.ui.Callback;
+import app.comments.Callback;
 
 /**
  * A callback that closes the bottom sheet once the result arrives

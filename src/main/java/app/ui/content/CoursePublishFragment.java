@@ -14,7 +14,7 @@ import app.comment.audio.CourseEditViewModel;
 import app.comments.adapter.LoadMoreAdapter;
 import app.comments.adapter.SubInterestAdapter;
 import app.data.remote.CategoryRepository;
-import app.data.remote.CategoryRepositoryImpl;
+import app.studio.data.remote.CategoryRepositoryImpl;
 import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
 import app.interest.callbacks.InterestListener;

@@ -50,7 +50,7 @@ import net.gotev.uploadservice.UploadRequest;
 import net.gotev.uploadservice.observer.request.RequestObserver;
 import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest;
 
-import app.audio.edit.ContentAddRequest;
+import com.velverex.app.model.media.ContentAddRequest;
 import app.misc.AppOpenManager;
 import app.misc.CountFormatter;
 import app.misc.RemoteConfigManager;
@@ -1014,7 +1014,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             case R.id.undo_change_text:
                 if (viewModel.getItems().size() > 1) {
                     ContentAddRequest item = viewModel.getItems().remove(viewModel.getItems().size() - 1);
-                    app.misc.FileUtils.deleteFile(item.path);
+                    app.misc.FileUtils.deleteFile(item.url);
                     viewModel.onItemRemoved();
                     viewModel.selectedItems.setValue(viewModel.selectedItems.getValue());
                     ContentAddRequest lastItem = viewModel.getItems().get(viewModel.getItems().size() - 1);

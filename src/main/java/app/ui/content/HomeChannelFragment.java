@@ -41,7 +41,7 @@ import app.comment.audio.FollowViewModel;
 import app.comment.audio.DashboardViewModel;
 import app.comment.audio.LiveDataErrorConsumer;
 import app.ui.callback.ShareConstants;
-import app.ui.widget.DismissClickListener;
+import app.live.chat.DismissClickListener;
 import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
 import app.data.remote.ChannelRepositoryImpl;
@@ -396,7 +396,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                         builder.setTitle(R.string.unlock_live_feature);
                         builder.setMessage(text);
                         builder.setCancelable(false);
-                        builder.setPositiveButton(R.string.okay_text, DismissClickListener.instance);
+                        builder.setPositiveButton(R.string.okay_text, DismissClickListener.INSTANCE);
                         AlertDialog dialog = builder.create();
                         dialog.show();
                     }

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import android.view.View;
 
-import app.listener.OnLoginSuccessListener;
+import app.auth.OnLoginSuccessListener;
 import app.storage.AppConstants;
 import com.velverex.creator.ui.activities.HomeActivityV3;
 import com.velverex.data.model.InboxPojo;

@@ -7,7 +7,7 @@ import app.ui.binding.ListBaseBinding;
 import com.velverex.creator.R;
 import com.velverex.data.model.InboxPojo;
 import com.velverex.data.model.NotificationHeader;
-import lib.adapter.ListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class InboxListObserver implements Observer {
             ((ListBaseBinding) notificationsFragment.binding).titleText.setVisibility(0);
             return;
         }
-        ListAdapter listAdapter = notificationsFragment.adapter;
+        BaseQuickAdapter listAdapter = notificationsFragment.adapter;
         Objects.requireNonNull((DashboardViewModel) notificationsFragment.viewModel);
         ArrayList arrayList = new ArrayList();
         ArrayList readItems = new ArrayList();

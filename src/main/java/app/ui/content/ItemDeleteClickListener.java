@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.ui.binding.LargeFormBinding;
 import com.velverex.creator.R;
-import lib.adapter.ListAdapter;
-import lib.adapter.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class ItemDeleteClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public final void onItemChildClick(ListAdapter listAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter listAdapter, View view, int i) {
         EditAudioFragment editAudioFragment = this.fragment;
         Objects.requireNonNull(editAudioFragment);
         if (view.getId() == R.id.delete) {

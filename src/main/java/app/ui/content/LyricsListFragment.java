@@ -20,7 +20,7 @@ import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.ContentLyricsByCategoryPojo;
 import com.velverex.data.model.Resource;
 import androidx.lifecycle.ViewModelProviders;
-import lib.adapter.module.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -59,14 +59,14 @@ public class LyricsListFragment extends BaseFragment {
         LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(R.layout.item_lyrics, R.layout.item_content_list_shimmer, inflate, inflate2, null, 10, true);
         this.lyricsAdapter = loadMoreAdapter;
         loadMoreAdapter.onAttachedToRecyclerView(((RecyclerBinding2) this.binding).recyclerView);
-        this.lyricsAdapter.setLoadingView(R.layout.item_content_list_shimmer);
-        this.lyricsAdapter.animationEnabled = true;
+        this.lyricsAdapter.setEmptyView(R.layout.item_content_list_shimmer);
+        this.lyricsAdapter.setFooterWithEmptyEnable(true);
         ((RecyclerBinding2) this.binding).recyclerView.setAdapter(this.lyricsAdapter);
-        LoadMoreHelper loadMoreHelper = this.lyricsAdapter.getLoadMoreModule();
-        loadMoreHelper.listener = new LyricsLoadMoreCallback(this);
-        loadMoreHelper.enableLoadMore(true);
+        BaseLoadMoreModule loadMoreHelper = this.lyricsAdapter.getLoadMoreModule();
+        loadMoreHelper.setOnLoadMoreListener(new LyricsLoadMoreCallback(this));
+        loadMoreHelper.setEnableLoadMore(true);
         this.lyricsObserver = new LyricsObserver(this);
-        this.lyricsAdapter.itemClickListener = new LyricsItemClickListener(this);
+        this.lyricsAdapter.setOnItemClickListener(new LyricsItemClickListener(this));
         loadLyrics();
     }
 

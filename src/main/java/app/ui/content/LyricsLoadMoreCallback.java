@@ -1,8 +1,8 @@
 package app.ui.content;
 
-import lib.adapter.listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public class LyricsLoadMoreCallback implements LoadMoreListener {
+public class LyricsLoadMoreCallback implements OnLoadMoreListener {
     public final LyricsListFragment fragment;
 
     public LyricsLoadMoreCallback(LyricsListFragment lyricsListFragment) {

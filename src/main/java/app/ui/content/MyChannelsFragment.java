@@ -24,7 +24,7 @@ public class MyChannelsFragment extends BaseFragment implements View.OnClickList
         ((ButtonListBinding) this.binding).setLifecycleOwner(getViewLifecycleOwner());
         this.channelAdapter = new LoadMoreAdapter(R.layout.item_my_channel, R.layout.item_content_list_shimmer, null, null, null, 10, false);
         this.channelAdapter.onAttachedToRecyclerView(((ButtonListBinding) this.binding).itemsList);
-        this.channelAdapter.setShimmerLayout(R.layout.item_content_list_shimmer);
+        this.channelAdapter.setEmptyView(R.layout.item_content_list_shimmer);
         LoadMoreAdapter loadMoreAdapter = this.channelAdapter;
         loadMoreAdapter.setFooterWithEmptyEnable(true);
         loadMoreAdapter.setOnItemClickListener(new ChannelItemClickListener(this));

@@ -9,7 +9,7 @@ import com.velverex.creator.startup.StarterApplication;
 
 import java.lang.ref.WeakReference;
 
-import app.callbacks.OnLoginSuccessListener;
+import app.auth.OnLoginSuccessListener;
 import app.comment.audio.DashboardViewModel;
 import app.comment.audio.UpdateTimestampRunnable;
 import app.comments.adapter.CommentAdapter;

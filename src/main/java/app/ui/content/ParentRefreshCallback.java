@@ -1,8 +1,8 @@
 package app.ui.content;
 
-import lib.adapter.listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public class ParentRefreshCallback implements LoadMoreListener {
+public class ParentRefreshCallback implements OnLoadMoreListener {
     public final BackgroundMusicSheet sheet;
 
     public ParentRefreshCallback(BackgroundMusicSheet backgroundMusicSheet) {

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import com.velverex.creator.R;
 import com.velverex.data.model.Resource;
 
-import app.comments2.Callback;
+import app.comments.Callback;
 
 public final class ResourceStatusObserver implements androidx.lifecycle.Observer {
    public final UserDetailsSheet sheet;

@@ -1,8 +1,8 @@
 package app.ui.content;
 
-import lib.adapter.listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public class RetryCallback implements LoadMoreListener {
+public class RetryCallback implements OnLoadMoreListener {
     public final ContentListFragment fragment;
 
     public RetryCallback(ContentListFragment contentListFragment) {

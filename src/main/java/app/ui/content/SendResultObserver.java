@@ -21,7 +21,7 @@ public final class SendResultObserver implements androidx.lifecycle.Observer {
     public final void onChanged(final Object o) {
         InviteStatusFragment fragment = this.fragment;
         int position = this.position;
-        RecyclerView.e adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         Resource resource = (Resource) o;
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {

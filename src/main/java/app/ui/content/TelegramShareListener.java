@@ -17,7 +17,7 @@ public final class TelegramShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareDialogFragment shareDialogFragment = this.fragment;
-        shareDialogFragment.dismissDialog(false, false);
+        shareDialogFragment.dismiss();
         if (shareDialogFragment.shareFrom.equals("channel")) {
             shareDialogFragment.viewModel.logEventWithParams("channel", "Channel_Shared", new String[]{"channel_name", "channel_id", "source"}, new String[]{shareDialogFragment.shareName, shareDialogFragment.shareId, "telegram"});
         } else {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.velverex.creator.R;
-import com.velverex.creator.app.ActionListener;
+import app.ui.listener.ActionListener;
 import app.content.ContentCreationViewModel;
 import app.comments.adapter.CommentAdapter;
 import app.comments.adapter.LoadMoreAdapter;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.comments2.Callback;
+import app.comments.Callback;
 import app.content.AuthViewModel;
 import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;

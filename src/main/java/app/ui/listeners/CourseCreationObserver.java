@@ -8,7 +8,7 @@ import com.velverex.data.model.Resource;
 import java.util.List;
 
 import app.ui.binding.FormScreenBinding;
-import app.util.ListUtils;
+import com.google.android.gms.common.util.CollectionUtils;
 
 public final class CourseCreationObserver implements Observer {
 
@@ -32,7 +32,7 @@ public final class CourseCreationObserver implements Observer {
         } else {
             activity.lectureAdapter.setItems((List) resource.getData());
             ((FormScreenBinding) activity.binding).swipeRefresh.setRefreshing(false);
-            if (!ListUtils.isNullOrEmpty(activity.lectureAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(activity.lectureAdapter.getData())) {
                 ((FormScreenBinding) activity.binding).lectureCount
                         .setText(String.valueOf(activity.lectureAdapter.getData().size()));
             } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.EditProfileActivity;
-import app.comments2.Callback;
+import com.squareup.picasso.Callback;
 
 import app.storage.PreferencesStore;
 

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velverex.creator.ui.activities.HomeActivityV3;
 
-public final class HomeNavigationListener implements BottomNavigationView.b {
+public final class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final HomeActivityV3 activity;
 
     public HomeNavigationListener(HomeActivityV3 homeActivityV3) {

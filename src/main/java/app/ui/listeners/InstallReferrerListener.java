@@ -77,7 +77,7 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                     userProperties.put("userAcquisitionMedium", medium);
                     userProperties.put("userAcquisitionCampaign", campaign);
                     IxtelinSDK.setUserCustomInfo(attributes);
-                    userTracker.userProfileClient.T0(userProperties);
+                    userTracker.cleverTap.pushProfile(userProperties);
                     for (String key : (Set<String>) userProperties.keySet()) {
                         if (key != null && userProperties.get(key) != null) {
                             FirebaseAnalytics firebaseAnalytics = userTracker.firebaseAnalytics;

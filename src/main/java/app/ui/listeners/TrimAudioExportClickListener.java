@@ -10,7 +10,7 @@ import com.velverex.creator.ui.activities.TrimAudioActivity;
 import java.io.File;
 import java.util.Objects;
 
-import app.audio.MusicDownloadHelper;
+import app.main.creator.media.MusicDownloadHelper;
 
 public final class TrimAudioExportClickListener implements View.OnClickListener {
 

@@ -4,7 +4,7 @@ import com.velverex.creator.ui.activities.UploadContentActivity;
 import com.velverex.data.model.content.ContentDetailParent;
 
 import app.helpers.ContentHelper;
-import app.comments2.Callback;
+import app.comments.Callback;
 import app.ui.content.ContentActionBottomSheet;
 
 public final class UploadFinishCallback implements Callback {

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.velverex.creator.ui.activities.UploadContentActivity;
 
-import app.comments2.Callback;
+import app.comments.Callback;
 import app.ui.content.ContentActionBottomSheet;
 
 public final class UploadResultCallback implements Callback {

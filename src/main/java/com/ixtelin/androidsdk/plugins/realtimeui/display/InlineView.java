@@ -31,7 +31,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ActionCallback;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ActionConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ButtonData;
-import com.ixtelin.androidsdk.plugins.realtimeui.model.ConfigEntry;
+import com.ixtelin.androidsdk.plugins.realtimeui.config.ConfigEntry;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ExecutionAction;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ButtonsLayout;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.InAppViewUtils;
@@ -301,7 +301,7 @@ public abstract class InlineView extends FrameLayout implements ButtonsLayout.Bu
     }
   }
 
-  public void addToParent() {
+  public void attach() {
     if (targetView != null && shown) {
       if (!useWindowLocation) {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -126,7 +126,7 @@ public class Tooltip {
             if (!shown) {
                 UIManager.getInstance().updateDisplayStatus("IN_LINE", false);
             }
-            AnimatorBuilder.AnimatorUpdateListener animatorUpdateListener = fraction -> {
+            AnimatorBuilder.UpdateListener animatorUpdateListener = fraction -> {
                 if (fraction < 0.5f) return;
                 float progress = progressFor(fraction);
                 shadowRadius = (1 + progress) * padding;
@@ -426,7 +426,7 @@ public class Tooltip {
                 }
 
                 InAppViewUtils.applyTextColor(helperText, subtitle);
-                InAppViewUtils.applyTextColor(helperText, priority);
+                InAppViewUtils.setTextSizeSp(helperText, priority);
                 InAppViewUtils.applyTypeface(helperText, iconName, getContext());
                 helperText.setText(inlineSpec.isHtmlEnabled() ? Html.fromHtml(secondaryResult) : secondaryResult);
                 helperText.setBackgroundColor(0x00000000);

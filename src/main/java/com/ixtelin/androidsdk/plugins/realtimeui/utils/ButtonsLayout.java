@@ -140,7 +140,7 @@ public class ButtonsLayout extends LinearLayout {
         return alpha == 0 ? 0 : ((r1 * alpha1 * 255) + (r2 * alpha2 * (255 - alpha1))) / (255 * alpha);
     }
 
-    public void setButtons(ArrayList<ButtonData> buttonDataArrayList, String layoutType, String sizeType) {
+    public void addButtons(ArrayList<ButtonData> buttonDataArrayList, String layoutType, String sizeType) {
         boolean alwaysVertical = false,
                 connectButtons = false;
 

@@ -45,11 +45,11 @@ import com.ixtelin.androidsdk.plugins.realtimeui.InAppConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.display.Edge;
-import com.ixtelin.androidsdk.plugins.realtimeui.views.web.InAppWebView;
-import com.ixtelin.androidsdk.plugins.realtimeui.views.web.InAppWebViewClient;
-import com.ixtelin.androidsdk.plugins.realtimeui.models.ActionCallback;
-import com.ixtelin.androidsdk.plugins.realtimeui.models.ButtonData;
-import com.ixtelin.androidsdk.plugins.realtimeui.models.ExecutionAction;
+import com.ixtelin.androidsdk.plugins.realtimeui.popup.webview.InAppWebView;
+import com.ixtelin.androidsdk.plugins.realtimeui.popup.webview.InAppWebViewClient;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ActionCallback;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ButtonData;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ExecutionAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -531,7 +531,7 @@ public class InAppViewUtils {
                     }
                 }
                 if(callback != null){
-                    callback.onActionExecuted();
+                    callback.onComplete();
                 }
             }
         } catch (Exception e) {

@@ -335,7 +335,7 @@ public class QuestionPagerAdapter extends BasePagerAdapter {
         this.notifyDataSetChanged();
     }
 
-    public LinearLayout getLayoutAt(int index) {
+    public LinearLayout getQuestionLayout(int index) {
         return this.layouts.size() != index ? this.layouts.get(index) : null;
     }
 

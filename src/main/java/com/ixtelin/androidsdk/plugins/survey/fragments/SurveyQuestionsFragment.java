@@ -30,9 +30,9 @@ import com.ixtelin.androidsdk.plugins.survey.R;
 import com.ixtelin.androidsdk.plugins.survey.SurveyManager;
 import com.ixtelin.androidsdk.plugins.survey.SurveyModel;
 import com.ixtelin.androidsdk.plugins.survey.SurveyUtils;
-import com.ixtelin.androidsdk.plugins.survey.model.RatingQuestion;
-import com.ixtelin.androidsdk.plugins.survey.model.SurveyQuestion;
-import com.ixtelin.androidsdk.plugins.survey.model.TextQuestion;
+import com.ixtelin.androidsdk.plugins.survey.question.RatingQuestion;
+import com.ixtelin.androidsdk.plugins.survey.question.SurveyQuestion;
+import com.ixtelin.androidsdk.plugins.survey.question.TextQuestion;
 
 import java.util.HashMap;
 import java.util.List;
@@ -387,10 +387,10 @@ public class SurveyQuestionsFragment extends Fragment implements IxtelinActivity
 
 
                 SurveyQuestion question = questions.get(position);
-                if (question.getButtonText() != null) {
-                    actionButton.setText(question.getButtonText());
+                if (question.getSubmitText() != null) {
+                    actionButton.setText(question.getSubmitText());
                 }
-                if (question.isMandatory() || position == questionCount - 1 || question.getType() == 4) {
+                if (question.isRequired() || position == questionCount - 1 || question.getType() == 4) {
                     skipText.setVisibility(View.INVISIBLE);
                 } else {
                     skipText.setVisibility((isSkipEnabled) ? View.VISIBLE : View.INVISIBLE);
@@ -521,15 +521,15 @@ public class SurveyQuestionsFragment extends Fragment implements IxtelinActivity
             closeButton.setVisibility(View.INVISIBLE);
         }
         SurveyQuestion question = questions.get(currentIndex);
-        if (question.isMandatory() || currentIndex == questionCount - 1 || question.getType() == 4) {
+        if (question.isRequired() || currentIndex == questionCount - 1 || question.getType() == 4) {
             skipText.setVisibility(View.INVISIBLE);
         } else {
             skipText.setVisibility((isSkipEnabled) ? View.VISIBLE : View.INVISIBLE);
         }
-        if (question.getButtonText() != null) {
-            actionButton.setText(question.getButtonText());
+        if (question.getSubmitText() != null) {
+            actionButton.setText(question.getSubmitText());
         }
-        if (question.isMandatory() || question.getType() == 4) {
+        if (question.isRequired() || question.getType() == 4) {
             SurveyUtils.applyColor(submitInactiveColor, (View) actionButton);
             actionButton.setEnabled(false);
         } else {
@@ -577,7 +577,7 @@ public class SurveyQuestionsFragment extends Fragment implements IxtelinActivity
             text = responseEditText.getText().toString();
         }
 
-        if (active || (text != null && text.length() > 0) || !question.isMandatory() && question.getType() != 4) {
+        if (active || (text != null && text.length() > 0) || !question.isRequired() && question.getType() != 4) {
             actionButton.setEnabled(true);
             SurveyUtils.applyColor(submitActiveColor, (View) actionButton);
         } else {

@@ -21,4 +21,10 @@ public class RatingQuestion extends SurveyQuestion {
     public JSONObject getResponseConfig() {
         return this.optJSONObject("response_cfg");
     }
+
+    /** Where a branching survey goes after each rating: rating to next question id. */
+    public JSONObject getBranching() {
+        JSONObject branching = this.optJSONObject("branching");
+        return branching != null ? branching : new JSONObject();
+    }
 }
