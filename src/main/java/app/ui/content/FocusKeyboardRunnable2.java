@@ -12,7 +12,7 @@ public final class FocusKeyboardRunnable2 implements Runnable {
    @Override
    public final void run() {
       PhoneEntryFragment fragment = this.fragment;
-      ((UnderlineInputBinding) fragment.binding).inputField.requestFocus();
-      app.util.ImageBindingAdapters.showKeyboard(((UnderlineInputBinding) fragment.binding).inputField, fragment.getActivity());
+      ((UnderlineInputBinding) fragment.binding).inputEdit.requestFocus();
+      app.util.ImageBindingAdapters.showKeyboard(((UnderlineInputBinding) fragment.binding).inputEdit, fragment.getActivity());
    }
 }
