@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 public interface CampaignApi {
 
     @GET("campaignService/v/1/getCampaignBadgesData")
-    Call<BadgesDataResponse> getCampaignBadges(@Query("userId") Long userId,
+    Call<BadgesDataResponse> fetchBadges(@Query("userId") Long userId,
                                               @Query("campaignId") Long campaignId,
                                               @Query("languageId") Integer languageId);
 

@@ -10,7 +10,7 @@ import retrofit2.http.Query;
 public interface CampaignApi2 {
 
     @GET("campaignService/v/{version}/campaignUserData")
-    Call<UserCampaignData> getCampaignUserData(
+    Call<UserCampaignData> checkSavedCampaigns(
             @Path("version") Integer version,
             @Query("userId") Long userId,
             @Query("campaignId") Integer campaignId,
@@ -19,7 +19,7 @@ public interface CampaignApi2 {
             @Query("notificationData") boolean notificationData);
 
     @GET("featuredDataService/v/1/studio/getTopNotificationAndPopup")
-    Call<BackgroundNotificationResponse> getTopNotificationAndPopup(
+    Call<BackgroundNotificationResponse> checkForTopNotificationAndPopup(
         @Query("languageId") Integer languageId
     );
 

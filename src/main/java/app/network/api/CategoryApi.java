@@ -10,7 +10,7 @@ import retrofit2.http.Query;
 public interface CategoryApi {
 
     @GET("tagService/v1/category/findLiveCategoryId")
-    Call<List<CategorySelectionPojoV2>> findLiveCategories(@Query("themeLanguageId") Integer themeLanguageId,
+    Call<List<CategorySelectionPojoV2>> getV1Api3(@Query("themeLanguageId") Integer themeLanguageId,
                                                           @Query("contentLanguageId") Integer contentLanguageId
     );
 

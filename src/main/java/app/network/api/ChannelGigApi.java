@@ -24,32 +24,32 @@ public interface ChannelGigApi {
 
 
 	@GET("channelService/v/1/channel/findAllByCreator/{userId}/{pageNo}")
-	Call<List<ChannelDetails>> findChannelsByCreator(
+	Call<List<ChannelDetails>> getChannels(
 			@Header("Authorization") String authHeader,
 			@Path("userId") Long userId,
 			@Path("pageNo") int pageNo);
 
 	@GET("channelService/v/1/channel/findByTitle/{title}")
-	Call<ResponseBody> findChannelByTitle(@Path("title") String title);
+	Call<ResponseBody> checkChannelName(@Path("title") String title);
 
 	@GET("contentService/v/4/content/findById/{id}")
 	Call<ContentDetail> findContentById(@Path("id") Long id);
 
 	@GET("channelService/v/4/channel/{id}/getAllContentForAdmin/{userId}/{pageNo}")
-	Call<List<ContentDetailParent>> getAllContentForAdmin(@Path("id") Long id,
+	Call<List<ContentDetailParent>> fetchChannelContents(@Path("id") Long id,
 														 @Path("userId") Long userId,
 														 @Path("pageNo") int pageNo,
 														 @Query("statusId") String statusId
 	);
 
 	@POST("liveAudioService/v/{version}/liveAudioDetails/add/{channelId}")
-	Observable<LiveCardPojo> addLiveAudioDetails(@Path("version") int version,
+	Observable<LiveCardPojo> updateLiveStatus(@Path("version") int version,
 											@Path("channelId") long channelId,
 											@Body LiveCardPojo liveCardPojo
 	);
 
 	@POST("channelService/v/2/channel/addChannel/{userId}")
-	Call<ChannelDetails> addChannel(@Header("Authorization") String authHeader,
+	Call<ChannelDetails> createChannel(@Header("Authorization") String authHeader,
 								   @Body ChannelPojo channelPojo,
 								   @Path("userId") Long userId,
 								   @Query("categoryId") Long categoryId);
@@ -61,7 +61,7 @@ public interface ChannelGigApi {
 									@Query("categoryId") Long categoryId);
 
 	@GET("gigService/v/{version}/getAllGigAllContentsByUser")
-	Call<GigsContentList> getAllGigContents(@Path("version") int version, @Query("languageId") int languageId,
+	Call<GigsContentList> getGigsContent(@Path("version") int version, @Query("languageId") int languageId,
 										   @Query("userId") Long userId,
 										   @Query("pageNo") int pageNo);
 

@@ -26,7 +26,7 @@ public interface CommentApi {
 			@Query("before") Long before);
 
 	@GET("contentService/v/1/getAllCommentReply/{pageNo}")
-	Call<List<CommentReply>> findAllCommentReplies(@Path("pageNo") int pageNo,
+	Call<List<CommentReply>> getReplies(@Path("pageNo") int pageNo,
 												  @Query("contentId") Long contentId,
 												  @Query("commentId") String commentId,
 												  @Query("limit") int limit);

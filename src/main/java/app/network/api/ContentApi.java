@@ -38,7 +38,7 @@ import retrofit2.http.Url;
 public interface ContentApi {
 
 	@GET("contentService/v/{version}/contentBetterPerformanceTips")
-	Call<ContentCreationTipsPojo> getContentTips(@Path("version") int version,
+	Call<ContentCreationTipsPojo> getContentCreationTips(@Path("version") int version,
 												@Query("languageId") int languageId);
 
 	@POST("contentService/v/{version}/content/add/{userId}")
@@ -54,13 +54,13 @@ public interface ContentApi {
 							   @Part MultipartBody.Part part);
 
 	@GET("templatesService/v/{version}/getLyricsTemplateByTemplateId")
-	Call<ContentLyricsByCategoryPojo> getLyricsTemplate(
+	Call<ContentLyricsByCategoryPojo> fetchLyrics(
 			@Path("version") int version,
 			@Query("pageNo") int pageNo,
 			@Query("templateId") int templateId);
 
 	@GET("templatesService/v/{version}/contentImageSuggestion")
-	Call<ContentTemplateImageList> getContentTemplateImages(
+	Call<ContentTemplateImageList> getContentTemplates(
 			@Path("version") int version,
 			@Query("pageNo") int pageNo,
 			@Query("categoryId") Long categoryId);
@@ -72,7 +72,7 @@ public interface ContentApi {
 			@Query("categoryId") Long categoryId);
 
 	@GET("gigService/v/1/contentBetterPerformanceTips")
-	Call<TipsAndTricksList> getGigTipsAndTricks(@Query("languageId") Integer languageId);
+	Call<TipsAndTricksList> fetchTipsAndTricks(@Query("languageId") Integer languageId);
 
 	@GET("tagService/v/1/getHashTags")
 	Call<List<TagResponse>> getHashTags(
@@ -97,13 +97,13 @@ public interface ContentApi {
 	);
 
 	@GET("gigService/v/{version}/groupData/getGigBanner")
-	Call<GigBannerList> getGigBanner(@Path("version") Integer version,
+	Call<GigBannerList> getGigBannerList(@Path("version") Integer version,
 									@Query("userId") Long userId,
 									@Query("userBadgeId") Long userBadgeId,
 									@Query("languageId") Integer languageId);
 
 	@GET("gigService/v/1/getAllGigContents")
-	Call<GigsContentList> findGigContents(@Query("languageId") Integer languageId,
+	Call<GigsContentList> getGigsContent(@Query("languageId") Integer languageId,
 										 @Query("gigId") Integer gigId,
 										 @Query("userId") Long userId,
 										 @Query("pageNo") Integer pageNo,
@@ -118,7 +118,7 @@ public interface ContentApi {
 	Call<UserCampaignData> getUserCampaignData(@Url String url, @Query("languageId") Integer languageId);
 
 	@GET("gigService/v/{version}/gigWinners")
-	Call<List<GigWinnerPojo>> getGigWinners(@Path("version") int version,
+	Call<List<GigWinnerPojo>> fetchGigWinners(@Path("version") int version,
 										   @Query("userId") Long userId,
 										   @Query("gigId") int gigId,
 										   @Query("languageId") int languageId);
@@ -129,28 +129,28 @@ public interface ContentApi {
 						 @Query("userId") Long userId);
 
 	@POST("contentService/v/1/schedule/add/{userId}")
-	Single<ContentDetailParent> addSchedule(@Header("Authorization") String authHeader,
+	Single<ContentDetailParent> submitFinalScheduling(@Header("Authorization") String authHeader,
 											 @Path("userId") Long userId,
 											 @Body FinalScheduling finalSchedulingObj);
 
 	@GET("contentService/v/{version}/content/{id}/poll/{pollId}/findAllPollEntries/page/{pageNo}")
-	Call<List<PollQuizEntries>> findAllPollEntries(@Path("version") int version,
+	Call<List<PollQuizEntries>> getPollEntries(@Path("version") int version,
 												  @Path("id") Long id,
 												  @Path("pollId") Long pollId,
 												  @Path("pageNo") int pageNo);
 
 	@GET("contentService/v/{version}/content/{id}/quiz/{quizId}/findAllQuizEntries/page/{pageNo}")
-	Call<List<PollQuizEntries>> findAllQuizEntries(@Path("version") int version,
+	Call<List<PollQuizEntries>> getQuizEntries(@Path("version") int version,
 												  @Path("id") Long id,
 												  @Path("quizId") Long quizId,
 												  @Path("pageNo") int pageNo);
 
 	@PUT("liveAudioService/v/{version}/liveAudioDetails/{id}/stopLiveStreaming")
-	Call<ResponseBody> stopLiveStreaming(@Path("version") int version,
+	Call<ResponseBody> updateLiveStatus(@Path("version") int version,
 							  @Path("id") long liveContentId);
 
 	@GET("gigService/v/1/activeGigsByFilter")
-	Call<List<GigAllList>> getActiveGigs(@Query("languageId") Integer languageId,
+	Call<List<GigAllList>> fetchGigs(@Query("languageId") Integer languageId,
 										@Query("userBadgeId") Integer userBadgeId,
 										@Query("userId") Long userId,
 										@Query("filterBadgeId") Integer filterBadgeId

@@ -24,13 +24,13 @@ public interface CourseApi {
 									@Query("courseId") Long courseId);
 
 	@GET("courseService/v/1/creator/course/list")
-	Call<List<Course>> getCoursePage(@Query("languageId") int languageId,
+	Call<List<Course>> getCourses(@Query("languageId") int languageId,
 									@Query("userId") Long userId,
 									@Query("limit") int limit,
 									@Query("offset") int offset);
 
 	@GET("courseService/v/1/creator/course/intro")
-	Call<CourseIntroContent> getCourseIntro(@Query("courseId") Long courseId);
+	Call<CourseIntroContent> fetchCourseIntro(@Query("courseId") Long courseId);
 
 	@GET("tagService/v/1/subcategory/all")
 	Call<List<SubCategory>> getSubCategories(@Query("languageId") Integer languageId);
@@ -42,10 +42,10 @@ public interface CourseApi {
 	Single<ResponseBody> addCourseContent(@Body CourseContentMapping courseContentMapping);
 
 	@POST("courseService/v/1/course/add")
-	Call<Course> addCourse(@Body Course course);
+	Call<Course> addNewCourse(@Body Course course);
 
 	@GET("courseService/v/1/creator/course/content/list")
-	Call<List<ContentDetail>> getCourseContents(@Query("courseId") Long courseId,
+	Call<List<ContentDetail>> fetchCourseLectures(@Query("courseId") Long courseId,
 											   @Query("limit") int limit,
 											   @Query("offset") int offset);
 

@@ -24,13 +24,13 @@ public interface PaymentApi {
             @Query("statusFilter") Integer statusFilter);
 
     @POST("payment/1/method/info/add")
-    Call<PaymentMethod> addPaymentMethod(@Body PaymentMethod paymentMethod);
+    Call<PaymentMethod> savePaymentMethod(@Body PaymentMethod paymentMethod);
 
     @GET("payment/1/method/info")
     Call<List<PaymentMethod>> getPaymentMethods();
 
     @POST("payment/1/transaction/create")
-    Call<BackendResponse> createWithdrawal(@Body WithdrawRequest withdrawRequest);
+    Call<BackendResponse> withdraw(@Body WithdrawRequest withdrawRequest);
 
     @POST("payment/1/method/delete")
     Call<ResponseBody> deletePaymentMethod(@Body DeletePaymentMethodRequest deleteRequest);

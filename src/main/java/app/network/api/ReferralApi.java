@@ -10,14 +10,14 @@ import okhttp3.ResponseBody;
 
 public interface ReferralApi {
     @GET("referralService/v/1/teacher/invite/detail")
-    Call<CardBase> getReferralDetail();
+    Call<CardBase> getProfileDetails();
 
     @GET("notificationService/v/1/getInboxMessages/0")
-    Call<CongratsPopupResponse> getInboxMessages(@Query("userId") long userId, @Query("type") String type);
+    Call<CongratsPopupResponse> getPopup(@Query("userId") long userId, @Query("type") String type);
 
     @POST("referralService/v/1/teacher/invitation/send/congrats")
-    Call<ResponseBody> sendCongrats(@Query("recieverId") long recieverId);
+    Call<ResponseBody> sendCongratulations(@Query("recieverId") long recieverId);
 
     @POST("referralService/v/1/teacher/invitation/popup/status")
-    Call<ResponseBody> getPopupStatus(@Query("senderId") long senderId);
+    Call<ResponseBody> getReferral(@Query("senderId") long senderId);
 }

@@ -18,7 +18,7 @@ public interface UploadApi {
 
 	@Multipart
 	@POST("content/upload/{channelId}")
-	Call<ResponseBody> uploadContent(@Path("channelId") Long channelId,
+	Call<ResponseBody> uploadFile(@Path("channelId") Long channelId,
 						  @Part MultipartBody.Part part);
 
 }

@@ -19,7 +19,7 @@ public interface UserApi {
     Call<UserPojo> findUserById(@Path("userId") Long userId, @Query("languageId") Integer languageId);
 
     @PUT("userService/v2/user/update")
-    Call<UserPojo> updateUserV2(@Body UserPojo user);
+    Call<UserPojo> updateUser(@Body UserPojo user);
 
     @POST("userService/v/{version}/user/add")
     Call<UserPojo> addUser(@Path("version") int version, @Body UserPojo user);
@@ -34,14 +34,14 @@ public interface UserApi {
     Call<OtpVerificationResponse> retryOtp(@Body OtpVerificationPojo otpVerificationPojo);
 
     @GET("campaignService/v/1/getCampaignData")
-    Call<CampaignData> getCampaignData(
+    Call<CampaignData> getVerificationCampaigns(
             @Query("userId") Long requestInt,
             @Query("campaignId") Integer campaignId,
             @Query("channelId") Long channelId,
             @Query("languageId") Integer languageId);
 
     @POST("userService/v/1/user/{userId}/addNotificationKey")
-    Call<ResponseBody> addNotificationKey(
+    Call<ResponseBody> updateNotificationToken(
             @Path("userId") Long userId,
             @Query("notificationKey") String notificationKey,
             @Query("source") String source,

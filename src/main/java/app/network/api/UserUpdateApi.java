@@ -10,7 +10,7 @@ import io.reactivex.Single;
 public interface UserUpdateApi {
 
     @PUT("userService/v/{version}/user/update/{userId}")
-    Single<UserPojo> updateUser(@Header("Authorization") String auth,
+    Single<UserPojo> updateProfile(@Header("Authorization") String auth,
                                @Body UserPojo user,
                                @Path("version") int version,
                                @Path("userId") Long userId);

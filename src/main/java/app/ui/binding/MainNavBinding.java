@@ -9,6 +9,8 @@ public abstract class MainNavBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation;
     @NonNull
+    public final android.widget.FrameLayout container;
+    @NonNull
     public final android.view.View divider;
     @NonNull
     public final android.widget.ImageView iconImage;
@@ -21,6 +23,7 @@ public abstract class MainNavBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNavigation = bottomNavigation;
+        this.container = playerLayout;
         this.divider = divider;
         this.iconImage = iconImage;
     }

@@ -68,7 +68,7 @@ public final class ContentActionCallback implements Callback {
             final Course course = fragment.course;
             final CategoryRepositoryImpl repository = (CategoryRepositoryImpl) courseViewModel.repository;
             final MutableLiveData result = new MutableLiveData<>(Resource.Companion.loading(null));
-            repository.api.updateCourse(course).enqueue(new CourseCallback(repository, result));
+            repository.api.addNewCourse(course).enqueue(new CourseCallback(repository, result));
             result.observe(fragment.getViewLifecycleOwner(), new CourseObserver2(fragment));
 
         }

@@ -35,7 +35,7 @@ public final class ContentResponseDialogListener implements DialogInterface.OnCl
             Objects.requireNonNull(contentUploader);
             MutableLiveData mutableLiveData = new MutableLiveData();
             UserPojo user = ((PreferencesStore) contentUploader.session).getUser();
-            contentUploader.api.submitQuizAnswer(user.getToken(), user.getUserId(), 1, contentId, quizId).enqueue(new StatusCallback(contentUploader, mutableLiveData));
+            contentUploader.api.deleteQuiz(user.getToken(), user.getUserId(), 1, contentId, quizId).enqueue(new StatusCallback(contentUploader, mutableLiveData));
             mutableLiveData.observe(editAudioFragment.getViewLifecycleOwner(), new QuizResultObserver(editAudioFragment));
         } else {
             ContentCreationViewModel contentCreationViewModel2 = (ContentCreationViewModel) editAudioFragment.viewModel;
@@ -45,7 +45,7 @@ public final class ContentResponseDialogListener implements DialogInterface.OnCl
             Objects.requireNonNull(contentUploader2);
             MutableLiveData mutableLiveData2 = new MutableLiveData();
             UserPojo user2 = ((PreferencesStore) contentUploader2.session).getUser();
-            contentUploader2.api.submitPollAnswer(user2.getToken(), user2.getUserId(), 1, contentId2, pollId).enqueue(new AckCallback(contentUploader2, mutableLiveData2));
+            contentUploader2.api.deletePoll(user2.getToken(), user2.getUserId(), 1, contentId2, pollId).enqueue(new AckCallback(contentUploader2, mutableLiveData2));
             mutableLiveData2.observe(editAudioFragment.getViewLifecycleOwner(), new PollResultObserver(editAudioFragment));
         }
         dialogInterface.dismiss();

@@ -23,6 +23,6 @@ public final class CreateContentClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
 
         fragment.analytics.logEvent("Gig_CreateNewContentClicked");
-        AppOpenManager.getInstance().navigationTarget.setValue("RewardFragment");
+        AppOpenManager.getInstance().primaryQueue.setValue("RewardFragment");
     }
 }

@@ -39,7 +39,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             UserPojo user = ((PreferencesStore) contentUploader.session).getUser();
             uploadContentDetail.setChannel(new ChannelPojo(channel));
             Log.e("deletedPojo", GsonHolder.GSON.toJson(uploadContentDetail));
-            contentUploader.api.updateGigContent(user.getTokenID(), user.getUserId(), 4, gigId, uploadContentDetail).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContentDetailConsumer(gigsContentViewModel), ContentUpdateErrorHandler.instance);
+            contentUploader.api.addContent(user.getTokenID(), user.getUserId(), 4, gigId, uploadContentDetail).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContentDetailConsumer(gigsContentViewModel), ContentUpdateErrorHandler.instance);
             gigsContentViewModel.detailLiveData.observe(fragment.getViewLifecycleOwner(), new ContentDeletedObserver(fragment));
             dialogInterface.dismiss();
             return;

@@ -31,9 +31,9 @@ public class GigBannerClickListener implements OnItemChildClickListener {
                 String deeplink = objBannerData.getDeeplink();
                 HomeActivityV3 activity = (HomeActivityV3) listener;
                 Objects.requireNonNull(activity);
-                AppConstants.pendingDeeplink = deeplink;
+                AppConstants.preferencesName = deeplink;
                 if (deeplink != null) {
-                    activity.handlePendingDeeplink();
+                    activity.handleDeepLink();
                 }
             }
         }

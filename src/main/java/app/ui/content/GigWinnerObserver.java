@@ -25,11 +25,11 @@ public class GigWinnerObserver implements Observer<Resource<List<GigWinnerPojo>>
                 if (listResource.getData() != null && listResource.getData().size() > 0) {
                     if (listResource.getData().get(0).getWinner()) {
                         GigWinnerSheet winnerSheet = new GigWinnerSheet();
-                        winnerSheet.gigWinner = listResource.getData().get(0);
+                        winnerSheet.winner = listResource.getData().get(0);
                         app.util.ImageBindingAdapters.showBottomSheet(this.host.getActivity(), winnerSheet);
                     } else {
                         GigNonWinnerSheet nonWinnerSheet = new GigNonWinnerSheet();
-                        nonWinnerSheet.gigWinner = listResource.getData().get(0);
+                        nonWinnerSheet.winner = listResource.getData().get(0);
                         app.util.ImageBindingAdapters.showBottomSheet(this.host.getActivity(), nonWinnerSheet);
                     }
                 }

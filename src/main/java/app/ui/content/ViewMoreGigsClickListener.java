@@ -12,7 +12,7 @@ public final class ViewMoreGigsClickListener implements View.OnClickListener
     public final void onClick(View v) {
         GigWinnerSheet fragment = this.fragment;
         fragment.dismiss();
-        AppOpenManager.getInstance().fragmentToOpen.setValue("RewardFragment");
+        AppOpenManager.getInstance().primaryQueue.setValue("RewardFragment");
         fragment.analyticsTracker.trackAction("GigWinnerBottomSheet", fragment.gig.getTextHead(), "view_more_gigs");
     }
 

@@ -23,7 +23,7 @@ public final class ContentResourceObserver implements Observer {
             // Open right away when allowed, otherwise keep it until it can be shown
             if (activity.canOpenContent) {
                 ContentDetailParent parent = new ContentDetailParent((ContentDetail) resource.getData());
-                activity.homeViewModel.setCurrentContent(parent);
+                activity.homeViewModel.playContent(parent);
                 activity.startActivity(ScreenIntents.playerIntent(activity, parent, ((ContentDetail) resource.getData()).getTitle(), false));
             } else {
                 activity.pendingContent = new ContentDetailParent((ContentDetail) resource.getData());

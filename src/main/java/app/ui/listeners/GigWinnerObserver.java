@@ -36,11 +36,11 @@ public class GigWinnerObserver implements Observer {
             if (gigWinner != null) {
                 if (gigWinner.getWinner()) {
                     GigWinnerSheet winnerSheet = new GigWinnerSheet();
-                    winnerSheet.gigWinner = gigWinner;
+                    winnerSheet.winner = gigWinner;
                     ImageBindingAdapters.showBottomSheet(activity, winnerSheet);
                 } else {
                     GigNonWinnerSheet nonWinnerSheet = new GigNonWinnerSheet();
-                    nonWinnerSheet.gigWinner = gigWinner;
+                    nonWinnerSheet.winner = gigWinner;
                     ImageBindingAdapters.showBottomSheet(activity, nonWinnerSheet);
                 }
             }

@@ -37,7 +37,7 @@ public final class HomeCampaignDataObserver implements Observer {
             UserCampaignData data = (UserCampaignData) resource.getData();
             GigDemotedBottomSheet sheet = new GigDemotedBottomSheet();
             sheet.campaignData = data;
-            sheet.source = source;
+            sheet.url = source;
             ImageBindingAdapters.showBottomSheet(activity, sheet);
         } else {
             ImageBindingAdapters.showToast(activity, activity.getString(R.string.please_upload_content_toast));

@@ -69,7 +69,7 @@ public final class HomeChannelsObserver implements androidx.lifecycle.Observer {
                 ((PreferencesStore) preferences).saveChannelDetails(firstChannel);
             } else {
                 DashboardViewModel viewModel = (DashboardViewModel) activity.viewModel;
-                CountFormatter.clearSession(viewModel.sessionData);
+                CountFormatter.clearSession(viewModel.sessionManager);
                 TaskExecutor.getInstance().executor.execute(new RefreshRunnable(viewModel));
                 TaskExecutor.getInstance().executor.execute(new ReloadRunnable(viewModel));
                 activity.startActivity(app.misc.ScreenIntents.loginIntent(activity));

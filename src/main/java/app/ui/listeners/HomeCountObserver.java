@@ -17,9 +17,9 @@ public final class HomeCountObserver implements Observer {
         HomeActivityV3 activity = this.activity;
         Integer count = (Integer) obj;
         if (count.intValue() > 0) {
-            ((MainNavBinding) activity.binding).bottomNavigation.post(new ShowBadgeRunnable(activity));
+            ((MainNavBinding) activity.binding).bottomNavigation.post(new HomeShowProgressRunnable(activity));
         } else {
-            ((MainNavBinding) activity.binding).bottomNavigation.post(new HideBadgeRunnable(activity));
+            ((MainNavBinding) activity.binding).bottomNavigation.post(new HomeHideProgressRunnable(activity));
         }
     }
 }

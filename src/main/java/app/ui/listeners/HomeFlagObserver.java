@@ -16,7 +16,7 @@ public final class HomeFlagObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object o) {
         Boolean flag = (Boolean) o;
         if (!flag) {
-            ((DashboardViewModel) activity.viewModel).profileData.observe(activity, new HomeProfileObserver(activity));
+            ((DashboardViewModel) activity.viewModel).userData.observe(activity, new HomeProfileObserver(activity));
         }
     }
 }

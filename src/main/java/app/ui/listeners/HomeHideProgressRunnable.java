@@ -13,6 +13,6 @@ public final class HomeHideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.notificationBadge.setProgressVisible(false);
+        activity.notificationBadge.setVisible(false);
     }
 }

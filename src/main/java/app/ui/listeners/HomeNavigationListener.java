@@ -9,4 +9,9 @@ public final class HomeNavigationListener implements BottomNavigationView.OnNavi
     public HomeNavigationListener(HomeActivityV3 homeActivityV3) {
         this.activity = homeActivityV3;
     }
+
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        return activity.onNavigationItemSelected(item);
+    }
 }

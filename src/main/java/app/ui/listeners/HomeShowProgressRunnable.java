@@ -12,7 +12,7 @@ public final class HomeShowProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.notificationBadge.setProgressVisible(true);
+        activity.notificationBadge.setVisible(true);
     }
 
 }

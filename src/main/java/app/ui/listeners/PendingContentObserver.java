@@ -22,7 +22,7 @@ public final class PendingContentObserver implements Observer {
             ContentDetailParent pending = activity.pendingContent;
             // Open the content that arrived before it could be shown
             if (pending != null) {
-                activity.homeViewModel.setCurrentContent(pending);
+                activity.homeViewModel.playContent(pending);
                 ContentDetailParent content = activity.pendingContent;
                 activity.startActivity(ScreenIntents.playerIntent(activity, content, content.getContent().getTitle(), false));
                 activity.pendingContent = null;

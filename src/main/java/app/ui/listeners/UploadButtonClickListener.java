@@ -18,22 +18,22 @@ class UploadButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String totalCourses = ((DashboardViewModel) activity.viewModel).getChannelInfo().getChannelMetric() != null
-                ? ((DashboardViewModel) activity.viewModel).getChannelInfo().getChannelMetric().getNoOfCourse().toString() : "0";
+        String totalCourses = ((DashboardViewModel) activity.viewModel).getUser().getChannelMetric() != null
+                ? ((DashboardViewModel) activity.viewModel).getUser().getChannelMetric().getNoOfCourse().toString() : "0";
         activity.analyticsTracker.logEvent("CREATE_CLICKED", new String[]{"TotalCourses"}, new String[]{totalCourses}, false, true, true);
         if (activity.hasChannel()) {
             activity.analyticsTracker.logChannelEvent("channel", "UploadPlusButtonClicked",
                     new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"},
-                    new String[]{((DashboardViewModel) activity.viewModel).getChannelDetails().getTitle(),
-                            ((DashboardViewModel) activity.viewModel).getChannelDetails().getCategoryName(),
-                            ((DashboardViewModel) activity.viewModel).getChannelDetails().getChannelId().toString(),
+                    new String[]{((DashboardViewModel) activity.viewModel).getChannel().getTitle(),
+                            ((DashboardViewModel) activity.viewModel).getChannel().getCategoryName(),
+                            ((DashboardViewModel) activity.viewModel).getChannel().getChannelId().toString(),
                             AppOpenManager.getInstance().source});
             if (!((PreferencesStore) activity.preferences).getUser().isTeacher()
                     && !((PreferencesStore) activity.preferences).getUser().isInstituteTeacher()
                     && !((PreferencesStore) activity.preferences).getUser().isInstituteAdmin()) {
                 activity.startActivity(app.misc.ScreenIntents.uploadContentIntent(activity));
             } else {
-                app.util.ImageBindingAdapters.showBottomSheet(activity, new CreateOptionsSheet());
+                app.util.ImageBindingAdapters.showBottomSheet(activity, new CreateContentBottomSheet());
             }
         }
     }

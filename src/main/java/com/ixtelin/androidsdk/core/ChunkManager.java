@@ -186,7 +186,7 @@ public class ChunkManager implements EventListener {
         if (canSendData && isBackgroundOnlyMode())
             sendChunks(dataRecordsForPrevSessions);
         if (toDeleteSessions.size() > 0) {
-            sdk.getDataHandler().prepareSessionDeletion();
+            sdk.getDataHandler().deleteStaleFiles();
             for (String sid : toDeleteSessions) {
                 Logger.d(TAG, "Removing session: " + sid);
                 sdk.getDataHandler().deleteSession(sid);
@@ -638,7 +638,7 @@ public class ChunkManager implements EventListener {
 
             JSONArray aggregates = null;
             if (sendAggregates) {
-                aggregates = dataHandler.getAggregatedEvents(sessionId);
+                aggregates = dataHandler.getEventsJson("agg_events");
                 JSONArray history = sdk.getActivityHistory();
                 int length = history.length();
                 if (length > 0) {

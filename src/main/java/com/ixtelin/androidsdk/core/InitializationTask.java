@@ -70,7 +70,7 @@ public class InitializationTask implements Runnable {
         prefsEditor.apply();
 
         long startTime = System.currentTimeMillis();
-        SDKController.getNetworkManager(controller).makeGetRequest(enabled_status_url,
+        SDKController.getNetworkManager(controller).getAsync(enabled_status_url,
                 new EnabledStatusCallback(this, startTime, prefsEditor));
     }
 }

@@ -25,7 +25,7 @@ import com.ixtelin.androidsdk.core.pluginmanager.PluginLoader;
 import com.ixtelin.androidsdk.core.localstore.DataHandler;
 import com.ixtelin.androidsdk.core.storage.LaunchTracker;
 import com.ixtelin.androidsdk.core.localstore.LifecycleManager;
-import com.ixtelin.androidsdk.core.storage.PreferencesWrapper;
+import com.ixtelin.androidsdk.core.localstore.SharedPreferencesWrapper;
 import com.ixtelin.androidsdk.core.utils.DateTimeUtils;
 import com.ixtelin.androidsdk.core.utils.ITickListener;
 import com.ixtelin.androidsdk.core.utils.Logger;
@@ -88,13 +88,13 @@ public class SDKController {
 	private int startType = -1;
 
 	private ConfigManager serviceManager = new ConfigManager();
-	private PreferencesWrapper sharedPreferences = new PreferencesWrapper();
+	private SharedPreferencesWrapper sharedPreferences = new SharedPreferencesWrapper();
 	private NetworkManager networkManager = new NetworkManager();
 	private PluginLoader pluginLoader = new PluginLoader();
 	private ErrorReporter errorReporter = new ErrorReporter();
 	private EventBus eventBus = new EventBus();
 	private DataHandler dataHandler = new DataHandler();
-	private EventAggregator eventAggregator = new EventAggregator();
+	private ChunkManager eventAggregator = new ChunkManager();
 	private DateTimeUtils dateTimeUtils = new DateTimeUtils();
 	private ActivityLifecycleTracker activityTracker = new ActivityLifecycleTracker();
 	private AppVisibilityTracker visibilityTracker = new AppVisibilityTracker();
@@ -119,7 +119,7 @@ public class SDKController {
 		filesDirPath = context.getNoBackupFilesDir().getAbsolutePath();
 		filesDirPath = filesDirPath + File.separator;
 		sdkUpTimeMillis = SystemClock.elapsedRealtime();
-		dispatchIfSessionActive(new InitializationTask(context, appId, callback), true, 0);
+		dispatchIfSessionActive(new com.ixtelin.androidsdk.core.InitializationTask(this, context, appId, callback), true, 0);
 	}
 
 	private class InitializationTask implements Runnable {
@@ -277,7 +277,7 @@ public class SDKController {
 
 						if (restart || visibilityTracker.isForeground()) session.reset();
 
-						eventAggregator.onSessionStart();
+						eventAggregator.resetSession();
 						dataHandler.saveSessionData(context, session.getId());
 						pluginLoader.startAllPlugins(context);
 
@@ -304,10 +304,10 @@ public class SDKController {
 						sessionActive = false;
 						Logger.d(TAG, "Ending current session.....");
 						errorReporter.stop();
-						eventAggregator.onSessionEnd();
+						eventAggregator.createChunk();
 						activityTracker.setSessionEnded(true);
 						pluginLoader.stopAllPlugins();
-						networkManager.stop();
+						networkManager.cancelPending();
 					} catch (Exception e) {
 						logException("e_session", e);
 					}
@@ -412,7 +412,7 @@ public class SDKController {
 			@Override
 			public void run() {
 				CustomEvent event = new CustomEvent(eventType, eventName, data);
-				eventAggregator.onCustomEventSaved();
+				eventAggregator.onMetaEvent();
 				dataHandler.storeCustomEvent(event);
 			}
 		}, 0);
@@ -423,7 +423,7 @@ public class SDKController {
 			@Override
 			public void run() {
 				CustomEvent event = new CustomEvent(eventType, eventName, attributes);
-				eventAggregator.onCustomEventSaved();
+				eventAggregator.onMetaEvent();
 				dataHandler.storeCustomEvent(event);
 			}
 		}, 0);
@@ -521,7 +521,7 @@ public class SDKController {
 				if (event.isStorable()) {
 					JSONObject data = event.getJSONData();
 					lastEventTime = data.optDouble("time", lastEventTime);
-					eventAggregator.onEventSaved();
+					eventAggregator.incrementEventCount();
 					dataHandler.store(event);
 				}
 				eventBus.dispatch(event);
@@ -622,7 +622,7 @@ public class SDKController {
 	}
 
 	public void deregisterFromEvent(String event, EventListener eventListener) {
-		eventBus.deregister(event, eventListener);
+		eventBus.unregister(event, eventListener);
 	}
 
 	private boolean isActionEvent(String eventName) {
@@ -874,24 +874,24 @@ public class SDKController {
 	}
 
 	public long getIncrementalNumberFor(String id) {
-		return sharedPreferences.getIncrementalNumber(id);
+		return sharedPreferences.incrementCounter(id);
 	}
 
 	public void makeNetworkCall(String url, byte[] postParams, HashMap<String, String> headers, String method,
 			IxtelinNetworkCallback callback) {
-		networkManager.send(url, postParams, headers, method, callback);
+		networkManager.uploadBytesAsync(url, postParams, headers, method, callback);
 	}
 
-	public void postDataToServer(String url, String data, IxtelinNetworkCallback callback) {
-		networkManager.post(url, data, callback);
+	public void postDataToServer(String data, String url, IxtelinNetworkCallback callback) {
+		networkManager.postAsync(url, data, callback);
 	}
 
-	public void gzipDataAndPostToServer(String url, String content, IxtelinNetworkCallback callback) {
-		networkManager.gzipPost(url, content, callback);
+	public void gzipDataAndPostToServer(String content, String url, IxtelinNetworkCallback callback) {
+		networkManager.postCompressedAsync(url, content, callback);
 	}
 
 	public void getDataFromServer(String url, IxtelinNetworkCallback callback) {
-		networkManager.get(url, callback);
+		networkManager.getAsync(url, callback);
 	}
 
 	public DataHandler getDataHandler() {
@@ -902,7 +902,7 @@ public class SDKController {
 		return deviceInfo;
 	}
 
-	public PreferencesWrapper getSharedPreferencesWrapper() {
+	public SharedPreferencesWrapper getSharedPreferencesWrapper() {
 		return sharedPreferences;
 	}
 
@@ -980,7 +980,7 @@ public class SDKController {
 	}
 
 	public boolean isNetworkAvailable() {
-		return networkManager.isAvailable();
+		return networkManager.isNetworkAvailable();
 	}
 
 	public DateTimeUtils getDateTimeUtils() {
@@ -1110,5 +1110,60 @@ public class SDKController {
 
 	@Deprecated public long getTickIntervalInMilliseconds(@SuppressWarnings("unused") long tickCount) {
 		return 0;
+	}
+
+	// Used by InitializationTask and EnabledStatusCallback, which start the SDK for it.
+
+	static String getTag() {
+		return TAG;
+	}
+
+	static void setSdkStartTime(SDKController controller, long time) {
+		controller.sdkStartTime = time;
+	}
+
+	static long getSdkUpTimeMillis2(SDKController controller) {
+		return controller.sdkUpTimeMillis;
+	}
+
+	static String getFilesDirPath2(SDKController controller) {
+		return controller.filesDirPath;
+	}
+
+	static NetworkManager getNetworkManager(SDKController controller) {
+		return controller.networkManager;
+	}
+
+	static ActivityLifecycleTracker getActivityTracker(SDKController controller) {
+		return controller.activityTracker;
+	}
+
+	static AppVisibilityTracker getVisibilityTracker(SDKController controller) {
+		return controller.visibilityTracker;
+	}
+
+	static void setSessionActive(SDKController controller, boolean active) {
+		controller.sessionActive = active;
+	}
+
+	static void setSdkInitialized(SDKController controller, boolean initialized) {
+		controller.sdkInitialized = initialized;
+	}
+
+	static void initActivityTracking(SDKController controller, Context context) {
+		controller.initActivityTracking(context);
+	}
+
+	/**
+	 * Runs initializeSdk on the SDK's thread (the enabled-status answer arrives on the network thread).
+	 */
+	static void initializeSdk(final SDKController controller, final Context context, final SessionCallback callback,
+			final String configHash, final long webTime, final long startupTime) {
+		controller.dispatchIfSessionActive(new Runnable() {
+			@Override
+			public void run() {
+				controller.initializeSdk(context, callback, configHash, webTime, startupTime);
+			}
+		}, true, 0);
 	}
 }

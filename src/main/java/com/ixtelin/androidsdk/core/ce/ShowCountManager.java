@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Keeps the messages of the configurations with their limits, decides whether a message may show
  * and counts its showings.
  * <p>
- * A configuration: {"_id", "enabled", "meta": {"name", "type"}, "frequency": {"count", "ses_lmt",
+ * A configuration: {"_id", "enabled", "type" (else meta.type), "meta": {"name", "type"}, "frequency": {"count", "ses_lmt",
  * "day_lmt"} (limits over all time, per session, per day; absent or negative: none), "validity":
  * {"start_time", "end_time"} (epoch milliseconds or "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")}.
  */
@@ -67,7 +67,7 @@ public class ShowCountManager {
             Entry entry = new Entry();
             entry.uuid = message.optString("_id");
             JSONObject meta = message.optJSONObject("meta");
-            entry.type = meta == null ? "" : meta.optString("type", "");
+            entry.type = message.optString("type", meta == null ? "" : meta.optString("type", ""));
             entry.name = meta == null ? "" : meta.optString("name", "");
             Entry previous = entries.get(entry.uuid);
             entry.at = at.isEmpty() && previous != null ? previous.at : at;

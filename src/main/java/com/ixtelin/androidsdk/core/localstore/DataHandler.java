@@ -56,24 +56,28 @@ public class DataHandler implements Runnable {
         }
     }
 
+    public void saveSessionData(Context context, String sessionId) {
+        eventDatabase.createSessionTable(sessionId);
+    }
+
     public void saveAttributes(Attributes attributes) {
         queueAttributes(attributes);
     }
 
-    public List<DataRecord> getSessionEvents() {
+    public List<DataRecord> getAllChunkRecords() {
         SDKController sdkController = SDKController.getInstance();
         String sessionId = sdkController.getSessionId();
         return eventDatabase.getRecords("sid=?", new String[]{sessionId});
     }
 
-    public long countSessionEvents(String sessionId) {
+    public long getMaxEventIndex(String sessionId) {
         return eventDatabase.countRows("events_" + sessionId);
     }
 
     /**
      * @return key-value pairs stored in the user table of the SDK database.
      */
-    public JSONObject getUserAttributes() {
+    public JSONObject loadUserAttributes() {
         JSONObject result = userInfoDatabase.getAttributesFromTable("user_attr");
         if (hasUserDb) {
             Attributes attributes = userDatabase.readUserAttributes();
@@ -143,6 +147,7 @@ public class DataHandler implements Runnable {
         Object[] tuple;
         String tableName;
         Object any;
+        if (eventDatabase == null || userInfoDatabase == null) return; // before init(): kept queued
         while ((tuple = blockingQueue.poll()) != null) {
             switch ((int) tuple[0]) {
                 case 1: // session event
@@ -185,7 +190,7 @@ public class DataHandler implements Runnable {
      *
      * @param ixtelinEvent
      */
-    public void queueMetaEvent(BaseIxtelinEvent ixtelinEvent) {
+    public void storeCustomEvent(BaseIxtelinEvent ixtelinEvent) {
         ContentValues values =
                 Utilities.convertJSONToContentValues(ixtelinEvent.getEventType(),
                         ixtelinEvent.getJSONData());
@@ -195,7 +200,7 @@ public class DataHandler implements Runnable {
         executors.execute(this);
     }
 
-    public long countMetaEvents() {
+    public long getMaxMetaEventIndex() {
         return eventDatabase.countRows("meta_events_table");
     }
 
@@ -265,7 +270,7 @@ public class DataHandler implements Runnable {
         return eventDatabase.queryEvents("meta_events_table", "meta_app_event", time, limit);
     }
 
-    public List<DataRecord> getAllEvents() {
+    public List<DataRecord> getChunkRecords() {
         return eventDatabase.getRecords(null, null);
     }
 
@@ -323,7 +328,7 @@ public class DataHandler implements Runnable {
      *
      * @param ixtelinEvent
      */
-    public void queueEvent(BaseIxtelinEvent ixtelinEvent) {
+    public void store(BaseIxtelinEvent ixtelinEvent) {
         ContentValues values =
                 Utilities.convertJSONToContentValues(ixtelinEvent.getEventType(),
                         ixtelinEvent.getJSONData());
@@ -364,7 +369,7 @@ public class DataHandler implements Runnable {
      *
      * @param dataRecord
      */
-    public void queueRecord(DataRecord dataRecord) {
+    public void store(DataRecord dataRecord) {
         Object[] tuple = new Object[]{2, dataRecord};
         blockingQueue.add(tuple);
         executors.execute(this);
@@ -393,19 +398,19 @@ public class DataHandler implements Runnable {
         return contentValues;
     }
 
-    public String[] getEventNamesInRange(String table, long from, long to) {
+    public String[] getEventTypes(String table, long from, long to) {
         return eventDatabase.queryEventNames(table, from, to);
     }
 
-    public JSONArray getEventsInRange(String eventName, String table, long from, long to) {
+    public JSONArray getEvents(String eventName, String table, long from, long to) {
         return eventDatabase.queryEvents("events_" + eventName, table, from, to);
     }
 
-    public TreeSet<String> getAllEventNames() {
+    public TreeSet<String> getSessionIds() {
         return eventDatabase.getEventNames();
     }
 
-    public void purgeEvents(long start, long end) {
+    public void deleteMetaEvents(long start, long end) {
         eventDatabase.deleteEvents(start, end);
     }
 
@@ -417,8 +422,8 @@ public class DataHandler implements Runnable {
         }
     }
 
-    public int updateUserRows(String selection, long[] ids) {
-        return userInfoDatabase.updateRows(selection, ids);
+    public int countEvents(String selection, long[] ids) {
+        return userInfoDatabase.countEvents(selection, ids);
     }
 
 }

@@ -76,7 +76,7 @@ public class PushNotificationManager {
             builder = new NotificationCompat.Builder(context, channelId);
         } else {
             // Before channels existed, the priority is set on the builder itself
-            builder = new NotificationCompat.Builder(context, null);
+            builder = new NotificationCompat.Builder(context, (String) null);
             builder.setPriority(priority);
         }
 

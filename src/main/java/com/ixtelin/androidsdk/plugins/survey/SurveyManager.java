@@ -49,7 +49,7 @@ public class SurveyManager {
         }
         String url = RESPONSE_URL.replace("<app-id>", controller.getApplicationID())
                 .replace("<user-id>", controller.getDeviceID());
-        controller.postDataToServer(url, response.toString(), new IxtelinNetworkCallback() {
+        controller.postDataToServer(response.toString(), url, new IxtelinNetworkCallback() {
             @Override
             public void onComplete(NetworkResponse networkResponse) {
                 if (networkResponse.getCode() == 200) {

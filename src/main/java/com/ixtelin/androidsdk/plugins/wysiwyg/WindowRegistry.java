@@ -1,23 +1,20 @@
 package com.ixtelin.androidsdk.plugins.wysiwyg;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.ixtelin.androidsdk.core.utils.Logger;
+import com.ixtelin.androidsdk.core.ce.ARR;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The windows of the app on screen (activity, dialogs, pop-ups), bottom to top, with their layout
- * parameters. Android keeps them in WindowManagerGlobal, which has no public accessor.
+ * parameters, as the context evaluator's window registry ({@link ARR}) reads them.
  */
 public class WindowRegistry {
 
-    private static final String TAG = "WindowRegistry";
+    private final ARR registry = new ARR();
 
     public static class WindowEntry {
         public final View view;
@@ -29,35 +26,24 @@ public class WindowRegistry {
         }
     }
 
-    /** The visible windows, null when they can't be read. */
-    @SuppressLint({"PrivateApi", "DiscouragedPrivateApi"})
+    /** The visible windows, null when none can be read. */
     public List<WindowEntry> getWindows() {
-        try {
-            Class<?> globalClass = Class.forName("android.view.WindowManagerGlobal");
-            Method getInstance = globalClass.getMethod("getInstance");
-            Object global = getInstance.invoke(null);
-            Field viewsField = globalClass.getDeclaredField("mViews");
-            Field paramsField = globalClass.getDeclaredField("mParams");
-            viewsField.setAccessible(true);
-            paramsField.setAccessible(true);
-            List<?> views = (List<?>) viewsField.get(global);
-            List<?> params = (List<?>) paramsField.get(global);
-            List<WindowEntry> windows = new ArrayList<>();
-            if (views == null || params == null) {
-                return windows;
-            }
-            int count = Math.min(views.size(), params.size());
-            for (int i = 0; i < count; i++) {
-                View view = (View) views.get(i);
-                if (view == null || view.getVisibility() != View.VISIBLE || view instanceof FloatingPreviewIcon) {
-                    continue;
-                }
-                windows.add(new WindowEntry(view, (WindowManager.LayoutParams) params.get(i)));
-            }
-            return windows;
-        } catch (Exception e) {
-            Logger.e(TAG, "Failed to read the windows", null);
+        List<ARR.Model> models = registry.getList();
+        if (models == null || models.isEmpty()) {
             return null;
         }
+        List<WindowEntry> windows = new ArrayList<>();
+        for (ARR.Model model : models) {
+            View view = model.view;
+            if (view == null || view.getVisibility() != View.VISIBLE || view instanceof FloatingPreviewIcon) {
+                continue;
+            }
+            WindowManager.LayoutParams params = model.params;
+            if (params == null && view.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                params = (WindowManager.LayoutParams) view.getLayoutParams();
+            }
+            windows.add(new WindowEntry(view, params != null ? params : new WindowManager.LayoutParams()));
+        }
+        return windows;
     }
 }

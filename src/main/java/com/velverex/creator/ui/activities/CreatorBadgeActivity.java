@@ -161,7 +161,7 @@ public class CreatorBadgeActivity extends BaseBindingActivity implements View.On
                 MutableLiveData tipsLiveData = tipsViewModel.tipsLiveData;
                 TipsRepositoryImpl repository = (TipsRepositoryImpl) tipsRepository;
                 tipsLiveData.postValue(Resource.Companion.loading(null));
-                repository.api.fetchCreationTips(1, languageId).enqueue(new ContentTipsCallback(repository, tipsLiveData));
+                repository.api.getContentCreationTips(1, languageId).enqueue(new ContentTipsCallback(repository, tipsLiveData));
             } else {
                 tipsViewModel.tipsLiveData.setValue(tipsViewModel.tipsLiveData.getValue());
             }

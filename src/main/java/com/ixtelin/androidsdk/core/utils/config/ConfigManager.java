@@ -250,7 +250,7 @@ public class ConfigManager implements EventListener {
         try {
             payload.put("sdk_version", String.valueOf(276.0));
             payload.put("app_info", controller.getAppInfo().getJSONData());
-            payload.put("device_info", controller.getDeviceInfo().toJSON());
+            payload.put("device_info", controller.getDeviceInfo().toJson());
             payload.put("user_attributes", controller.getUserAttributes());
         } catch (JSONException e) {
             SDKController.getInstance().logException("bCfgR", e);

@@ -71,7 +71,7 @@ public class NetworkManager {
         {
             public void run()
             {
-                new HttpRequest(callback).execute("GET",null,url);
+                new HttpRequest(callback).execute("GET",url,null);
             }
         });
     }

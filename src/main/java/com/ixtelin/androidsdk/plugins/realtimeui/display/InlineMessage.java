@@ -83,6 +83,7 @@ public class InlineMessage {
         public int statusBarMode;
         public boolean touchBlocked;
         public boolean overlayTouchable;
+        /** New content waits for its first layout. */
         public boolean layoutPending;
         public MotionEvent downEvent;
 
@@ -243,25 +244,25 @@ public class InlineMessage {
             int offset = statusBarMode != 0 ? statusBarHeight() : 0;
             int w = overlayView.getMeasuredWidth();
             int h = overlayView.getMeasuredHeight();
-            if (changed || layoutPending) {
-                if ("overlay".equals(inlineType)) {
-                    overlayView.setTranslationX(0);
-                    overlayView.setTranslationY(offset);
+            if ("overlay".equals(inlineType)) {
+                overlayView.setTranslationX(0);
+                overlayView.setTranslationY(offset);
+            } else {
+                // beside the highlighted area: below it in the upper half of the screen, else above
+                boolean below;
+                if ("top".equals(position)) {
+                    below = false;
+                } else if ("bottom".equals(position)) {
+                    below = true;
                 } else {
-                    boolean below;
-                    if ("top".equals(position)) {
-                        below = false;
-                    } else if ("bottom".equals(position)) {
-                        below = true;
-                    } else {
-                        below = bounds.centerY() < screenHeight / 2f;
-                    }
-                    float x = Math.max(0, Math.min(bounds.centerX() - w / 2f, screenWidth - w));
-                    float y = below ? bounds.bottom + dpToPx(8) : bounds.top - h - dpToPx(8);
-                    overlayView.setTranslationX(x);
-                    overlayView.setTranslationY(y);
+                    below = bounds.centerY() < screenHeight / 2f;
                 }
+                float x = Math.max(0, Math.min(bounds.centerX() - w / 2f, screenWidth - w));
+                float y = below ? bounds.bottom + dpToPx(8) : bounds.top - h - dpToPx(8);
+                overlayView.setTranslationX(x);
+                overlayView.setTranslationY(y);
             }
+            layoutPending = false;
             // translations are in screen coordinates: place the view where it is drawn
             overlayView.layout(0, -offset, w, h - offset);
         }

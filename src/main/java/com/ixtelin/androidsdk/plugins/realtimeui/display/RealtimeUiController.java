@@ -67,6 +67,7 @@ public class RealtimeUiController extends ActivityChangeListener implements Even
     };
 
     private boolean hasSupportLibrary;
+    private boolean aborted;
     private boolean hasAppCompatLibrary;
 
     public static String getTag() {
@@ -425,6 +426,7 @@ public class RealtimeUiController extends ActivityChangeListener implements Even
         return message;
     }
     public void register() {
+        aborted = false;
         SDKController.getInstance().registerForActivityCallbacks(this);
         SDKController.getInstance().registerToEvent("scr_events", this);
         SDKController.getInstance().registerToEvent("system_events", this);
@@ -516,6 +518,7 @@ public class RealtimeUiController extends ActivityChangeListener implements Even
         webView.evaluateJavascript(builder.toString(), null);
     }
     public void unregister() {
+        aborted = true;
         SDKController.getInstance().deregisterFromEvent("system_events", this);
         clearMessages();
     }

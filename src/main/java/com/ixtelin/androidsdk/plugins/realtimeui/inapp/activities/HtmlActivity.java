@@ -23,6 +23,7 @@ public class HtmlActivity extends Activity {
 
     private String configId;
     private String messageName;
+    private boolean shown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,11 +55,12 @@ public class HtmlActivity extends Activity {
         });
         root.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        shown = true;
     }
 
     @Override
     protected void onDestroy() {
-        if (configId != null) {
+        if (shown) {
             UIManager.getInstance().logInAppEvent("inapp_dismissed", configId, messageName);
         }
         UIManager.getInstance().setUIShowing("IN_APP", false);
