@@ -42,7 +42,7 @@ import com.velverex.data.model.course.Course;
 import com.velverex.data.model.course.SubCategoryAndTagDetail;
 import com.velverex.data.model.user.UserPojo;
 import app.storage.PreferencesApi;
-import com.velverex.domain.SessionManager;
+import app.storage.PreferencesStore;
 import app.storage.Storage;
 import app.network.api.StubApi;
 import app.network.api.UnusedApi;
@@ -185,7 +185,7 @@ public class ContentCreationViewModel extends BaseViewModel {
     ) {
         Log.e("finalPOJO", CountFormatter.jsonParser.toJson(finalPOJO));
         ContentApiRepository repository = (ContentApiRepository) contentRepository;
-        UserPojo user = ((SessionManager) repository.sessionManager).getUser();
+        UserPojo user = ((PreferencesStore) repository.sessionManager).getUser();
         repository.apiService.submitFinalScheduling(user.getTokenID(), user.getUserId(), finalPOJO).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadDoneConsumer(context, id, contentDao), ErrorLogConsumer.instance);
@@ -263,7 +263,7 @@ public class ContentCreationViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public MutableLiveData<Resource<String>> checkTitleAvailability(String title) {
         Storage repository = channelRepository;
-        Long channelId = ((SessionManager) ((ContentApiRepository) contentRepository).sessionManager)
+        Long channelId = ((PreferencesStore) ((ContentApiRepository) contentRepository).sessionManager)
                 .getChannelDetails().getChannelId();
         ((StorageRepository) repository).upload(title, channelId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class RatingViewModel extends BaseViewModel {
 
-    public MutableLiveData<Float> selectedRating = new MutableLiveData(5f);
+    public MutableLiveData<Float> selectedOption = new MutableLiveData<>(5f);
     public List<RatingOption> options;
     public PreferencesApi session;
 
@@ -19,17 +19,22 @@ public class RatingViewModel extends BaseViewModel {
         this.session = session;
     }
 
-    public RatingOption getSelectedOption() {
-        return options.get(Math.max(((int) selectedRating.getValue().floatValue() - 1), 0));
+    public MutableLiveData<Float> getSelectedOption() {
+        return selectedOption;
+    }
+
+    // the face and words of the chosen number of stars
+    public RatingOption getRatingState() {
+        return options.get(Math.max(((int) selectedOption.getValue().floatValue() - 1), 0));
     }
 
     public static class RatingOption {
         public int iconRes;
-        public String label;
+        public String text;
 
         public RatingOption(float rating, int iconRes, String label) {
             this.iconRes = iconRes;
-            this.label = label;
+            this.text = label;
         }
     }
 }

@@ -6,9 +6,9 @@ import com.velverex.data.model.content.ContentDetailParent;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-// The items being played, by content id
+// The items being played, by content id (one list for the process: the music service plays from it)
 public class MediaPlaylistHandler {
-    public final LinkedHashMap<Long, ContentDetail> contentById = new LinkedHashMap<>();
+    public static final LinkedHashMap<Long, ContentDetail> contentById = new LinkedHashMap<>();
 
     public void setPlaylist(List<ContentDetailParent> items) {
         contentById.clear();

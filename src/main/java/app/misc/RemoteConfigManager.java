@@ -26,6 +26,11 @@ public class RemoteConfigManager {
         return getString("dynamic_link_ofl");
     }
 
+    // mobile numbers, comma separated, whose comments may carry links
+    public String getCommentLinkByPassUser(){
+        return getString("comment_link_bypass_user");
+    }
+
     public long getMinRecordDurationInSeconds(){
         return getLongValue("min_record_duration_in_seconds");
     }

@@ -1,4 +1,6 @@
 package app.storage;
 
-public interface Storage {
+import com.velverex.domain.repository.StorageRepository;
+
+public interface Storage extends StorageRepository {
 }

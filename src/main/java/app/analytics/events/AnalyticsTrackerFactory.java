@@ -5,7 +5,7 @@ import android.content.Context;
 import app.storage.PreferencesApi;
 import javax.inject.Provider;
 
-public final class AnalyticsTrackerFactory implements Provider {
+public final class AnalyticsTrackerFactory implements Provider<AnalyticsTracker> {
     public final Provider<Context> contextProvider;
     public final Provider<PreferencesApi> trackerProvider;
 
@@ -15,7 +15,7 @@ public final class AnalyticsTrackerFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public AnalyticsTracker get() {
         //this is creating a tracker
         return new AnalyticsTracker(contextProvider.get(), trackerProvider.get());
     }

@@ -41,7 +41,7 @@ import app.misc.PagedListing
 import app.misc.Sticker
 
 class AudioCommentViewModel(
-        private val commentRepository: CommentContract, private val sharedPreferencesService: PreferencesApi,
+        @JvmField val commentRepository: CommentContract, private val sharedPreferencesService: PreferencesApi,
         private val firebaseRemoteConfigHelper: RemoteConfigManager,
         private val mediaPlayerService: DataModule) : ViewModel() {
     //  region Constants
@@ -56,12 +56,14 @@ class AudioCommentViewModel(
 
     lateinit var activity :Activity
     private var recorder: MediaRecorder? = null
-    private var comment: PagedListing<Comment>? = null
-    var contentId: Long = 0
-    var ownerUserId: Long? = null
-    var commentLink: String = ""
+    @JvmField var commentListing: PagedListing<Comment>? = null
+    @JvmField var contentId: Long = 0
+    @JvmField var ownerUserId: Long? = null
+    @JvmField var commentLink: String = ""
+    var channelName: String? = null
+    var contentName: String? = null
     private var recordingTimer: CountDownTimer? = null
-    var teleprinter: Teleprinter? = null
+    @JvmField var teleprinter: Teleprinter? = null
     private var pulseAnimator: ObjectAnimator? = null
 
     // endregion
@@ -69,23 +71,25 @@ class AudioCommentViewModel(
     // region DataBinding
 
     val isLoading = MutableLiveData(false)
-    val stickers = MutableLiveData<MutableList<Sticker>>(mutableListOf())
-    val recordState = MutableLiveData(RecordButtonState.RECORD)
-    val editText = MutableLiveData("")
-    val statusMessage = MutableLiveData("")
-    val durationText = MutableLiveData("00:00")
-    val audioPath = MutableLiveData<String>()
+    @JvmField val stickers = MutableLiveData<MutableList<Sticker>>(mutableListOf())
+    @JvmField val recordState = MutableLiveData(RecordButtonState.RECORD)
+    @JvmField val editText = MutableLiveData("")
+    @JvmField val statusMessage = MutableLiveData("")
+    @JvmField val durationText = MutableLiveData("00:00")
+    @JvmField val audioPath = MutableLiveData<String>()
     val recordSeconds = MutableLiveData(0)
-    val sendCount = MutableLiveData(0)
-    val hasComments = commentRepository.hasComments()
-    val isPlaybackEnabled = MutableLiveData(false)
-    val canRecord = MutableLiveData(true)
+    @JvmField val sendCount = MutableLiveData(0)
+    @JvmField val playbackDuration = MutableLiveData(0)
+    @JvmField val hasComments = commentRepository.hasComments()
+    @JvmField val isPlaybackEnabled = MutableLiveData(false)
+    @JvmField val canRecord = MutableLiveData(true)
+    @JvmField val stickerKeyboardVisible = MutableLiveData(false)
 
     // endregion
 
     // region previewAudioModule
 
-    private var mediaPlayer = MediaPlayer()
+    @JvmField var mediaPlayer = MediaPlayer()
 
     // endregion
 
@@ -133,7 +137,7 @@ class AudioCommentViewModel(
                                 comment.apply {
                                     userId = sharedPreferencesService.user.userId
                                     text = commentMsg
-                                    isuploding = true
+                                    isIsuploding = true
                                     statusId = CommentStatus.ACTIVE.id
                                     id = null
                                     stickerIds = stickers.value?.map { it.id }
@@ -198,7 +202,7 @@ class AudioCommentViewModel(
         if (comment.userName != null && comment.userName != "") {
             comment.userId = sharedPreferencesService.user.userId
             comment.audioUrl = audioPath.value
-            comment.isuploding = true
+            comment.isIsuploding = true
             comment.statusId = CommentStatus.ACTIVE.id
             comment.id = null
             comment.stickerIds = stickers.value?.map { it.id }
@@ -222,7 +226,7 @@ class AudioCommentViewModel(
 
     private fun createAudioFile() {
         try {
-            val audioCommentsPath = (StarterApplication.context.filesDir.toString() + File.separator + "comments")
+            val audioCommentsPath = (StarterApplication.appContext.filesDir.toString() + File.separator + "comments")
             val audioCommentsDir = File(audioCommentsPath)
             if (!audioCommentsDir.exists()) audioCommentsDir.mkdirs()
             val recordedTime = Calendar.getInstance()
@@ -295,7 +299,7 @@ class AudioCommentViewModel(
 
     private fun togglePulseAnimation() {
         if (pulseAnimator==null) {
-            activity.findViewById<ImageView>(R.id.pulseBackground).alpha=0.3f
+            activity.findViewById<ImageView>(R.id.pulseBackground)?.alpha=0.3f
             val pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(activity.findViewById<ImageView>(R.id.pulseBackground),
                     PropertyValuesHolder.ofFloat("scaleX", 1.3f),
                     PropertyValuesHolder.ofFloat("scaleY", 1.3f))

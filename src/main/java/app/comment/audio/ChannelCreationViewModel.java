@@ -30,11 +30,14 @@ public class ChannelCreationViewModel extends BaseViewModel {
     public SpareApi channelRepository;
     public String lastQuery;
     public MutableLiveData<Resource<Boolean>> searchResult;
-    public MutableLiveData<String> channelName, tagline, channelDescription, thumbnail;
+    public MutableLiveData<String> channelName, tagline, channelDescription, imageUrl;
+    // the picked channel image while it uploads (null when done)
+    public MutableLiveData<String> imagePath;
     public MutableLiveData<Integer> page;
 
-    public MutableLiveData<CategorySelectionPojoV2> categorySelection;
+    public MutableLiveData<CategorySelectionPojoV2> selectedCategory;
     public Long channelId;
+    public Integer position;
     public Integer languageId;
 
     public MutableLiveData<Boolean> loading;
@@ -46,11 +49,12 @@ public class ChannelCreationViewModel extends BaseViewModel {
     public ChannelCreationViewModel(SpareApi channelRepository, PreferencesApi preferencesRepo, Storage storage) {
         this.channelRepository = channelRepository;
         this.storage = storage;
-        categorySelection  = new MutableLiveData<>();
+        selectedCategory  = new MutableLiveData<>();
         userData = new UserPreferenceLiveData("user_data", null);
         searchResult = new MutableLiveData<>(Resource.Companion.success(true));
         page = new MutableLiveData<>(1);
-        thumbnail = new MutableLiveData<>();
+        imageUrl = new MutableLiveData<>();
+        imagePath = new MutableLiveData<>();
         tagline = new MutableLiveData<>();
         channelName = new MutableLiveData<>();
         channelDescription = new MutableLiveData<>();
@@ -69,7 +73,7 @@ public class ChannelCreationViewModel extends BaseViewModel {
         ChannelPojo channelModel = new ChannelPojo(trimmedValue(channelName),
                 trimmedValue(channelDescription),
                 false,
-                thumbnail.getValue(),
+                imageUrl.getValue(),
                 languageId,
                 new HomeLocationPojo(1),
                 channelOwner,
@@ -82,7 +86,7 @@ public class ChannelCreationViewModel extends BaseViewModel {
 
         String tokenId = userData.getValue().getTokenID();
         Long userId = userData.getValue().getUserId();
-        Long categoryId = (long) categorySelection.getValue().getCategoryId();
+        Long categoryId = (long) selectedCategory.getValue().getCategoryId();
         AuthRepository authRepository = (AuthRepository) channelRepository;
         Objects.requireNonNull(authRepository);
         MutableLiveData<Resource<ChannelDetails>> model = new MutableLiveData<>(Resource.Companion.loading(null));

@@ -7,12 +7,12 @@ import app.ui.base.BaseViewModel;
 
 public class ChannelViewModel extends BaseViewModel {
 
-    public ReservedApi channelRepository;
+    public ReservedApi campaignRepository;
     public ChannelPreferenceLiveData channelPreference;
     public PreferencesApi preferences;
 
     public ChannelViewModel(ReservedApi channelRepository, PreferencesApi preferencesRepo) {
-        this.channelRepository = channelRepository;
+        this.campaignRepository = channelRepository;
         this.preferences = preferencesRepo;
         channelPreference = new ChannelPreferenceLiveData("channel_data", null);
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.velverex.data.model.ContentCreationTipsPojo;
 import com.velverex.data.model.Resource;
 
-import app.network.api.ReservedApi;
-import app.network.api.UnusedApi;
+import app.core.data.repository.BadgeRepository;
+import app.core.data.repository.TipsRepository;
 import app.preference.ChannelPreferenceLiveData;
 import app.storage.PreferencesApi;
 import app.ui.base.BaseViewModel;
@@ -14,15 +14,15 @@ import app.ui.base.BaseViewModel;
 public class CreationTipsViewModel extends BaseViewModel {
 
     public ChannelPreferenceLiveData channelDataStore = new ChannelPreferenceLiveData("channel_data", null);
-    public UnusedApi repository;
+    public TipsRepository tipsRepository;
     public PreferencesApi preferences;
     public MutableLiveData<Resource<ContentCreationTipsPojo>> tipsLiveData;
-    public ReservedApi userSession;
+    public BadgeRepository badgeRepository;
 
-    public CreationTipsViewModel(UnusedApi repository, PreferencesApi preferences, ReservedApi userSession) {
-        this.repository = repository;
+    public CreationTipsViewModel(TipsRepository tipsRepository, PreferencesApi preferences, BadgeRepository badgeRepository) {
+        this.tipsRepository = tipsRepository;
         this.preferences = preferences;
         tipsLiveData = new MutableLiveData<>();
-        this.userSession = userSession;
+        this.badgeRepository = badgeRepository;
     }
 }

@@ -2,16 +2,16 @@ package app.comment.audio;
 
 import javax.inject.Provider;
 
-import app.network.api.ReservedApi;
-import app.network.api.UnusedApi;
+import app.core.data.repository.BadgeRepository;
+import app.core.data.repository.TipsRepository;
 import app.storage.PreferencesApi;
 
 public final class CreationTipsViewModel_Factory implements Provider {
-   public final Provider<UnusedApi> repositoryProvider;
+   public final Provider<TipsRepository> repositoryProvider;
    public final Provider<PreferencesApi> preferencesProvider;
-   public final Provider<ReservedApi> sessionProvider;
+   public final Provider<BadgeRepository> sessionProvider;
 
-   public CreationTipsViewModel_Factory(Provider<UnusedApi> repositoryProvider, Provider<PreferencesApi> preferencesProvider, Provider<ReservedApi> sessionProvider) {
+   public CreationTipsViewModel_Factory(Provider<TipsRepository> repositoryProvider, Provider<PreferencesApi> preferencesProvider, Provider<BadgeRepository> sessionProvider) {
       this.repositoryProvider = repositoryProvider;
       this.preferencesProvider = preferencesProvider;
       this.sessionProvider = sessionProvider;

@@ -24,6 +24,20 @@ public class PaymentViewModel extends BaseViewModel {
 
     public ContentRepository contentRepository;
 
+    // callers reach these under several names: the selected payout method, the amount typed to withdraw, the wallet
+    // balance (amountLiveData), the session, the transaction status filter (null = all)
+    public MutableLiveData<PaymentMethod> selectedPaymentMethod;
+    public MutableLiveData<PaymentMethod> selectedMethod;
+    public MutableLiveData<PaymentMethod> selectedMethodLiveData;
+    public MutableLiveData<Integer> amount;
+    public MutableLiveData<Integer> withdrawAmount;
+    public MutableLiveData<Double> balanceLiveData;
+    public PreferencesApi userSession;
+    public MutableLiveData<Integer> statusFilter;
+    public MutableLiveData<Integer> status;
+    // the payment methods screen opened only to manage accounts, without the withdraw button
+    public boolean hideWithdraw;
+
     public PaymentViewModel(SyncRepository paymentRepository,
                             RemoteConfigManager remoteConfig,
                             PreferencesApi preferences,
@@ -36,6 +50,19 @@ public class PaymentViewModel extends BaseViewModel {
         paymentMethod = new MutableLiveData<>(null);
         this.preferences = preferences;
         this.contentRepository = contentRepository;
+        selectedPaymentMethod = paymentMethod;
+        selectedMethod = paymentMethod;
+        selectedMethodLiveData = paymentMethod;
+        amount = new MutableLiveData<>(null);
+        withdrawAmount = amount;
+        balanceLiveData = amountLiveData;
+        userSession = preferences;
+        statusFilter = new MutableLiveData<>(null);
+        status = statusFilter;
+    }
+
+    public void setWalletMoney(Double walletMoney) {
+        setAmount(walletMoney);
     }
 
 

@@ -61,6 +61,9 @@ public class CommentAdapter2 extends PagedListAdapter<Comment, RecyclerView.View
 
     public boolean restrictToOwner;
 
+    public String channelName, contentName, creatorUserId;
+    public boolean isGigContent;
+
     public CommentAdapter2(
             CommentDiffCallback diffCallback,
             CallbackHolder callbacks
@@ -70,7 +73,7 @@ public class CommentAdapter2 extends PagedListAdapter<Comment, RecyclerView.View
 
         ServiceComponent component = (ServiceComponent) StarterApplication.appComponent;
         this.audioPlayer = component.diagnosticsModule.get();
-        AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+        AnalyticsTracker analyticsTracker = component.networkStatusProvider.get();
         this.repository = component.dataModuleProvider.get();
     }
 
@@ -150,7 +153,7 @@ public class CommentAdapter2 extends PagedListAdapter<Comment, RecyclerView.View
 
                 viewHolder.binding.likeToggle.setOnClickListener(new CommentPlayClickListener(viewHolder, comment));
                 viewHolder.binding.executePendingBindings();
-                viewHolder.binding.userNameText.setText(comment.getUserName());
+                viewHolder.binding.timeText.setText(comment.getUserName());
                 if(comment.getDateAdded() != null) {
                     viewHolder.binding.counterText.setText(ImageBindingAdapters.formatTimeAgo(comment.getDateAdded()));
                 }

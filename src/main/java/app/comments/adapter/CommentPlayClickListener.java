@@ -25,7 +25,7 @@ public final class CommentPlayClickListener implements View.OnClickListener {
             player.mediaPlayer = new MediaPlayer();
         }
 
-        if(!holder.binding.playButton.isChecked()) {
+        if(!holder.binding.likeToggle.isChecked()) {
             if (holder.adapter.audioPlayer.mediaPlayer.isPlaying() || !holder.adapter.audioPlayer.getButtonLabel().equals(comment.getId()))
             {
                 holder.releasePlayer();
@@ -46,10 +46,10 @@ public final class CommentPlayClickListener implements View.OnClickListener {
                 try {
                     holder.adapter.audioPlayer.mediaPlayer.setDataSource(context, audioUri);
 
-                    holder.binding.playButton.setChecked(false);
+                    holder.binding.likeToggle.setChecked(false);
                     holder.adapter.audioPlayer.mediaPlayer.prepareAsync();
-                    holder.binding.playButton.setVisibility(View.GONE);
-                    holder.binding.loadingProgress.setVisibility(View.VISIBLE);
+                    holder.binding.likeToggle.setVisibility(View.GONE);
+                    holder.binding.loadingBar.setVisibility(View.VISIBLE);
                 } catch (Exception ignored) {
                 }
 

@@ -22,7 +22,7 @@ public final class DeleteCommentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ReplyAdapter adapter = holder.adapter;
         CallbackHolder callbacks = adapter.callbacks;
-        CommentReply reply = holder.binding.reply;
+        CommentReply reply = holder.binding.comment;
         String parentCommentId = adapter.parentCommentId;
         Context context = callbacks.context;
         if (context != null) {

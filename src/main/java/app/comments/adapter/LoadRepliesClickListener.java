@@ -14,7 +14,7 @@ import app.misc.CountFormatter;
 import app.data.CommentRepository;
 import app.comments.impl.CommentRepliesCallback;
 import app.data.impl.CommentRepositoryImpl;
-import app.viewmodels.CommentViewModel;
+import app.comment.audio.AudioCommentViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 public final class LoadRepliesClickListener implements View.OnClickListener {
@@ -31,14 +31,14 @@ public final class LoadRepliesClickListener implements View.OnClickListener {
         if (!CountFormatter.isNetworkAvailable(holder.adapter.context)) {
             Toast.makeText(holder.adapter.context, holder.adapter.context.getString(R.string.you_are_not_connected_to_internet), Toast.LENGTH_SHORT).show();
         } else {
-            if (!"---- Loading".equals(holder.binding.viewReplies.getText())) {
-                holder.binding.viewReplies.setText("---- Loading");
+            if (!"---- Loading".equals(holder.binding.dateText.getText())) {
+                holder.binding.dateText.setText("---- Loading");
                 CallbackHolder.Callback callback = holder.adapter.callbacks.callback;
                 Comment comment = holder.binding.comment;
                 int replyPageNo = comment.getReplyPageNo();
                 PlayerAndCommentActivity activity = ((PlayerAndCommentActivity.CommentCallback) callback).activity;
-                CommentViewModel viewModel = activity.viewModel;
-                CommentRepository repository = viewModel.repository;
+                AudioCommentViewModel viewModel = activity.commentViewModel;
+                CommentRepository repository = viewModel.commentRepository;
                 Long contentId = viewModel.contentId;
                 CommentRepositoryImpl repositoryImpl = (CommentRepositoryImpl) repository;
                 // starts in the loading state until the request answers

@@ -1,6 +1,7 @@
 package app.comments.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,7 +15,7 @@ import java.util.List;
 
 import app.ui.base.BaseViewHolder2;
 import app.payment.ui.BankCardViewHolder;
-import app.comments.holders.NewBankCardViewHolder;
+import app.payment.ui.BankAccountViewHolder;
 import app.payment.ui.UpiDisplayViewHolder;
 import app.payment.ui.UpiEntryViewHolder;
 
@@ -63,7 +64,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
                 vh = new BankCardViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_bank_saved, parent, false), listener);
                 break;
             case 1:
-                vh = new NewBankCardViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_bank_new, parent, false), listener);
+                vh = new BankAccountViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_bank_new, parent, false), listener);
                 break;
             case 2:
                 vh = new UpiDisplayViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_upi_saved, parent, false), listener);
@@ -81,5 +82,6 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
     }
 
     public interface PaymentMethodListener{
+        void onPaymentMethodClick(PaymentMethod method, int position, View view);
     }
 }

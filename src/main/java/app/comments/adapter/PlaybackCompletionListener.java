@@ -13,7 +13,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public void onCompletion(MediaPlayer mp) {
         holder.releasePlayer(); //reset player state
 
-        holder.binding.playButton.setChecked(true);
+        holder.binding.likeToggle.setChecked(true);
         holder.adapter.audioPlayer.mediaPlayer.setOnSeekCompleteListener(null);
     }
 }

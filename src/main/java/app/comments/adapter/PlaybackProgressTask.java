@@ -15,13 +15,13 @@ public class PlaybackProgressTask implements Runnable {
 
         if (holder.holder.adapter.audioPlayer.mediaPlayer != null) {
 
-            if (holder.holder.binding.playButton.getVisibility() != View.VISIBLE) {
-                holder.holder.binding.playButton.setVisibility(View.VISIBLE);
-                holder.holder.binding.loadingProgress.setVisibility(View.GONE);
+            if (holder.holder.binding.likeToggle.getVisibility() != View.VISIBLE) {
+                holder.holder.binding.likeToggle.setVisibility(View.VISIBLE);
+                holder.holder.binding.loadingBar.setVisibility(View.GONE);
             }
             int mCurrentPosition = holder.holder.adapter.audioPlayer.mediaPlayer.getCurrentPosition() / 1000 + 1;
             if (holder.holder.adapter.audioPlayer.getButtonLabel().equals(holder.holder.binding.comment.getId())) {
-                holder.holder.binding.seekBar.setProgress(mCurrentPosition);
+                holder.holder.binding.audioSeekBar.setProgress(mCurrentPosition);
             }
         }
         holder.holder.adapter.handler.postDelayed(this, 1000L);

@@ -59,7 +59,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.callbacks = callbacks;
         ServiceComponent component = (ServiceComponent) StarterApplication.appComponent;
         this.audioPlayer = component.diagnosticsModule.get();
-        AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+        AnalyticsTracker analyticsTracker = component.networkStatusProvider.get();
         this.repository = component.dataModuleProvider.get();
 
         this.replies = replies;

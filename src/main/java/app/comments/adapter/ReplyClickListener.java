@@ -6,7 +6,7 @@ import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
 import com.velverex.data.model.databaseEntity.BaseComment;
 
 import app.misc.CallbackHolder;
-import app.viewmodels.CommentViewModel;
+import app.comment.audio.AudioCommentViewModel;
 
 import app.util.ImageBindingAdapters;
 
@@ -22,13 +22,13 @@ public final class ReplyClickListener implements View.OnClickListener {
         CallbackHolder.Callback callback = holder.adapter.callbacks.callback;
         BaseComment comment = holder.binding.comment;
         PlayerAndCommentActivity.CommentCallback activityCallback = (PlayerAndCommentActivity.CommentCallback) callback;
-        CommentViewModel viewModel = activityCallback.activity.viewModel;
-        viewModel.replyToCommentId = comment.getId();
+        AudioCommentViewModel viewModel = activityCallback.activity.commentViewModel;
+        viewModel.commentLink = comment.getId();
         // mention the author; spaces become underscores so the mention stays one word
         String mention = new StringBuilder("@").append(comment.getUserName().replace(" ", "_")).append(" ").toString();
-        activityCallback.activity.binding.commentInput.setText(mention);
-        activityCallback.activity.binding.commentInput.setSelection(mention.length());
+        activityCallback.activity.binding.bodyInput.setText(mention);
+        activityCallback.activity.binding.bodyInput.setSelection(mention.length());
         PlayerAndCommentActivity activity = activityCallback.activity;
-        ImageBindingAdapters.showKeyboard(activity.binding.commentInput, activity);
+        ImageBindingAdapters.showKeyboard(activity.binding.bodyInput, activity);
     }
 }

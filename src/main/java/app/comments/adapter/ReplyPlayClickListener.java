@@ -24,7 +24,7 @@ public final class ReplyPlayClickListener implements View.OnClickListener {
         if(player.mediaPlayer == null){
             player.mediaPlayer = new MediaPlayer();
         }
-        if(!holder.binding.playButton.isChecked()){
+        if(!holder.binding.likeToggle.isChecked()){
             if (holder.adapter.audioPlayer.mediaPlayer.isPlaying() || !holder.adapter.audioPlayer.getButtonLabel().equals(reply.getId())) {
 
                 holder.releasePlayer();
@@ -45,9 +45,9 @@ public final class ReplyPlayClickListener implements View.OnClickListener {
                 holder.adapter.audioPlayer.mediaPlayer.setAudioStreamType(3);
                 try {
                     holder.adapter.audioPlayer.mediaPlayer.setDataSource(context, audioUri);
-                    holder.binding.playButton.setChecked(false);
+                    holder.binding.likeToggle.setChecked(false);
                     holder.adapter.audioPlayer.mediaPlayer.prepareAsync();
-                    holder.binding.playButton.setVisibility(View.GONE);
+                    holder.binding.likeToggle.setVisibility(View.GONE);
                     holder.binding.loadingProgress.setVisibility(View.VISIBLE);
                 } catch (Exception ignored) {
                 }

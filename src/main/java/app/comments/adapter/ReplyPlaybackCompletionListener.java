@@ -12,7 +12,7 @@ public final class ReplyPlaybackCompletionListener implements MediaPlayer.OnComp
     @Override
     public void onCompletion(MediaPlayer mp) {
         holder.releasePlayer(); //reset player state
-        holder.binding.playButton.setChecked(true);
+        holder.binding.likeToggle.setChecked(true);
         holder.adapter.audioPlayer.mediaPlayer.setOnSeekCompleteListener(null);
     }
 

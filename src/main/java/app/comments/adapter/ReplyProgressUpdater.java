@@ -15,7 +15,7 @@ public class ReplyProgressUpdater implements Runnable {
         if(holder.holder.adapter.audioPlayer.mediaPlayer != null) {
             if(holder.holder.binding.likeToggle.getVisibility() != View.VISIBLE){
                 holder.holder.binding.likeToggle.setVisibility(View.VISIBLE);
-                holder.holder.binding.durationText.setVisibility(View.GONE);
+                holder.holder.binding.loadingProgress.setVisibility(View.GONE);
             }
             int position = (holder.holder.adapter.audioPlayer.mediaPlayer.getCurrentPosition()/1000) + 1;
             if (holder.holder.adapter.audioPlayer.getButtonLabel().equals(holder.holder.binding.comment.getId()))

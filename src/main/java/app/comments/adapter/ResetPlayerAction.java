@@ -13,8 +13,8 @@ public final class ResetPlayerAction implements AudioPlayer.PlaybackListener {
 
     @Override
     public void onPlaybackChanged() {
-        holder.binding.seekBar.setProgress(0);
-        holder.binding.playButton.setChecked(true);
-        holder.binding.loadingProgress.setVisibility(View.GONE);
+        holder.binding.audioSeekBar.setProgress(0);
+        holder.binding.likeToggle.setChecked(true);
+        holder.binding.loadingBar.setVisibility(View.GONE);
     }
 }

@@ -14,8 +14,8 @@ public final class ResetReplyProgressAction implements AudioPlayer.PlaybackListe
 
     @Override
     public void onPlaybackChanged() {
-        holder.binding.seekBar.setProgress(0);
-        holder.binding.playButton.setChecked(true);
+        holder.binding.audioSeekBar.setProgress(0);
+        holder.binding.likeToggle.setChecked(true);
         holder.binding.loadingProgress.setVisibility(View.GONE);
     }
 

@@ -15,13 +15,13 @@ public final class ShowRepliesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (holder.binding.repliesRecycler.getAdapter() != null) {
-            ReplyAdapter adapter = (ReplyAdapter) holder.binding.repliesRecycler.getAdapter();
+        if (holder.binding.repliesList.getAdapter() != null) {
+            ReplyAdapter adapter = (ReplyAdapter) holder.binding.repliesList.getAdapter();
             adapter.replies = new ArrayList<>();
             adapter.notifyDataSetChanged();
-            holder.binding.hideReplies.setVisibility(View.GONE);
-            holder.binding.viewReplies.setVisibility(View.VISIBLE);
-            holder.binding.viewReplies.setText(holder.adapter.context.getString(R.string.view_reply) + " (" + holder.binding.comment.getReplyCount() + ")");
+            holder.binding.durationText.setVisibility(View.GONE);
+            holder.binding.dateText.setVisibility(View.VISIBLE);
+            holder.binding.dateText.setText(holder.adapter.context.getString(R.string.view_reply) + " (" + holder.binding.comment.getReplyCount() + ")");
         }
     }
 

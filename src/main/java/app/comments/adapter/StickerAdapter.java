@@ -13,7 +13,7 @@ import com.velverex.creator.startup.StarterApplication;
 import java.util.List;
 
 import app.misc.Sticker;
-import app.di.component.AppComponentImpl;
+import app.di.core.ServiceComponent;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import kotlin.Unit;
@@ -83,7 +83,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
                 RequestCreator request = picasso.load(sticker.imageUrl);
                 request.placeholder(R.drawable.ic_default_placeholder_for_content_image);
                 request.into((ImageView) viewHolder.containerView.findViewById(R.id.sticker), null);
-                viewHolder.containerView.setOnClickListener(new unnamed.StickerClickListener(2, viewHolder, sticker));
+                viewHolder.containerView.setOnClickListener(new StickerClickListener(2, viewHolder, sticker));
                 if(showCancel) {
                     ImageView cancelView = (ImageView) viewHolder.containerView.findViewById(R.id.cancel);
                     cancelView.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
                 RequestCreator request2 = picasso2.load(sticker2.imageUrl);
                 request2.placeholder(R.drawable.ic_default_placeholder_for_content_image);
                 request2.into((ImageView) viewHolder2.containerView.findViewById(R.id.stickerSuggestionImage), null);
-                viewHolder2.containerView.setOnClickListener(new unnamed.StickerClickListener(3, viewHolder2, sticker2));
+                viewHolder2.containerView.setOnClickListener(new StickerClickListener(3, viewHolder2, sticker2));
                 break;
             default:
                 throw new IllegalArgumentException("Unknown viewType received");
@@ -132,7 +132,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         this.showCancel = showCancel;
         this.isComment = isComment;
         this.isSuggestion = isSuggestion;
-        this.picasso = ((AppComponentImpl) StarterApplication.appComponent).picassoProvider.get();
+        this.picasso = ((ServiceComponent) StarterApplication.appComponent).picassoProvider.get();
     }
 
     public final class StickerViewHolder extends RecyclerView.ViewHolder {

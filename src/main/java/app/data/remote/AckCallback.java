@@ -11,7 +11,7 @@ public class AckCallback implements Callback<ResponseBody> {
 
     public final MutableLiveData liveData;
 
-    public AckCallback(final ApiModule moduleProvider, MutableLiveData liveData) {
+    public AckCallback(final ContentUploader moduleProvider, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -12,6 +12,6 @@ public final class ApiProviderFactory implements Provider<app.data.remote.ApiPro
 
   @Override
   public ApiProvider get() {
-    return new ApiProvider(moduleProvider.get());
+    return new CampaignRepositoryImpl(moduleProvider.get());
   }
 }

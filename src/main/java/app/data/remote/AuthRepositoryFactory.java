@@ -17,6 +17,6 @@ public final class AuthRepositoryFactory implements Provider<AuthRepository> {
 
     @Override
     public AuthRepository get() {
-        return new AuthRepository(apiProvider.get(), sessionProvider.get());
+        return new ChannelRepositoryImpl(apiProvider.get(), sessionProvider.get());
     }
 }

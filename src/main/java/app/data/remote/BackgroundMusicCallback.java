@@ -11,7 +11,7 @@ public class BackgroundMusicCallback implements Callback<BackgroundMusicContentL
 
     public final MutableLiveData liveData;
 
-    public BackgroundMusicCallback(final ApiModule moduleProvider, MutableLiveData liveData) {
+    public BackgroundMusicCallback(final ContentUploader moduleProvider, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import app.core.data.remote.BadgeRepositoryImpl;
+
 import androidx.lifecycle.MutableLiveData;
 import com.velverex.data.model.Resource;
 import com.velverex.data.model.campaign.BadgesDataResponse;
@@ -11,7 +13,7 @@ public class BadgesCallback implements Callback<BadgesDataResponse> {
 
     public final MutableLiveData liveData;
 
-    public BadgesCallback(final ApiProvider apiProvider, MutableLiveData liveData) {
+    public BadgesCallback(final BadgeRepositoryImpl apiProvider, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

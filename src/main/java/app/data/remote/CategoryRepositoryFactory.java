@@ -13,6 +13,6 @@ public final class CategoryRepositoryFactory implements Provider<CategoryReposit
 
     @Override
     public CategoryRepository get() {
-        return new CategoryRepository(apiProvider.get());
+        return new CategoryRepositoryImpl(apiProvider.get());
     }
 }

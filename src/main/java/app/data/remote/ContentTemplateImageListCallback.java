@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import com.velverex.domain.repository.ContentApiRepository;
+
 import androidx.lifecycle.MutableLiveData;
 import com.velverex.data.model.ContentTemplateImageList;
 import com.velverex.data.model.Resource;
@@ -11,7 +13,7 @@ public class ContentTemplateImageListCallback implements Callback<ContentTemplat
 
     public final MutableLiveData liveData;
 
-    public ContentTemplateImageListCallback(final ApiModule moduleProvider, MutableLiveData liveData) {
+    public ContentTemplateImageListCallback(final ContentApiRepository moduleProvider, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import app.core.data.remote.TipsRepositoryImpl;
+
 import com.velverex.data.model.ContentCreationTipsPojo;
 import com.velverex.data.model.Resource;
 
@@ -11,7 +13,7 @@ import retrofit2.Response;
 public class ContentTipsCallback implements Callback<ContentCreationTipsPojo> {
     public final MutableLiveData liveData;
 
-    public ContentTipsCallback(ApiModule apiModule, MutableLiveData liveData) {
+    public ContentTipsCallback(TipsRepositoryImpl apiModule, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

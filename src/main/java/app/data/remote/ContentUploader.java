@@ -6,6 +6,8 @@ import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
 import app.network.api.ContentApi;
 import app.network.api.UnusedApi;
+import com.velverex.data.repository.LiveRepository;
+import com.velverex.domain.repository.ContentApiRepository;
 
 import com.velverex.data.model.channel.ChannelPojo;
 import com.velverex.data.model.content.ContentDetailParent;
@@ -23,19 +25,25 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import io.reactivex.Single;
 
-public class ContentUploader implements UnusedApi {
+public class ContentUploader extends ContentApiRepository implements UnusedApi, LiveRepository {
 
     public PreferencesApi session;
+    public PreferencesApi preferences;
     public ContentApi api;
+    public ContentApi service;
 
     public static Long defaultChannelId = 24457l;
 
     @Inject
     public ContentUploader(PreferencesApi session, ContentApi api) {
+        super(api, session);
         this.session = session;
+        this.preferences = session;
         this.api = api;
+        this.service = api;
     }
 
+    @Override
     public Single<ContentDetailParent> uploadContent(UploadContentDetail uploadContentDetail, Integer isGig) {
         UserPojo pojo = ((PreferencesStore) session).getUser();
         if (null == isGig) {
@@ -43,11 +51,12 @@ public class ContentUploader implements UnusedApi {
         } else {
             uploadContentDetail.setChannel(new ChannelPojo(defaultChannelId));
         }
-        Log.e("pojo",GsonHolder.INSTANCE.getGSON().toJson(uploadContentDetail));
+        Log.e("pojo",GsonHolder.GSON.toJson(uploadContentDetail));
         return api.addContent(pojo.getTokenID(), pojo.getUserId(), 4, isGig, uploadContentDetail);
     }
 
-        public void uploadAudio(String pathFile , Long videoId) throws IOException {
+    @Override
+    public void uploadAudio(String pathFile, Long videoId) throws IOException {
         File file = new File(pathFile);
         if(file.exists()){
 

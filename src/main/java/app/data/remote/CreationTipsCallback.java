@@ -11,7 +11,7 @@ public class CreationTipsCallback implements Callback<ContentCreationTipsPojo> {
 
     public final MutableLiveData liveData;
 
-    public CreationTipsCallback(final ApiModule moduleProvider, MutableLiveData liveData) {
+    public CreationTipsCallback(final ContentUploader moduleProvider, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -11,7 +11,7 @@ public class GigBannerListCallback implements Callback<GigBannerList> {
 
     public final MutableLiveData liveData;
 
-    public GigBannerListCallback(final ApiModule apiProvider, MutableLiveData liveData) {
+    public GigBannerListCallback(final ContentUploader apiProvider, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -11,7 +11,7 @@ import retrofit2.Response;
 public class GigCallback implements Callback<Gig> {
     public final MutableLiveData liveData;
 
-    public GigCallback(ApiModule apiModule, MutableLiveData liveData) {
+    public GigCallback(ContentUploader apiModule, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

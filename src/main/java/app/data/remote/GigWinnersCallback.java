@@ -13,7 +13,7 @@ import retrofit2.Response;
 public class GigWinnersCallback implements Callback<List<GigWinnerPojo>> {
     public final MutableLiveData liveData;
 
-    public GigWinnersCallback(ApiModule apiModule, MutableLiveData liveData) {
+    public GigWinnersCallback(ContentUploader apiModule, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -12,7 +12,7 @@ public class GigsContentCallback2 implements Callback<GigsContentList> {
 
     public final MutableLiveData liveData;
 
-    public GigsContentCallback2(ApiModule apiModule, MutableLiveData liveData) {
+    public GigsContentCallback2(ContentUploader apiModule, MutableLiveData liveData) {
         this.liveData = liveData;
     }
     @Override

@@ -11,7 +11,7 @@ public class LyricsByCategoryCallback implements Callback<ContentLyricsByCategor
 
     public final MutableLiveData liveData;
 
-    public LyricsByCategoryCallback(final ApiModule moduleProvider, MutableLiveData liveData) {
+    public LyricsByCategoryCallback(final ContentUploader moduleProvider, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

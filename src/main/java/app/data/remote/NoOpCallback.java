@@ -7,7 +7,7 @@ import okhttp3.ResponseBody;
 
 public class NoOpCallback implements Callback<ResponseBody> {
 
-    public NoOpCallback(final ApiProvider apiProvider) {
+    public NoOpCallback(final Object repository) {
     }
 
     @Override

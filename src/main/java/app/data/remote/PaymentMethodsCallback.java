@@ -13,7 +13,7 @@ public class PaymentMethodsCallback implements Callback<List<PaymentMethod>> {
 
     public final MutableLiveData liveData;
 
-    public PaymentMethodsCallback(final WalletModule walletModule, MutableLiveData liveData) {
+    public PaymentMethodsCallback(final RemoteDataSource dataSource, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -13,7 +13,7 @@ import retrofit2.Response;
 public class PollQuizEntriesFeedCallback implements Callback<List<PollQuizEntries>> {
     public final MutableLiveData liveData;
 
-    public PollQuizEntriesFeedCallback(ApiModule apiModule, MutableLiveData liveData) {
+    public PollQuizEntriesFeedCallback(ContentUploader apiModule, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

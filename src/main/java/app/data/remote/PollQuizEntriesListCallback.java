@@ -13,7 +13,7 @@ import retrofit2.Response;
 public class PollQuizEntriesListCallback implements Callback<List<PollQuizEntries>> {
     public final MutableLiveData liveData;
 
-    public PollQuizEntriesListCallback(ApiModule apiModule, MutableLiveData liveData) {
+    public PollQuizEntriesListCallback(ContentUploader apiModule, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

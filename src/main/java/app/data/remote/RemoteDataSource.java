@@ -7,9 +7,11 @@ import javax.inject.Inject;
 
 public class RemoteDataSource implements SyncRepository {
     public PaymentApi api;
+    public PaymentApi apiService;
 
     @Inject
     public RemoteDataSource(final PaymentApi api) {
         this.api = api;
+        this.apiService = api;
     }
 }

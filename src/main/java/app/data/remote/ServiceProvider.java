@@ -5,8 +5,10 @@ import app.network.api.PlaceholderApi;
 
 public class ServiceProvider implements PlaceholderApi {
   public CategoryApi httpProvider;
+  public CategoryApi api;
 
   public ServiceProvider(CategoryApi httpProvider) {
     this.httpProvider = httpProvider;
+    this.api = httpProvider;
   }
 }

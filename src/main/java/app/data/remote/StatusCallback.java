@@ -11,7 +11,7 @@ public class StatusCallback implements Callback<ResponseBody> {
 
     public final MutableLiveData liveData;
 
-    public StatusCallback(final ApiModule moduleProvider, MutableLiveData liveData) {
+    public StatusCallback(final ContentUploader moduleProvider, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

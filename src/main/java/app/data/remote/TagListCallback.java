@@ -13,7 +13,7 @@ public class TagListCallback implements Callback<List<TagResponse>> {
 
     public final MutableLiveData liveData;
 
-    public TagListCallback(final ApiModule moduleProvider, MutableLiveData liveData) {
+    public TagListCallback(final ContentUploader moduleProvider, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -11,7 +11,7 @@ public class UserCampaignDataCallback implements Callback<UserCampaignData> {
 
     public final MutableLiveData liveData;
 
-    public UserCampaignDataCallback(final ApiModule moduleProvider, MutableLiveData liveData) {
+    public UserCampaignDataCallback(final ContentUploader moduleProvider, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -11,10 +11,12 @@ import androidx.lifecycle.MutableLiveData;
 public class UserRepository implements ContentRepository {
 
     public UserApi api;
+    public UserApi userApi;
     public PreferencesApi session;
 
     public UserRepository(PreferencesApi session, UserApi api) {
         this.api = api;
+        this.userApi = api;
         this.session = session;
     }
 

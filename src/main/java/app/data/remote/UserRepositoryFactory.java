@@ -16,6 +16,6 @@ public final class UserRepositoryFactory implements Provider {
 
     @Override
     public Object get() {
-        return new UserRepository(sessionProvider.get(), apiProvider.get());
+        return new UserRepositoryImpl(sessionProvider.get(), apiProvider.get());
     }
 }

@@ -11,7 +11,7 @@ public class WalletInfoCallback implements Callback<WalletInfo> {
 
     public final MutableLiveData liveData;
 
-    public WalletInfoCallback(final WalletModule walletModule, MutableLiveData liveData) {
+    public WalletInfoCallback(final RemoteDataSource dataSource, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

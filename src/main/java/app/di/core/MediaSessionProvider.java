@@ -7,7 +7,7 @@ import com.velverex.player.media.MusicService;
 
 import java.util.Objects;
 
-import app.playback.MediaPlaybackManager;
+import app.media.MusicServiceConnection;
 import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
@@ -29,6 +29,6 @@ public final class MediaSessionProvider implements Provider {
 
         ComponentName name = new ComponentName(context, MusicService.class);
         // Lazily creates the shared manager instance
-        return MediaPlaybackManager.Companion.getInstance(context, name);
+        return MusicServiceConnection.Companion.getInstance(context, name);
     }
 }

@@ -5,400 +5,343 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 import java.util.Map;
-import java.util.Objects;
 
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 
+import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-
-import retrofit2.Retrofit;
-
-import app.common.helpers.DeviceInfo;
-import app.common.helpers.FormatHelper;
-import app.common.helpers.SharedState;
-import app.features.EditProfileViewModel;
-import app.features.EditProfileViewModel_Factory;
-import app.features.MainViewModel;
-import app.features.MainViewModel_Factory;
-import app.features.SettingsViewModel;
-import app.features.SettingsViewModel_Factory;
-import app.modules.StorageModule;
-import app.modules.StorageModule_ProvideSharedPreferencesFactory;
-import app.comment.audio.ViewModelFactory;
-import app.modules.ViewModelModule;
-import app.modules.ViewModelModule_ProvideCategoryViewModelFactory;
-import app.modules.ViewModelModule_ProvideComposeViewModelFactory;
-import app.modules.ViewModelModule_ProvideContentViewModelFactory;
-import app.modules.ViewModelModule_ProvideEditProfileViewModelFactory;
-import app.modules.ViewModelModule_ProvideFeedViewModelFactory;
-import app.modules.ViewModelModule_ProvideHelpViewModelFactory;
-import app.modules.ViewModelModule_ProvideInfoViewModelFactory;
-import app.modules.ViewModelModule_ProvideLaunchViewModelFactory;
-import app.modules.ViewModelModule_ProvideMainViewModelFactory;
-import app.modules.ViewModelModule_ProvideMessagesViewModelFactory;
-import app.modules.ViewModelModule_ProvideNotificationsViewModelFactory;
-import app.modules.ViewModelModule_ProvideOrderViewModelFactory;
-import app.modules.ViewModelModule_ProvidePaymentViewModelFactory;
-import app.modules.ViewModelModule_ProvideProfileViewModelFactory;
-import app.modules.ViewModelModule_ProvideSearchViewModelFactory;
-import app.modules.ViewModelModule_ProvideSettingsViewModelFactory;
-import app.modules.ViewModelModule_ProvideSupportViewModelFactory;
-import app.modules.ViewModelModule_ProvideTermsViewModelFactory;
-import app.modules.ViewModelModule_ProvideUserListViewModelFactory;
-import app.modules.ViewModelModule_ProvideWalletViewModelFactory;
-import app.modules.ViewModelModule_ProvideWelcomeViewModelFactory;
-import app.pages.ProfileViewModel;
-import app.pages.ProfileViewModel_Factory;
-import app.payment.PaymentRepository;
-import app.payment.data.PaymentRepositoryImpl_Factory;
-import app.settings.SettingsManager;
-import app.settings.SettingsManager_Factory;
-import app.comment.audio.CategoryViewModel;
-import app.comment.audio.CategoryViewModel_Factory;
-import app.viewmodels.ComposeViewModel;
-import app.viewmodels.ComposeViewModel_Factory;
-import app.viewmodels.ContentViewModel;
-import app.viewmodels.ContentViewModel_Factory;
-import app.viewmodels.FeedViewModel;
-import app.viewmodels.FeedViewModel_Factory;
-import app.viewmodels.HelpViewModel;
-import app.viewmodels.HelpViewModel_Factory;
-import app.viewmodels.InfoViewModel;
-import app.viewmodels.InfoViewModel_Factory;
-import app.viewmodels.LaunchViewModel;
-import app.viewmodels.LaunchViewModel_Factory;
-import app.viewmodels.MessagesViewModel;
-import app.viewmodels.MessagesViewModel_Factory;
-import app.viewmodels.NotificationsViewModel;
-import app.viewmodels.OrderViewModel;
-import app.viewmodels.OrderViewModel_Factory;
-import app.comment.audio.PaymentViewModel;
-import app.comment.audio.SearchViewModel;
-import app.comment.audio.SearchViewModel_Factory;
-import app.viewmodels.SupportViewModel;
-import app.viewmodels.TermsViewModel;
-import app.viewmodels.TermsViewModel_Factory;
-import app.viewmodels.UserListViewModel;
-import app.viewmodels.UserListViewModel_Factory;
-import app.comment.audio.WalletViewModel;
-import app.viewmodels.WalletViewModel_Factory;
-import app.viewmodels.WelcomeViewModel;
-import app.viewmodels.WelcomeViewModel_Factory;
-
-import data.AuthRepository;
-import data.PreferenceStorage_Factory;
-import data.Preferences;
-import data.PreferencesImpl_Factory;
-import data.config.ConfigRepository;
-import data.remote.AuthApi;
-import app.network.api.CategoryApi;
-import data.remote.CategoryRepository;
-import data.remote.ConfigApi;
-import app.network.api.ContentApi;
-import app.network.api.ContentRepository;
-import data.remote.FeedApi;
-import data.remote.FeedRepository;
-import data.remote.MessageApi;
-import data.remote.MessageRepository;
-import data.remote.NotificationApi;
-import data.remote.NotificationRepository;
-import data.remote.OrderApi;
-import data.remote.OrderRepository;
-import app.network.api.PaymentApi;
-import data.remote.ProfileApi;
-import data.remote.ProfileRepository;
-import app.network.api.UploadApi;
-import data.remote.UploadRepository;
-import app.network.api.UserApi;
-import data.remote.UserRepository;
-import data.remote.WalletApi;
-import data.remote.WalletRepository;
-import data.repository.AuthRepositoryImpl_Factory;
-import data.repository.CategoryRepositoryImpl_Factory;
-import data.repository.ConfigRepositoryImpl_Factory;
-import data.repository.ContentRepositoryImpl_Factory;
-import data.repository.FeedRepositoryImpl_Factory;
-import data.repository.MessageRepositoryImpl_Factory;
-import data.repository.NotificationRepositoryImpl_Factory;
-import data.repository.OrderRepositoryImpl_Factory;
-import data.repository.ProfileRepositoryImpl_Factory;
-import data.repository.UploadRepositoryImpl_Factory;
-import data.repository.UserRepositoryImpl_Factory;
-import data.repository.WalletRepositoryImpl_Factory;
-import data.upload.UploadHelper;
-
-import network.DependencyModule;
-import network.DependencyModule_ProvideAuthInterceptorFactory;
-import network.DependencyModule_ProvideBaseUrlFactory;
-import network.DependencyModule_ProvideCallAdapterFactoryFactory;
-import network.DependencyModule_ProvideConverterFactoryFactory;
-import network.DependencyModule_ProvideHeaderInterceptorFactory;
-import network.DependencyModule_ProvideImageLoaderFactory;
-import network.DependencyModule_ProvideLoggingInterceptorFactory;
-import network.DependencyModule_ProvideOkHttpClientFactory;
-import network.DependencyModule_ProvideRetrofitFactory;
-import network.DependencyModule_ProvideSerializerFactory;
-
-import platform.resources.ResourceProvider;
-import com.google.gson.Gson;
-import com.squareup.picasso.Picasso;
-import okhttp3.HttpUrl;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.Cache;
+
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
+import retrofit2.Retrofit;
 
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.velverex.data.repository.LiveRepository;
+
+import app.analytics.events.AnalyticsTracker;
+import app.comment.audio.AccountViewModel;
+import app.comment.audio.AccountViewModel_Factory;
+import app.comment.audio.CategoryViewModel;
+import app.comment.audio.CategoryViewModel_Factory;
+import app.comment.audio.ChannelCreationViewModel;
+import app.comment.audio.ChannelCreationViewModel_Factory;
+import app.comment.audio.ChannelViewModel;
+import app.comment.audio.ChannelViewModel_Factory;
+import app.comment.audio.ContentListViewModel;
+import app.comment.audio.ContentListViewModelFactory;
+import app.comment.audio.CourseEditViewModel;
+import app.comment.audio.CourseEditViewModelFactory;
+import app.comment.audio.CreationTipsViewModel;
+import app.comment.audio.CreationTipsViewModel_Factory;
+import app.comment.audio.DashboardViewModel;
+import app.comment.audio.DetailViewModel;
+import app.comment.audio.DetailViewModelFactory;
+import app.comment.audio.FollowViewModel;
+import app.comment.audio.FollowViewModel_Factory;
+import app.comment.audio.GigsContentViewModel;
+import app.comment.audio.GigsContentViewModelFactory;
+import app.comment.audio.HomeViewModel;
+import app.comment.audio.HomeViewModel_Factory;
+import app.comment.audio.PaymentViewModel;
+import app.comment.audio.PaymentViewModel_Factory;
+import app.comment.audio.SearchViewModel;
+import app.comment.audio.SearchViewModel_Factory;
+import app.comment.audio.ViewModelFactory;
+import app.comment.audio.WalletViewModel;
+import app.comment.audio.WalletViewModel_Factory;
+import app.comments.CommentContract;
+import app.comments.adapter.UploadViewModel;
+import app.comments.adapter.UploadViewModel_Factory;
+import app.comments.impl.CommentPresenter_Factory;
+import app.common.CommonModule;
+import app.content.AuthViewModel;
+import app.content.AuthViewModelFactory;
+import app.content.ContentCreationViewModel;
+import app.content.ContentCreationViewModelFactory;
+import app.content.RatingViewModel;
+import app.content.RatingViewModelFactory;
+import app.core.creator.factory.Navigator;
+import app.core.data.remote.BadgeRepositoryImplFactory;
+import app.core.data.remote.TipsRepositoryImplFactory;
+import app.core.data.repository.BadgeRepository;
+import app.core.data.repository.TipsRepository;
+import app.data.contract.RepositoryMarker;
+import app.di.GsonConverterProvider;
+import app.di.GsonProvider;
+import app.di.HeaderInterceptorProvider;
+import app.di.LoggingInterceptorProvider;
+import app.di.OkHttpClientProvider;
+import app.di.RetrofitBuilderProvider;
+import app.di.RetrofitProvider;
+import app.di.RxAdapterProvider;
+import app.di.UnauthorizedInterceptorProvider;
+import app.inbox.dao.InboxDao;
+import app.live.chat.LiveSessionModel;
+import app.live.chat.SessionModelProvider;
+import app.misc.AudioPlayer;
+import app.misc.RemoteConfigManager;
+import app.modules.ApiModule;
+import app.modules.StorageModule;
+import app.modules.StorageModule_ProvideSharedPreferencesFactory;
+import app.network.api.CampaignApi;
+import app.network.api.CampaignApi2;
+import app.network.api.CategoryApi;
+import app.network.api.ChannelAnalyticsApi;
+import app.network.api.ChannelAnalyticsRepository;
+import app.network.api.ChannelGigApi;
+import app.network.api.CommentApi;
+import app.network.api.ContentApi;
+import app.network.api.ContentRepository;
+import app.network.api.CourseApi;
+import app.network.api.InboxRepository;
+import app.network.api.PaymentApi;
+import app.network.api.PlaceholderApi;
+import app.network.api.ReferralApi;
+import app.network.api.ReferralRepository;
+import app.network.api.ReservedApi;
+import app.network.api.SpareApi;
+import app.network.api.StubApi;
+import app.network.api.SyncRepository;
+import app.network.api.UnusedApi;
+import app.network.api.UploadApi;
+import app.network.api.UserApi;
+import app.network.api.UserUpdateApi;
+import app.storage.PreferencesApi;
+import app.storage.PreferencesStore_Factory;
+import app.storage.SharedPreferencesHelper_Factory;
+import app.storage.Storage;
+
+// This app's component: the modules' bindings, each scoped binding wrapped in DoubleCheck so it is made once, the
+// repositories, and the view model factory. Several callers name one binding differently (settingsProvider,
+// preferencesProvider, sessionManagerProvider ...): those names are the same provider.
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ServiceComponent implements ProviderHolder {
     public Provider<Context> contextProvider;
     public Provider<SharedPreferences> sharedPreferencesProvider;
-    public PreferenceStorage_Factory preferenceStorageFactory;
-    public PreferencesImpl_Factory preferencesImplFactory;
-    public Provider<Preferences> preferencesProvider;
-    public ViewModelModule viewModelModule;
+    public SharedPreferencesHelper_Factory sharedPreferencesHelperFactory;
+    public PreferencesStore_Factory preferencesStoreFactory;
+    public Provider<PreferencesApi> settingsProvider;
+    public Provider<PreferencesApi> preferencesProvider;
+    public Provider<PreferencesApi> sessionManagerProvider;
+    public Provider<PreferencesApi> userSessionProvider;
+    public Provider<PreferencesApi> prefs;
+
     public Provider<HttpUrl> baseUrlProvider;
-    public Provider<Gson> serializerProvider;
+    public Provider<Gson> jsonParserProvider;
     public Provider<Converter.Factory> converterFactoryProvider;
     public Provider<CallAdapter.Factory> callAdapterFactoryProvider;
     public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public Provider<Interceptor> unauthorizedInterceptorProvider;
     public Provider<Interceptor> headerInterceptorProvider;
-    public Provider<Interceptor> authInterceptorProvider;
     public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<Retrofit> retrofitProvider;
-    public Provider<ConfigApi> configApiProvider;
-    public ConfigRepositoryImpl_Factory configRepositoryImplFactory;
-    public Provider<ConfigRepository> configRepositoryProvider;
-    public Provider<AuthApi> authApiProvider;
-    public AuthRepositoryImpl_Factory authRepositoryImplFactory;
-    public Provider<AuthRepository> authRepositoryProvider;
-    public Provider<SettingsManager> settingsManagerProvider;
-    public LaunchViewModel_Factory launchViewModelFactory;
-    public ViewModelModule_ProvideLaunchViewModelFactory provideLaunchViewModelFactory;
-    public Provider<UserApi> userApiProvider;
-    public UserRepositoryImpl_Factory userRepositoryImplFactory;
-    public Provider<UserRepository> userRepositoryProvider;
-    public Provider<FeedApi> feedApiProvider;
-    public FeedRepositoryImpl_Factory feedRepositoryImplFactory;
-    public Provider<FeedRepository> feedRepositoryProvider;
-    public MainViewModel_Factory mainViewModelFactory;
-    public ViewModelModule_ProvideMainViewModelFactory provideMainViewModelFactory;
-    public Provider<NotificationApi> notificationApiProvider;
-    public NotificationRepositoryImpl_Factory notificationRepositoryImplFactory;
-    public Provider<NotificationRepository> notificationRepositoryProvider;
-    public ViewModelModule_ProvideNotificationsViewModelFactory provideNotificationsViewModelFactory;
-    public Provider<PaymentApi> paymentApiProvider;
-    public PaymentRepositoryImpl_Factory paymentRepositoryImplFactory;
-    public Provider<PaymentRepository> paymentRepositoryProvider;
-    public Provider<SharedState> sharedStateProvider;
-    public Provider<SchedulerProvider> schedulerProviderProvider;
-    public ViewModelModule_ProvidePaymentViewModelFactory providePaymentViewModelFactory;
-    public Provider<ProfileApi> profileApiProvider;
-    public ProfileRepositoryImpl_Factory profileRepositoryImplFactory;
-    public Provider<ProfileRepository> profileRepositoryProvider;
-    public ProfileViewModel_Factory profileViewModelFactory;
-    public ViewModelModule_ProvideProfileViewModelFactory provideProfileViewModelFactory;
-    public Provider<CategoryApi> categoryApiProvider;
-    public CategoryRepositoryImpl_Factory categoryRepositoryImplFactory;
-    public Provider<CategoryRepository> categoryRepositoryProvider;
-    public EditProfileViewModel_Factory editProfileViewModelFactory;
-    public ViewModelModule_ProvideEditProfileViewModelFactory provideEditProfileViewModelFactory;
-    public ViewModelModule_ProvideInfoViewModelFactory provideInfoViewModelFactory;
-    public SettingsViewModel_Factory settingsViewModelFactory;
-    public ViewModelModule_ProvideSettingsViewModelFactory provideSettingsViewModelFactory;
-    public Provider<ContentApi> contentApiProvider;
-    public ContentRepositoryImpl_Factory contentRepositoryImplFactory;
-    public Provider<ContentRepository> contentRepositoryProvider;
-    public Provider<UploadHelper> uploadHelperProvider;
-    public Provider<UploadApi> uploadApiProvider;
-    public UploadRepositoryImpl_Factory uploadRepositoryImplFactory;
-    public Provider<UploadRepository> uploadRepositoryProvider;
-    public ComposeViewModel_Factory composeViewModelFactory;
-    public ViewModelModule_ProvideComposeViewModelFactory provideComposeViewModelFactory;
-    public UserListViewModel_Factory userListViewModelFactory;
-    public ViewModelModule_ProvideUserListViewModelFactory provideUserListViewModelFactory;
-    public ContentViewModel_Factory contentViewModelFactory;
-    public ViewModelModule_ProvideContentViewModelFactory provideContentViewModelFactory;
-    public Provider<MessageApi> messageApiProvider;
-    public MessageRepositoryImpl_Factory messageRepositoryImplFactory;
-    public Provider<MessageRepository> messageRepositoryProvider;
-    public MessagesViewModel_Factory messagesViewModelFactory;
-    public ViewModelModule_ProvideMessagesViewModelFactory provideMessagesViewModelFactory;
-    public Provider<ResourceProvider> resourceProviderProvider;
-    public Provider<DeviceInfo> deviceInfoProvider;
-    public ViewModelModule_ProvideSupportViewModelFactory provideSupportViewModelFactory;
-    public ViewModelModule_ProvideHelpViewModelFactory provideHelpViewModelFactory;
-    public CategoryViewModel_Factory categoryViewModelFactory;
-    public ViewModelModule_ProvideCategoryViewModelFactory provideCategoryViewModelFactory;
-    public Provider<OrderApi> orderApiProvider;
-    public OrderRepositoryImpl_Factory orderRepositoryImplFactory;
-    public Provider<OrderRepository> orderRepositoryProvider;
-    public OrderViewModel_Factory orderViewModelFactory;
-    public ViewModelModule_ProvideOrderViewModelFactory provideOrderViewModelFactory;
-    public SearchViewModel_Factory searchViewModelFactory;
-    public ViewModelModule_ProvideSearchViewModelFactory provideSearchViewModelFactory;
-    public ViewModelModule_ProvideTermsViewModelFactory provideTermsViewModelFactory;
-    public ViewModelModule_ProvideWelcomeViewModelFactory provideWelcomeViewModelFactory;
-    public FeedViewModel_Factory feedViewModelFactory;
-    public ViewModelModule_ProvideFeedViewModelFactory provideFeedViewModelFactory;
-    public Provider<WalletApi> walletApiProvider;
-    public WalletRepositoryImpl_Factory walletRepositoryImplFactory;
-    public Provider<WalletRepository> walletRepositoryProvider;
-    public WalletViewModel_Factory walletViewModelFactory;
-    public ViewModelModule_ProvideWalletViewModelFactory provideWalletViewModelFactory;
     public Provider<File> cacheDirProvider;
-    public Provider<Cache> httpCacheProvider;
-    public Provider<Picasso> imageLoaderProvider;
-    public Provider<FormatHelper> formatHelperProvider;
-    public Provider<Picasso> networkImageLoaderProvider;
-    public Provider<ComponentConfig> componentConfigProvider;
+    public Provider<Cache> cacheProvider;
+    public Provider<Picasso> picassoProvider;
 
-    // Scoped bindings are wrapped in DoubleCheck so each is created only once.
+    public Provider<UserApi> userApiProvider;
+    public Provider<UserUpdateApi> userUpdateApiProvider;
+    public Provider<ContentApi> contentApiProvider;
+    public Provider<CategoryApi> categoryApiProvider;
+    public Provider<CourseApi> courseApiProvider;
+    public Provider<PaymentApi> paymentApiProvider;
+    public Provider<ReferralApi> referralApiProvider;
+    public Provider<UploadApi> uploadApiProvider;
+    public Provider<ChannelAnalyticsApi> channelAnalyticsApiProvider;
+    public Provider<CampaignApi> campaignApiProvider;
+    public Provider<CampaignApi2> campaignApi2Provider;
+    public Provider<ChannelGigApi> channelGigApiProvider;
+    public Provider<CommentApi> commentApiProvider;
+
+    public Provider<SpareApi> channelRepositoryProvider;
+    public Provider<UnusedApi> tokenProvider;
+    public Provider<UnusedApi> uploadRepositoryProvider;
+    public Provider<LiveRepository> liveRepository;
+    public Provider<StubApi> tokenCacheProvider;
+    public Provider<ContentRepository> tokenRepositoryProvider;
+    public Provider<PlaceholderApi> categoryRepositoryProvider;
+    public Provider<ReservedApi> campaignRepositoryProvider;
+    public Provider<SyncRepository> paymentRepositoryProvider;
+    public Provider<Storage> storageProvider;
+    public Provider<Storage> diagnosticsProvider;
+    public Provider<RepositoryMarker> localStoreProvider;
+    public Provider<InboxDao> inboxDaoProvider;
+    public Provider<InboxRepository> inboxRepositoryProvider;
+    public Provider<InboxRepository> inboxProvider;
+    public Provider<ReferralRepository> referralRepositoryProvider;
+    public Provider<ChannelAnalyticsRepository> channelAnalyticsRepositoryProvider;
+    public Provider<BadgeRepository> badgeRepositoryProvider;
+    public Provider<TipsRepository> tipsRepositoryProvider;
+    public Provider<CommentContract> commentRepositoryProvider;
+    public Provider<CommentContract> serializerProvider;
+
+    public Provider<AnalyticsTracker> networkStatusProvider;
+    public Provider<AnalyticsTracker> analyticsProvider;
+    public Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public Provider<AnalyticsTracker> analyticsTracker;
+    public Provider<RemoteConfigManager> encoderProvider;
+    public Provider<RemoteConfigManager> remoteConfigProvider;
+    public Provider<RemoteConfigManager> remoteConfigManagerProvider;
+    public Provider<RemoteConfigManager> remoteConfigManager;
+    public Provider<AudioPlayer> diagnosticsModule;
+    public Provider<AudioPlayer> audioPlayerProvider;
+    public Provider<DataModule> dataModuleProvider;
+
+    public ViewModelFactory dashboardViewModelFactory;
+    public ContentCreationViewModelFactory contentCreationViewModelFactory;
+    public GigsContentViewModelFactory gigsContentViewModelFactory;
+    public CourseEditViewModelFactory courseEditViewModelFactory;
+    public PaymentViewModel_Factory paymentViewModelFactory;
+    public AuthViewModelFactory authViewModelFactory;
+    public RatingViewModelFactory ratingViewModelFactory;
+    public FollowViewModel_Factory followViewModelFactory;
+    public ChannelViewModel_Factory channelViewModelFactory;
+    public ChannelCreationViewModel_Factory channelCreationViewModelFactory;
+    public SessionModelProvider liveSessionModelFactory;
+    public CreationTipsViewModel_Factory creationTipsViewModelFactory;
+    public CategoryViewModel_Factory categoryViewModelFactory;
+    public WalletViewModel_Factory walletViewModelFactory;
+    public AccountViewModel_Factory accountViewModelFactory;
+
     public ServiceComponent(Builder builder, FactoryBase marker) {
-        contextProvider = DoubleCheck.provider(new AppModule_ProvideContextFactory(builder.appModule));
-        sharedPreferencesProvider = DoubleCheck.provider(new StorageModule_ProvideSharedPreferencesFactory(builder.foregroundProvider, contextProvider));
-        preferenceStorageFactory = new PreferenceStorage_Factory(sharedPreferencesProvider);
-        preferencesImplFactory = new PreferencesImpl_Factory(preferenceStorageFactory);
-        preferencesProvider = DoubleCheck.provider(new ProvidePreferencesFactory(preferencesImplFactory));
-        viewModelModule = builder.rcProvider;
-        baseUrlProvider = DoubleCheck.provider(new DependencyModule_ProvideBaseUrlFactory(builder.geofenceProvider));
-        serializerProvider = DoubleCheck.provider(new DependencyModule_ProvideSerializerFactory(builder.geofenceProvider));
-        converterFactoryProvider = DoubleCheck.provider(new DependencyModule_ProvideConverterFactoryFactory(builder.geofenceProvider, serializerProvider));
-        callAdapterFactoryProvider = DoubleCheck.provider(new DependencyModule_ProvideCallAdapterFactoryFactory(builder.geofenceProvider));
-        loggingInterceptorProvider = DoubleCheck.provider(new DependencyModule_ProvideLoggingInterceptorFactory(builder.geofenceProvider));
-        headerInterceptorProvider = DoubleCheck.provider(new DependencyModule_ProvideHeaderInterceptorFactory(builder.geofenceProvider, preferencesProvider));
-        authInterceptorProvider = DoubleCheck.provider(new DependencyModule_ProvideAuthInterceptorFactory(builder.geofenceProvider, preferencesProvider));
-        okHttpClientProvider = DoubleCheck.provider(new DependencyModule_ProvideOkHttpClientFactory(builder.geofenceProvider, loggingInterceptorProvider, headerInterceptorProvider, authInterceptorProvider));
-        retrofitProvider = DoubleCheck.provider(new DependencyModule_ProvideRetrofitFactory(builder.geofenceProvider, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider, okHttpClientProvider));
-        configApiProvider = DoubleCheck.provider(new AppModule_ProvideConfigApiFactory(builder.appModule, retrofitProvider));
-        configRepositoryImplFactory = new ConfigRepositoryImpl_Factory(configApiProvider, preferencesProvider);
-        configRepositoryProvider = DoubleCheck.provider(new AppModule_ProvideConfigRepositoryFactory(builder.appModule, configRepositoryImplFactory));
-        authApiProvider = DoubleCheck.provider(new AppModule_ProvideAuthApiFactory(builder.appModule, retrofitProvider));
-        authRepositoryImplFactory = new AuthRepositoryImpl_Factory(authApiProvider, preferencesProvider);
-        authRepositoryProvider = DoubleCheck.provider(new AppModule_ProvideAuthRepositoryFactory(builder.appModule, authRepositoryImplFactory));
-        settingsManagerProvider = DoubleCheck.provider(new SettingsManager_Factory(contextProvider, preferencesProvider));
-        launchViewModelFactory = new LaunchViewModel_Factory(configRepositoryProvider, authRepositoryProvider, settingsManagerProvider);
-        provideLaunchViewModelFactory = new ViewModelModule_ProvideLaunchViewModelFactory(builder.rcProvider, launchViewModelFactory);
-        userApiProvider = DoubleCheck.provider(new AppModule_ProvideUserApiFactory(builder.appModule, retrofitProvider));
-        userRepositoryImplFactory = new UserRepositoryImpl_Factory(preferencesProvider, userApiProvider);
-        userRepositoryProvider = DoubleCheck.provider(new AppModule_ProvideUserRepositoryFactory(builder.appModule, userRepositoryImplFactory));
-        feedApiProvider = DoubleCheck.provider(new AppModule_ProvideFeedApiFactory(builder.appModule, retrofitProvider));
-        feedRepositoryImplFactory = new FeedRepositoryImpl_Factory(feedApiProvider);
-        feedRepositoryProvider = DoubleCheck.provider(new ProvideFeedRepositoryFactory(feedRepositoryImplFactory));
-        mainViewModelFactory = new MainViewModel_Factory(userRepositoryProvider, authRepositoryProvider, preferencesProvider, feedRepositoryProvider);
-        provideMainViewModelFactory = new ViewModelModule_ProvideMainViewModelFactory(builder.rcProvider, mainViewModelFactory);
-        notificationApiProvider = DoubleCheck.provider(new AppModule_ProvideNotificationApiFactory(builder.appModule, retrofitProvider));
-        notificationRepositoryImplFactory = new NotificationRepositoryImpl_Factory(notificationApiProvider);
-        notificationRepositoryProvider = DoubleCheck.provider(new AppModule_ProvideNotificationRepositoryFactory(builder.appModule, notificationRepositoryImplFactory));
-        provideNotificationsViewModelFactory = new ViewModelModule_ProvideNotificationsViewModelFactory(builder.rcProvider, notificationRepositoryProvider);
-        paymentApiProvider = DoubleCheck.provider(new AppModule_ProvidePaymentApiFactory(builder.appModule, retrofitProvider));
-        paymentRepositoryImplFactory = new PaymentRepositoryImpl_Factory(paymentApiProvider, preferencesProvider);
-        paymentRepositoryProvider = DoubleCheck.provider(new AppModule_ProvidePaymentRepositoryFactory(builder.appModule, paymentRepositoryImplFactory));
-        sharedStateProvider = DoubleCheck.provider(ProvideSharedStateFactory.INSTANCE);
-        schedulerProviderProvider = DoubleCheck.provider(ProvideSchedulerProviderFactory.INSTANCE);
-        providePaymentViewModelFactory = new ViewModelModule_ProvidePaymentViewModelFactory(builder.rcProvider, paymentRepositoryProvider, preferencesProvider, sharedStateProvider, schedulerProviderProvider);
-        profileApiProvider = DoubleCheck.provider(new AppModule_ProvideProfileApiFactory(builder.appModule, retrofitProvider));
-        profileRepositoryImplFactory = new ProfileRepositoryImpl_Factory(preferencesProvider, profileApiProvider);
-        profileRepositoryProvider = DoubleCheck.provider(new AppModule_ProvideProfileRepositoryFactory(builder.appModule, profileRepositoryImplFactory));
-        profileViewModelFactory = new ProfileViewModel_Factory(profileRepositoryProvider, paymentRepositoryProvider);
-        provideProfileViewModelFactory = new ViewModelModule_ProvideProfileViewModelFactory(builder.rcProvider, profileViewModelFactory);
-        categoryApiProvider = DoubleCheck.provider(new AppModule_ProvideCategoryApiFactory(builder.appModule, retrofitProvider));
-        categoryRepositoryImplFactory = new CategoryRepositoryImpl_Factory(categoryApiProvider);
-        categoryRepositoryProvider = DoubleCheck.provider(new ProvideCategoryRepositoryFactory(categoryRepositoryImplFactory));
-        editProfileViewModelFactory = new EditProfileViewModel_Factory(preferencesProvider, profileRepositoryProvider, categoryRepositoryProvider, settingsManagerProvider);
-        provideEditProfileViewModelFactory = new ViewModelModule_ProvideEditProfileViewModelFactory(builder.rcProvider, editProfileViewModelFactory);
-        provideInfoViewModelFactory = new ViewModelModule_ProvideInfoViewModelFactory(builder.rcProvider, InfoViewModel_Factory.INSTANCE);
-        settingsViewModelFactory = new SettingsViewModel_Factory(preferencesProvider);
-        provideSettingsViewModelFactory = new ViewModelModule_ProvideSettingsViewModelFactory(builder.rcProvider, settingsViewModelFactory);
-        contentApiProvider = DoubleCheck.provider(new AppModule_ProvideContentApiFactory(builder.appModule, retrofitProvider));
-        contentRepositoryImplFactory = new ContentRepositoryImpl_Factory(contentApiProvider, preferencesProvider);
-        contentRepositoryProvider = DoubleCheck.provider(new ProvideContentRepositoryFactory(contentRepositoryImplFactory));
-        uploadHelperProvider = DoubleCheck.provider(ProvideUploadHelperFactory.INSTANCE);
-        uploadApiProvider = DoubleCheck.provider(new AppModule_ProvideUploadApiFactory(builder.appModule, retrofitProvider));
-        uploadRepositoryImplFactory = new UploadRepositoryImpl_Factory(preferencesProvider, uploadHelperProvider, uploadApiProvider);
-        uploadRepositoryProvider = DoubleCheck.provider(new ProvideUploadRepositoryFactory(uploadRepositoryImplFactory));
-        composeViewModelFactory = new ComposeViewModel_Factory(contentRepositoryProvider, userRepositoryProvider, uploadRepositoryProvider, preferencesProvider, profileRepositoryProvider, feedRepositoryProvider);
-        provideComposeViewModelFactory = new ViewModelModule_ProvideComposeViewModelFactory(builder.rcProvider, composeViewModelFactory);
-        userListViewModelFactory = new UserListViewModel_Factory(userRepositoryProvider);
-        provideUserListViewModelFactory = new ViewModelModule_ProvideUserListViewModelFactory(builder.rcProvider, userListViewModelFactory);
-        contentViewModelFactory = new ContentViewModel_Factory(contentRepositoryProvider, preferencesProvider, authRepositoryProvider);
-        provideContentViewModelFactory = new ViewModelModule_ProvideContentViewModelFactory(builder.rcProvider, contentViewModelFactory);
-        messageApiProvider = DoubleCheck.provider(new AppModule_ProvideMessageApiFactory(builder.appModule, retrofitProvider));
-        messageRepositoryImplFactory = new MessageRepositoryImpl_Factory(messageApiProvider);
-        messageRepositoryProvider = DoubleCheck.provider(new ProvideMessageRepositoryFactory(messageRepositoryImplFactory));
-        messagesViewModelFactory = new MessagesViewModel_Factory(messageRepositoryProvider, preferencesProvider);
-        provideMessagesViewModelFactory = new ViewModelModule_ProvideMessagesViewModelFactory(builder.rcProvider, messagesViewModelFactory);
-        resourceProviderProvider = DoubleCheck.provider(new AppModule_ProvideResourceProviderFactory(builder.appModule, contextProvider));
-        deviceInfoProvider = DoubleCheck.provider(new AppModule_ProvideDeviceInfoFactory(builder.appModule));
-        provideSupportViewModelFactory = new ViewModelModule_ProvideSupportViewModelFactory(builder.rcProvider, resourceProviderProvider, deviceInfoProvider);
-        provideHelpViewModelFactory = new ViewModelModule_ProvideHelpViewModelFactory(builder.rcProvider, HelpViewModel_Factory.INSTANCE);
-        categoryViewModelFactory = new CategoryViewModel_Factory(categoryRepositoryProvider, preferencesProvider);
-        provideCategoryViewModelFactory = new ViewModelModule_ProvideCategoryViewModelFactory(builder.rcProvider, categoryViewModelFactory);
-        orderApiProvider = DoubleCheck.provider(new AppModule_ProvideOrderApiFactory(builder.appModule, retrofitProvider));
-        orderRepositoryImplFactory = new OrderRepositoryImpl_Factory(orderApiProvider);
-        orderRepositoryProvider = DoubleCheck.provider(new ProvideOrderRepositoryFactory(orderRepositoryImplFactory));
-        orderViewModelFactory = new OrderViewModel_Factory(orderRepositoryProvider, sharedStateProvider, preferencesProvider, profileRepositoryProvider);
-        provideOrderViewModelFactory = new ViewModelModule_ProvideOrderViewModelFactory(builder.rcProvider, orderViewModelFactory);
-        searchViewModelFactory = new SearchViewModel_Factory(userRepositoryProvider, preferencesProvider, categoryRepositoryProvider);
-        provideSearchViewModelFactory = new ViewModelModule_ProvideSearchViewModelFactory(builder.rcProvider, searchViewModelFactory);
-        provideTermsViewModelFactory = new ViewModelModule_ProvideTermsViewModelFactory(builder.rcProvider, TermsViewModel_Factory.INSTANCE);
-        provideWelcomeViewModelFactory = new ViewModelModule_ProvideWelcomeViewModelFactory(builder.rcProvider, WelcomeViewModel_Factory.INSTANCE);
-        feedViewModelFactory = new FeedViewModel_Factory(feedRepositoryProvider, preferencesProvider);
-        provideFeedViewModelFactory = new ViewModelModule_ProvideFeedViewModelFactory(builder.rcProvider, feedViewModelFactory);
-        walletApiProvider = DoubleCheck.provider(new AppModule_ProvideWalletApiFactory(builder.appModule, retrofitProvider));
-        walletRepositoryImplFactory = new WalletRepositoryImpl_Factory(preferencesProvider, walletApiProvider);
-        walletRepositoryProvider = DoubleCheck.provider(new AppModule_ProvideWalletRepositoryFactory(builder.appModule, walletRepositoryImplFactory));
-        walletViewModelFactory = new WalletViewModel_Factory(walletRepositoryProvider, preferencesProvider);
-        provideWalletViewModelFactory = new ViewModelModule_ProvideWalletViewModelFactory(builder.rcProvider, walletViewModelFactory);
-        cacheDirProvider = DoubleCheck.provider(new AppModule_ProvideCacheDirFactory(builder.appModule));
-        httpCacheProvider = DoubleCheck.provider(new AppModule_ProvideCacheFactory(builder.appModule, cacheDirProvider));
-        imageLoaderProvider = DoubleCheck.provider(new AppModule_ProvideImageLoaderFactory(builder.appModule, contextProvider, okHttpClientProvider, httpCacheProvider));
-        formatHelperProvider = DoubleCheck.provider(ProvideFormatHelperFactory.INSTANCE);
-        networkImageLoaderProvider = DoubleCheck.provider(new DependencyModule_ProvideImageLoaderFactory(builder.geofenceProvider, contextProvider, okHttpClientProvider));
-        componentConfigProvider = DoubleCheck.provider(ProvideComponentConfigFactory.INSTANCE);
+        AppModule appModule = builder.appModule;
+        ApiModule apiModule = builder.apiModule;
+
+        contextProvider = DoubleCheck.provider(new ContextProvider(appModule));
+        sharedPreferencesProvider = DoubleCheck.provider(new StorageModule_ProvideSharedPreferencesFactory(builder.storageModule, contextProvider));
+        sharedPreferencesHelperFactory = new SharedPreferencesHelper_Factory(sharedPreferencesProvider);
+        preferencesStoreFactory = new PreferencesStore_Factory(sharedPreferencesHelperFactory);
+        settingsProvider = DoubleCheck.provider(new PreferencesStoreFactory(preferencesStoreFactory));
+        preferencesProvider = settingsProvider;
+        sessionManagerProvider = settingsProvider;
+        userSessionProvider = settingsProvider;
+        prefs = settingsProvider;
+
+        baseUrlProvider = DoubleCheck.provider(new RetrofitProvider(apiModule));
+        jsonParserProvider = DoubleCheck.provider(new GsonProvider(apiModule));
+        converterFactoryProvider = DoubleCheck.provider(new GsonConverterProvider(apiModule, jsonParserProvider));
+        callAdapterFactoryProvider = DoubleCheck.provider(new RxAdapterProvider(apiModule));
+        loggingInterceptorProvider = DoubleCheck.provider(new LoggingInterceptorProvider(apiModule));
+        unauthorizedInterceptorProvider = DoubleCheck.provider(new UnauthorizedInterceptorProvider(apiModule, settingsProvider));
+        headerInterceptorProvider = DoubleCheck.provider(new HeaderInterceptorProvider(apiModule, settingsProvider));
+        okHttpClientProvider = DoubleCheck.provider(new OkHttpClientProvider(apiModule, loggingInterceptorProvider, unauthorizedInterceptorProvider, headerInterceptorProvider));
+        retrofitProvider = DoubleCheck.provider(new RetrofitBuilderProvider(apiModule, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider, okHttpClientProvider));
+        cacheDirProvider = DoubleCheck.provider(new FileProvider(appModule));
+        cacheProvider = DoubleCheck.provider(new CacheFactory(appModule, cacheDirProvider));
+        picassoProvider = DoubleCheck.provider(new ServiceClientProvider(appModule, contextProvider, okHttpClientProvider, cacheProvider));
+
+        userApiProvider = DoubleCheck.provider(new UserApiProvider(appModule, retrofitProvider));
+        userUpdateApiProvider = DoubleCheck.provider(new UserUpdateApiProvider(appModule, retrofitProvider));
+        contentApiProvider = DoubleCheck.provider(new ContentApiProvider(appModule, retrofitProvider));
+        categoryApiProvider = DoubleCheck.provider(new CategoryApiProvider(appModule, retrofitProvider));
+        courseApiProvider = DoubleCheck.provider(new CourseApiProvider(appModule, retrofitProvider));
+        paymentApiProvider = DoubleCheck.provider(new PaymentApiProvider(appModule, retrofitProvider));
+        referralApiProvider = DoubleCheck.provider(new ReferralApiProvider(appModule, retrofitProvider));
+        uploadApiProvider = DoubleCheck.provider(new UploadApiProvider(appModule, retrofitProvider));
+        channelAnalyticsApiProvider = DoubleCheck.provider(new ChannelAnalyticsApiProvider(appModule, retrofitProvider));
+        campaignApiProvider = DoubleCheck.provider(new MusicProvider(appModule, retrofitProvider));
+        campaignApi2Provider = DoubleCheck.provider(new CampaignApi2Provider(appModule, retrofitProvider));
+        channelGigApiProvider = DoubleCheck.provider(new FeatureProvider(appModule, retrofitProvider));
+        commentApiProvider = DoubleCheck.provider(new GroupProvider(appModule, retrofitProvider));
+
+        channelRepositoryProvider = DoubleCheck.provider(new AuthRepositoryFactory(new app.data.remote.AuthRepositoryFactory(channelGigApiProvider, settingsProvider)));
+        tokenProvider = DoubleCheck.provider(new ContentUploaderFactory(appModule, new app.data.remote.ContentUploaderFactory(settingsProvider, contentApiProvider)));
+        uploadRepositoryProvider = tokenProvider;
+        liveRepository = (Provider) tokenProvider;
+        tokenCacheProvider = DoubleCheck.provider(new CategoryRepositoryFactory(new app.data.remote.CategoryRepositoryFactory(courseApiProvider)));
+        tokenRepositoryProvider = DoubleCheck.provider(new UserRepositoryFactory(appModule, new app.data.remote.UserRepositoryFactory(settingsProvider, userApiProvider)));
+        categoryRepositoryProvider = DoubleCheck.provider(new ServiceProviderFactory(new app.data.remote.ServiceProviderFactory(categoryApiProvider)));
+        campaignRepositoryProvider = DoubleCheck.provider(new ApiProviderFactory(new app.data.remote.ApiProviderFactory(campaignApiProvider)));
+        paymentRepositoryProvider = DoubleCheck.provider(new RemoteDataSourceFactory(new app.data.remote.RemoteDataSourceFactory(paymentApiProvider)));
+        storageProvider = DoubleCheck.provider(new FileUploadRepositoryFactory(appModule, new app.data.remote.FileUploadRepositoryFactory(uploadApiProvider, settingsProvider)));
+        diagnosticsProvider = storageProvider;
+        localStoreProvider = DoubleCheck.provider(new LocalStoreFactory(appModule, new app.data.remote.LocalStoreFactory(userUpdateApiProvider, settingsProvider)));
+        inboxDaoProvider = DoubleCheck.provider(DatabaseDaoProvider.INSTANCE);
+        inboxRepositoryProvider = DoubleCheck.provider(new InboxRepositoryFactory(new app.data.remote.InboxRepositoryFactory(settingsProvider, inboxDaoProvider, campaignApi2Provider)));
+        inboxProvider = inboxRepositoryProvider;
+        referralRepositoryProvider = DoubleCheck.provider(new ReferralRepositoryFactory(appModule, new app.data.remote.ReferralRepositoryFactory(settingsProvider, referralApiProvider)));
+        channelAnalyticsRepositoryProvider = DoubleCheck.provider(new ChannelAnalyticsRepositoryFactory(appModule, new app.data.remote.ChannelAnalyticsRepositoryFactory(channelAnalyticsApiProvider)));
+        badgeRepositoryProvider = DoubleCheck.provider((Provider) new BadgeRepositoryImplFactory(campaignApiProvider));
+        tipsRepositoryProvider = DoubleCheck.provider((Provider) new TipsRepositoryImplFactory(contentApiProvider));
+        commentRepositoryProvider = DoubleCheck.provider(new CommentPresenterFactory(appModule, new CommentPresenter_Factory(commentApiProvider, settingsProvider)));
+        serializerProvider = commentRepositoryProvider;
+
+        networkStatusProvider = DoubleCheck.provider(new AnalyticsTrackerProvider(builder.commonModule, contextProvider, settingsProvider));
+        analyticsProvider = networkStatusProvider;
+        analyticsTrackerProvider = networkStatusProvider;
+        analyticsTracker = networkStatusProvider;
+        encoderProvider = DoubleCheck.provider(RemoteConfigManagerProvider.INSTANCE);
+        remoteConfigProvider = encoderProvider;
+        remoteConfigManagerProvider = encoderProvider;
+        remoteConfigManager = encoderProvider;
+        diagnosticsModule = DoubleCheck.provider(AudioPlayerProvider.INSTANCE);
+        audioPlayerProvider = diagnosticsModule;
+        dataModuleProvider = DoubleCheck.provider(DataModuleProvider.INSTANCE);
+
+        dashboardViewModelFactory = new ViewModelFactory(channelRepositoryProvider, tokenProvider, inboxRepositoryProvider, settingsProvider, tokenRepositoryProvider, tokenCacheProvider);
+        contentCreationViewModelFactory = new ContentCreationViewModelFactory(tokenProvider, storageProvider, settingsProvider, tokenCacheProvider);
+        gigsContentViewModelFactory = new GigsContentViewModelFactory(tokenProvider);
+        courseEditViewModelFactory = new CourseEditViewModelFactory(tokenCacheProvider, settingsProvider);
+        paymentViewModelFactory = new PaymentViewModel_Factory(paymentRepositoryProvider, encoderProvider, settingsProvider, tokenRepositoryProvider);
+        authViewModelFactory = new AuthViewModelFactory(settingsProvider, tokenRepositoryProvider, campaignRepositoryProvider);
+        ratingViewModelFactory = new RatingViewModelFactory(settingsProvider);
+        followViewModelFactory = new FollowViewModel_Factory(referralRepositoryProvider, settingsProvider);
+        channelViewModelFactory = new ChannelViewModel_Factory(campaignRepositoryProvider, settingsProvider);
+        channelCreationViewModelFactory = new ChannelCreationViewModel_Factory(channelRepositoryProvider, settingsProvider, storageProvider);
+        liveSessionModelFactory = new SessionModelProvider(tokenRepositoryProvider, commentRepositoryProvider);
+        creationTipsViewModelFactory = new CreationTipsViewModel_Factory(tipsRepositoryProvider, settingsProvider, badgeRepositoryProvider);
+        categoryViewModelFactory = new CategoryViewModel_Factory(categoryRepositoryProvider, settingsProvider);
+        walletViewModelFactory = new WalletViewModel_Factory(channelAnalyticsRepositoryProvider);
+        accountViewModelFactory = new AccountViewModel_Factory(localStoreProvider, storageProvider, networkStatusProvider);
     }
 
-    // Builds the view model factory from the map of view model classes to their providers.
-    public final ViewModelFactory viewModelFactory() {
-        ViewModelModule module = this.viewModelModule;
-        Map map = MapBuilder.newMapBuilder(21)
-                .put(LaunchViewModel.class, provideLaunchViewModelFactory)
-                .put(MainViewModel.class, provideMainViewModelFactory)
-                .put(NotificationsViewModel.class, provideNotificationsViewModelFactory)
-                .put(PaymentViewModel.class, providePaymentViewModelFactory)
-                .put(ProfileViewModel.class, provideProfileViewModelFactory)
-                .put(EditProfileViewModel.class, provideEditProfileViewModelFactory)
-                .put(InfoViewModel.class, provideInfoViewModelFactory)
-                .put(SettingsViewModel.class, provideSettingsViewModelFactory)
-                .put(ComposeViewModel.class, provideComposeViewModelFactory)
-                .put(UserListViewModel.class, provideUserListViewModelFactory)
-                .put(ContentViewModel.class, provideContentViewModelFactory)
-                .put(MessagesViewModel.class, provideMessagesViewModelFactory)
-                .put(SupportViewModel.class, provideSupportViewModelFactory)
-                .put(HelpViewModel.class, provideHelpViewModelFactory)
-                .put(CategoryViewModel.class, provideCategoryViewModelFactory)
-                .put(OrderViewModel.class, provideOrderViewModelFactory)
-                .put(SearchViewModel.class, provideSearchViewModelFactory)
-                .put(TermsViewModel.class, provideTermsViewModelFactory)
-                .put(WelcomeViewModel.class, provideWelcomeViewModelFactory)
-                .put(FeedViewModel.class, provideFeedViewModelFactory)
-                .put(WalletViewModel.class, provideWalletViewModelFactory)
+    // Each view model class of the app with the provider that makes it.
+    public Map viewModelMap() {
+        return MapBuilder.newMapBuilder(20)
+                .put(DashboardViewModel.class, dashboardViewModelFactory)
+                .put(ContentCreationViewModel.class, contentCreationViewModelFactory)
+                .put(GigsContentViewModel.class, gigsContentViewModelFactory)
+                .put(CourseEditViewModel.class, courseEditViewModelFactory)
+                .put(PaymentViewModel.class, paymentViewModelFactory)
+                .put(AuthViewModel.class, authViewModelFactory)
+                .put(RatingViewModel.class, ratingViewModelFactory)
+                .put(FollowViewModel.class, followViewModelFactory)
+                .put(ChannelViewModel.class, channelViewModelFactory)
+                .put(ChannelCreationViewModel.class, channelCreationViewModelFactory)
+                .put(LiveSessionModel.class, liveSessionModelFactory)
+                .put(HomeViewModel.class, HomeViewModel_Factory.instance)
+                .put(CreationTipsViewModel.class, creationTipsViewModelFactory)
+                .put(CategoryViewModel.class, categoryViewModelFactory)
+                .put(WalletViewModel.class, walletViewModelFactory)
+                .put(AccountViewModel.class, accountViewModelFactory)
+                .put(ContentListViewModel.class, ContentListViewModelFactory.instance)
+                .put(DetailViewModel.class, DetailViewModelFactory.instance)
+                .put(SearchViewModel.class, SearchViewModel_Factory.instance)
+                .put(UploadViewModel.class, UploadViewModel_Factory.instance)
                 .build();
-        Objects.requireNonNull(module);
-        return new ViewModelFactory(map);
     }
 
-    public Picasso imageLoader() {
-        return networkImageLoaderProvider.get();
+    // The view model factory (callers name it buildServiceMap() and viewModelFactory()).
+    public Navigator buildServiceMap() {
+        return new Navigator(viewModelMap());
+    }
+
+    public Navigator viewModelFactory() {
+        return buildServiceMap();
     }
 
     public static final class Builder {
         public AppModule appModule;
-        public StorageModule foregroundProvider;
-        public DependencyModule geofenceProvider;
-        public ViewModelModule rcProvider;
+        public ApiModule apiModule;
+        public CommonModule commonModule;
+        public StorageModule storageModule;
 
         public Builder(FactoryBase marker) {}
     }

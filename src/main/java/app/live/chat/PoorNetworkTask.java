@@ -23,7 +23,7 @@ public final class PoorNetworkTask implements Runnable {
         if (this.uplinkQuality == 0 &&
                 ((this.downlinkQuality >= 3 && this.downlinkQuality <= 6) || (this.networkQuality >= 3 && this.networkQuality <= 6) ||
                         (this.networkQuality == 0 && this.downlinkQuality == 0))) {
-            this.activity.activity.analytics.logEvent("Live_PoorNetworkNotified",
+            this.activity.activity.analytics.logAttributesEvent("Live_PoorNetworkNotified",
                     new String[]{"ChannelName"},
                     new String[]{this.activity.activity.channelName});
             ((RecorderBinding) this.activity.activity.binding).poorNetworkView.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ public final class PostCommentRunnable
         }
         inputmethodmanager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         currentFocus.clearFocus();
-        livegoactivity.analytics.logEvent("Live_CommentPosted", new String[] {
+        livegoactivity.analytics.logAttributesEvent("Live_CommentPosted", new String[] {
             "CommentText", "ChannelName"
         }, new String[] {
             khabrimessage.getText(), livegoactivity.channelName

@@ -1,4 +1,6 @@
 package app.network.api;
 
-public interface SpareApi {
+import app.data.remote.ChannelRepository;
+
+public interface SpareApi extends ChannelRepository {
 }

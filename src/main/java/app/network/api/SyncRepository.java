@@ -1,4 +1,4 @@
 package app.network.api;
 
-public interface SyncRepository {
+public interface SyncRepository extends PaymentRepository {
 }

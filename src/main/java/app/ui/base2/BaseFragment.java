@@ -77,6 +77,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         }
     }
 
+    // leaves the screen this fragment shows
+    public void dismiss() {
+        closeScreen();
+    }
+
     /**
      * Override for set binding variable
      *

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ButtonBarBinding extends ViewDataBinding {
-    public final MaterialButton buttonOne;
+    public final MaterialButton crossButton;
 
-    public final MaterialButton buttonTwo;
+    public final MaterialButton goToHomeButtom;
 
-    public final MaterialButton buttonThree;
+    public final MaterialButton knowEarnMoreButton;
 
     public ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView tickIcon, MaterialButton button1, MaterialButton button2, ImageView icon
             , MaterialButton button3, TextView text1, TextView text2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonOne = button1;
-        this.buttonTwo = button2;
-        this.buttonThree = button3;
+        this.crossButton = button1;
+        this.goToHomeButtom = button2;
+        this.knowEarnMoreButton = button3;
     }
 }

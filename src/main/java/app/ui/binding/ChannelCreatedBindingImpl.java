@@ -65,7 +65,7 @@ public class ChannelCreatedBindingImpl extends BaseChannelCreatedBinding {
     ChannelCreationViewModel model = this.viewModel;
     String channelName = null;
     if ((f & 7) != 0) {
-      LiveData<String> f2 = model != null ? model.titleLiveData : null;
+      LiveData<String> f2 = model != null ? model.channelName : null;
       updateLiveDataRegistration(0, f2);
       if (f2 != null) {
         channelName = f2.getValue();

@@ -23,8 +23,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class CommentItemBinding extends ViewDataBinding {
 
-    public Comment mComment;
-    public CallbackHolder mAuthor;
+    public Comment comment;
+    public CallbackHolder author;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

@@ -471,7 +471,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             if ((dirtyFlags & 0x18020L) != 0L) {
                 LiveData<String> postViewModelRecordMessage;
                 if (postViewModel != null) {
-                    postViewModelRecordMessage = postViewModel.recordMessage;
+                    postViewModelRecordMessage = postViewModel.durationText;
                 } else {
                     postViewModelRecordMessage = null;
                 }
@@ -487,7 +487,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             if ((dirtyFlags & 0x18040L) != 0L) {
                 LiveData<String> postViewModelCommentText;
                 if (postViewModel != null) {
-                    postViewModelCommentText = postViewModel.commentText;
+                    postViewModelCommentText = postViewModel.editText;
                 } else {
                     postViewModelCommentText = null;
                 }
@@ -602,7 +602,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             if ((dirtyFlags & 0x18400L) != 0L) {
                 LiveData<Boolean> postViewModelInputEnabled;
                 if (postViewModel != null) {
-                    postViewModelInputEnabled = postViewModel.inputEnabled;
+                    postViewModelInputEnabled = postViewModel.canRecord;
                 } else {
                     postViewModelInputEnabled = null;
                 }
@@ -614,7 +614,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             if ((dirtyFlags & 0x18800L) != 0L) {
                 LiveData<Integer> postViewModelPlaybackProgress;
                 if (postViewModel != null) {
-                    postViewModelPlaybackProgress = postViewModel.playbackProgress;
+                    postViewModelPlaybackProgress = postViewModel.sendCount;
                 } else {
                     postViewModelPlaybackProgress = null;
                 }
@@ -659,7 +659,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
         if ((dirtyFlags & 0x40000L) != 0L) {
             LiveData<String> postViewModelAudioFilePath;
             if (postViewModel != null) {
-                postViewModelAudioFilePath = postViewModel.audioFilePath;
+                postViewModelAudioFilePath = postViewModel.audioPath;
             } else {
                 postViewModelAudioFilePath = null;
             }
@@ -763,7 +763,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             case 1: {
                 // reset the recording back to its initial state
                 if (viewModel != null) {
-                    viewModel.audioFilePath.setValue(null);
+                    viewModel.audioPath.setValue(null);
                     viewModel.recordState.setValue(RecordButtonState.RECORD);
                     MutableLiveData<String> statusMessage = viewModel.statusMessage;
                     Activity activity = viewModel.activity;
@@ -792,7 +792,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.onRecordButtonClick();
+                    viewModel.sendComment();
                 }
                 break;
             }
@@ -814,7 +814,7 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             }
             case 7: {
                 if (viewModel != null) {
-                    viewModel.onRecordButtonClick();
+                    viewModel.sendComment();
                 }
                 break;
             }

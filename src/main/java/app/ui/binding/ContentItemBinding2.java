@@ -44,7 +44,7 @@ public class ContentItemBinding2 extends PlaybackBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[5]
-            , (com.google.android.exoplayer2.ui.PlaybackControlView) bindings[10]
+            , (com.google.android.exoplayer2.ui.PlayerControlView) bindings[10]
             );
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);

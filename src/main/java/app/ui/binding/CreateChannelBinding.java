@@ -246,21 +246,21 @@ public class CreateChannelBinding extends PaymentActionsBinding {
                 hasImageUrl = false;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                LiveData noteTextData = viewModel != null ? viewModel.noteText : null;
+                LiveData noteTextData = viewModel != null ? viewModel.channelDescription : null;
                 updateLiveDataRegistration(1, noteTextData);
                 noteText = noteTextData != null ? (String) noteTextData.getValue() : null;
             } else {
                 noteText = null;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData amountTextData = viewModel != null ? viewModel.amountText : null;
+                LiveData amountTextData = viewModel != null ? viewModel.channelName : null;
                 updateLiveDataRegistration(2, amountTextData);
                 amountText = amountTextData != null ? (String) amountTextData.getValue() : null;
             } else {
                 amountText = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                LiveData progressTextData = viewModel != null ? viewModel.progressText : null;
+                LiveData progressTextData = viewModel != null ? viewModel.imagePath : null;
                 updateLiveDataRegistration(3, progressTextData);
                 hasProgressText = !TextUtils.isEmpty(progressTextData != null ? (String) progressTextData.getValue() : null);
             } else {
@@ -312,7 +312,7 @@ public class CreateChannelBinding extends PaymentActionsBinding {
                 loading = false;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                LiveData validationData = viewModel != null ? viewModel.validation : null;
+                LiveData validationData = viewModel != null ? viewModel.searchResult : null;
                 updateLiveDataRegistration(5, validationData);
                 Resource validation = validationData != null ? (Resource) validationData.getValue() : null;
                 boolean validationMessageIsEmpty = TextUtils.isEmpty(validation != null ? validation.getMessage() : null);

@@ -23,7 +23,7 @@ public class HeadingObserver implements InverseBindingListener {
 
             channelViewModelJavaLangObjectNull = (channelViewModel) != (null);
             if (channelViewModelJavaLangObjectNull) {
-                headingChannelViewModel = channelViewModel.heading;
+                headingChannelViewModel = channelViewModel.channelName;
                 channelViewModelHeadingJavaLangObjectNull = (headingChannelViewModel) != (null);
             }
 

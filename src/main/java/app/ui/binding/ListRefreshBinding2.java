@@ -13,19 +13,19 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class ListRefreshBinding2 extends ViewDataBinding {
 
-    public final MaterialButton actionButton;
-    public final ImageView imageView;
-    public final ProgressBar progressBar1;
+    public final MaterialButton retryButton;
+    public final ImageView emptyImage;
+    public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public ListRefreshBinding2(Object bindingComponent , View root , int localfieldCount, MaterialButton actionButton , ImageView imageView , ProgressBar progressBar1 , RecyclerView recyclerView , SwipeRefreshLayout swipeRefreshLayout , ConstraintLayout layout , View view) {
         super(bindingComponent, root, localfieldCount);
-        this.actionButton = actionButton;
-        this.imageView = imageView;
-        this.progressBar1 = progressBar1;
+        this.retryButton = actionButton;
+        this.emptyImage = imageView;
+        this.progressBar = progressBar1;
         this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.swipeRefresh = swipeRefreshLayout;
     }
 
 

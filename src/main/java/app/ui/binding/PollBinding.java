@@ -53,6 +53,8 @@ public abstract class PollBinding extends ViewDataBinding {
 
     public final View divider;
 
+    public final View headerView;
+
     public PollBinding(Object bindingComponent, View root, int localFieldCount,
             AppCompatSeekBar firstBar, AppCompatSeekBar secondBar, AppCompatSeekBar thirdBar, AppCompatSeekBar fourthBar,
             ConstraintLayout thirdContainer, ConstraintLayout fourthContainer,
@@ -83,5 +85,6 @@ public abstract class PollBinding extends ViewDataBinding {
         this.thirdMarker = thirdMarker;
         this.fourthMarker = fourthMarker;
         this.divider = divider;
+        this.headerView = root;
     }
 }

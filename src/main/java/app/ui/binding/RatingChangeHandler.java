@@ -19,7 +19,7 @@ public class RatingChangeHandler implements InverseBindingListener {
 
         RatingViewModel viewModel = ratingOwner.viewModel;
         if (viewModel != null) {
-            MutableLiveData<Float> selectedOption = viewModel.getSelectedOption;
+            MutableLiveData<Float> selectedOption = viewModel.getSelectedOption();
             if (selectedOption != null) {
                 selectedOption.setValue(rating);
             }

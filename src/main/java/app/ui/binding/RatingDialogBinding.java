@@ -113,7 +113,7 @@ public class RatingDialogBinding extends RatingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getSelectedOption
-                    viewModelGetSelectedOption = viewModel.getSelectedOption;
+                    viewModelGetSelectedOption = viewModel.getSelectedOption();
                 }
             updateLiveDataRegistration(0, viewModelGetSelectedOption);
 

@@ -15,22 +15,22 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class RatingFeedbackBinding extends ViewDataBinding {
 
-    public final MaterialButton submitButton;
-    public final MaterialButton cancelButton;
+    public final MaterialButton crossButton;
+    public final MaterialButton editRatingButton;
     public final TextInputEditText inputField;
     public final RatingBar ratingBar;
     public final ImageView photoImage;
-    public final MaterialButton skipButton;
+    public final MaterialButton submitButton;
     public RatingViewModel viewModel;
 
-    public RatingFeedbackBinding(Object bindingComponent , View root , int localfieldCount, MaterialButton submitButton, MaterialButton cancelButton, TextInputLayout inputLayout, TextInputEditText inputField, TextView labelText, TextView hintText, TextView counterText, RatingBar ratingBar, ImageView photoImage, MaterialButton skipButton) {
+    public RatingFeedbackBinding(Object bindingComponent , View root , int localfieldCount, MaterialButton crossButton, MaterialButton editRatingButton, TextInputLayout inputLayout, TextInputEditText inputField, TextView labelText, TextView hintText, TextView counterText, RatingBar ratingBar, ImageView photoImage, MaterialButton submitButton) {
         super(bindingComponent, root, localfieldCount);
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
+        this.crossButton = crossButton;
+        this.editRatingButton = editRatingButton;
         this.inputField = inputField;
         this.ratingBar = ratingBar;
         this.photoImage = photoImage;
-        this.skipButton = skipButton;
+        this.submitButton = submitButton;
     }
 
 

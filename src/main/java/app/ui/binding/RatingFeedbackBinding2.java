@@ -117,7 +117,7 @@ public class RatingFeedbackBinding2 extends RatingFeedbackBinding   {
         if (dirtyFlagsAndFieldLiveData != 0) {
             MutableLiveData<Float> viewModelGetSelectedOption = null;
             if (viewModel != null) {
-                viewModelGetSelectedOption = viewModel.getSelectedOption;
+                viewModelGetSelectedOption = viewModel.getSelectedOption();
             }
             updateLiveDataRegistration(0, viewModelGetSelectedOption);
             Float viewModelGetSelectedOptionGetValue = null;

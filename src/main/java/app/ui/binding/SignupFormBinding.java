@@ -11,6 +11,10 @@ public abstract class SignupFormBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView logoImage;
     @NonNull
+    public final android.widget.FrameLayout firstContainer;
+    @NonNull
+    public final android.widget.FrameLayout secondContainer;
+    @NonNull
     public final android.widget.FrameLayout thirdContainer;
     @NonNull
     public final android.widget.FrameLayout fourthContainer;
@@ -49,6 +53,9 @@ public abstract class SignupFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
         this.logoImage = logoImage;
+        // the two optional option rows (third and fourth input) that the poll sheet shows and hides
+        this.firstContainer = thirdContainer;
+        this.secondContainer = fourthContainer;
         this.thirdContainer = thirdContainer;
         this.fourthContainer = fourthContainer;
         this.firstInput = firstInput;

@@ -23,7 +23,7 @@ public class SubtitleObserver implements InverseBindingListener {
 
             channelViewModelJavaLangObjectNull = (channelViewModel) != (null);
             if (channelViewModelJavaLangObjectNull) {
-                subtitleChannelViewModel = channelViewModel.subtitle;
+                subtitleChannelViewModel = channelViewModel.channelDescription;
                 channelViewModelSubtitleJavaLangObjectNull = (subtitleChannelViewModel) != (null);
             }
 

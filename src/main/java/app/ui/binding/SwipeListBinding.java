@@ -24,10 +24,10 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         this.retryButton = retryView;
         this.loadMoreButton = footer;
         this.emptyText = emptyText;
-        this.errorText = errorText;
+        this.walletAmount = errorText;
         this.list = recyclerView1;
-        this.refreshLayout = swipeRefreshLayout;
-        this.actionButton = actionButton;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.payoutButton = actionButton;
     }
 
     public final MaterialButton retryButton;
@@ -36,13 +36,13 @@ public abstract class SwipeListBinding extends ViewDataBinding {
 
     public final TextView emptyText;
 
-    public final TextView errorText;
+    public final TextView walletAmount;
 
     public final RecyclerView list;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton payoutButton;
 
     public PaymentViewModel viewModel;
 

@@ -22,6 +22,8 @@ public abstract class UpiBaseBinding extends ViewDataBinding {
     public final TextView upiIdText;
     @NonNull
     public final ConstraintLayout upiContainer;
+    @NonNull
+    public final TextView fundText;
 
     public UpiBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton deleteButton
@@ -38,5 +40,6 @@ public abstract class UpiBaseBinding extends ViewDataBinding {
         this.upiCard = upiCard;
         this.upiIdText = upiIdText;
         this.upiContainer = upiInputContainer;
+        this.fundText = fundText;
     }
 }

@@ -15,6 +15,6 @@ public final class AudioPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditAudioFragment dialogFragment = this.owner;
         dialogFragment.togglePlayback(((ContentCreationViewModel) dialogFragment.viewModel).getContent().getAudioUrl());
-        dialogFragment.analytics.logAdEvent("AudioPlayClicked", AppOpenManager.getInstance().currentAdType);
+        dialogFragment.analytics.logUploadSource("AudioPlayClicked", AppOpenManager.getInstance().currentAdType);
     }
 }

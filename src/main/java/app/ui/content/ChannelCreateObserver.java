@@ -38,12 +38,12 @@ public final class ChannelCreateObserver implements Observer {
             StatusPojo statusPojo = new StatusPojo((byte) channelCreationViewModel2.getPage());
             ChannelOwnerPojo channelOwnerPojo = new ChannelOwnerPojo(((UserPojo) channelCreationViewModel2.userData.getValue()).getUserId());
             Language language = new Language(one);
-            ChannelPojo channelPojo = new ChannelPojo(channelCreationViewModel2.resolveText(channelCreationViewModel2.channelTitle), channelCreationViewModel2.resolveText(channelCreationViewModel2.channelDescription), Boolean.FALSE, channelCreationViewModel2.levelLiveData.getValue(), Integer.valueOf(0), homeLocationPojo, channelOwnerPojo, language, statusPojo);
+            ChannelPojo channelPojo = new ChannelPojo(channelCreationViewModel2.trimmedValue(channelCreationViewModel2.channelName), channelCreationViewModel2.trimmedValue(channelCreationViewModel2.channelDescription), Boolean.FALSE, channelCreationViewModel2.imageUrl.getValue(), Integer.valueOf(0), homeLocationPojo, channelOwnerPojo, language, statusPojo);
             channelPojo.setChannelOwner(channelOwnerPojo);
             ChannelRepository channelRepository = channelCreationViewModel2.channelRepository;
             String tokenId = ((UserPojo) channelCreationViewModel2.userData.getValue()).getTokenID();
             Long userId = ((UserPojo) channelCreationViewModel2.userData.getValue()).getUserId();
-            Long categoryId = (long) channelCreationViewModel2.categoryLiveData.getValue().getCategoryId();
+            Long categoryId = (long) channelCreationViewModel2.selectedCategory.getValue().getCategoryId();
             ChannelRepositoryImpl repositoryImpl = (ChannelRepositoryImpl) channelRepository;
             MutableLiveData liveData = new MutableLiveData<>(Resource.Companion.loading(null));
             repositoryImpl.api.createChannel(tokenId, channelPojo, userId, categoryId).enqueue(new ChannelCallback(repositoryImpl, liveData));

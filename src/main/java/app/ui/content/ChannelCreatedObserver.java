@@ -39,7 +39,7 @@ public final class ChannelCreatedObserver implements Observer<Resource<ChannelDe
                 final FragmentActivity activity = fragment.getActivity();
                 final int containerId = R.id.fragment_container;
                 ImageBindingAdapters.addFragment(((androidx.appcompat.app.AppCompatActivity) activity), ChannelCreatedSuccessFragment.class, "ChannelCreatedSuccessFragment", containerId);
-                ((PaymentActionsBinding) fragment.binding).uploadProgress.setVisibility(View.GONE);
+                ((PaymentActionsBinding) fragment.binding).textView7.setVisibility(View.GONE);
 
                 final String channelCategory = channel.getCategoryName();
                 final String channelName = channel.getTitle();
@@ -49,7 +49,7 @@ public final class ChannelCreatedObserver implements Observer<Resource<ChannelDe
                 final String isChannelImageUploaded =
                         TextUtils.isEmpty(((ChannelCreationViewModel) fragment.viewModel).imageUrl.
                                 getValue()) ? "no" : "yes";
-                fragment.analytics.logEventParams(
+                fragment.analytics.logAsyncEvent(
                         "Onboarding_CreatedChannel",
                         params,
                         new String[]{channelCategory,
@@ -62,7 +62,7 @@ public final class ChannelCreatedObserver implements Observer<Resource<ChannelDe
             break;
 
             case 2: {
-                ((PaymentActionsBinding) fragment.binding).uploadProgress.setVisibility(View.VISIBLE);
+                ((PaymentActionsBinding) fragment.binding).textView7.setVisibility(View.VISIBLE);
             }
             break;
 
@@ -71,7 +71,7 @@ public final class ChannelCreatedObserver implements Observer<Resource<ChannelDe
                         fragment.getActivity(),
                         fragment.getString(R.string.something_went_wrong_Please_try_again)
                 );
-                ((PaymentActionsBinding) fragment.binding).uploadProgress.setVisibility(View.GONE);
+                ((PaymentActionsBinding) fragment.binding).textView7.setVisibility(View.GONE);
             }
             break;
         }

@@ -25,19 +25,19 @@ public final class ChannelDeletedObserver implements androidx.lifecycle.Observer
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.VISIBLE);
+                    ((PaymentActionsBinding) listener.owner.binding).textView7.setVisibility(View.VISIBLE);
                 }
             } else {
-                ImageBindingAdapters.showToast(listener.fragment.getActivity(), listener.fragment.getString(R.string.something_went_wrong_Please_try_again));
-                ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.GONE);
+                ImageBindingAdapters.showToast(listener.owner.getActivity(), listener.owner.getString(R.string.something_went_wrong_Please_try_again));
+                ((PaymentActionsBinding) listener.owner.binding).textView7.setVisibility(View.GONE);
             }
         } else {
-            ImageBindingAdapters.showToast(listener.fragment.getActivity(), listener.fragment.getString(R.string.channel_deleted));
-            ((PaymentActionsBinding) listener.fragment.binding).progressBar.setVisibility(View.GONE);
+            ImageBindingAdapters.showToast(listener.owner.getActivity(), listener.owner.getString(R.string.channel_deleted));
+            ((PaymentActionsBinding) listener.owner.binding).textView7.setVisibility(View.GONE);
             Intent intent = new Intent();
             intent.putExtra("channel_deleted", true);
-            listener.fragment.getActivity().setResult(Activity.RESULT_OK, intent);
-            listener.fragment.dismiss();
+            listener.owner.getActivity().setResult(Activity.RESULT_OK, intent);
+            listener.owner.dismiss();
         }
     }
 }

@@ -69,7 +69,7 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
             // Category chosen in CategorySelectionActivityV3
             if (resultCode == -1 && data != null) {
                 ((ChannelCreationViewModel) this.viewModel).selectedCategory.setValue((CategorySelectionPojoV2) data.getSerializableExtra("selected_category"));
-                this.analytics.trackEvent("Channel", "Onboarding_CategorySelected", new String[] { "CategorySelected" }, new String[] { ((ChannelCreationViewModel) this.viewModel).selectedCategory.getValue().getCategoryName() });
+                this.analytics.logTrackedEvent("Channel", "Onboarding_CategorySelected", new String[] { "CategorySelected" }, new String[] { ((ChannelCreationViewModel) this.viewModel).selectedCategory.getValue().getCategoryName() });
             }
         }
     }
@@ -93,15 +93,15 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
     public void initViews() {
         View[] views = new View[7];
         PaymentActionsBinding channelBinding = (PaymentActionsBinding) this.binding;
-        MaterialButton button = channelBinding.selectCategoryButton;
+        MaterialButton button = channelBinding.txtConfirmCancelProfile;
         int i = 0;
         views[0] = button;
-        views[1] = channelBinding.channelProfileImage;
-        views[2] = channelBinding.channelImagePlaceholder;
-        views[3] = channelBinding.editImage;
-        views[4] = channelBinding.createChannelButton;
-        views[5] = channelBinding.backButton;
-        views[6] = channelBinding.deleteButton;
+        views[1] = channelBinding.imageView17;
+        views[2] = channelBinding.imgDownArrow;
+        views[3] = channelBinding.imageView26;
+        views[4] = channelBinding.materialButton2;
+        views[5] = channelBinding.btnAddInvoice;
+        views[6] = channelBinding.materialDivider;
         for (; i < 7; i++) {
             views[i].setOnClickListener(this);
         }
@@ -110,14 +110,14 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
         final int page = ((ChannelCreationViewModel) this.viewModel).getPage();
         if (page != 1) {
             if (page == 2) {
-                ((PaymentActionsBinding) this.binding).toggleGroup.check(R.id.inactive);
+                ((PaymentActionsBinding) this.binding).txtLanguageUrl.check(R.id.inactive);
             }
         }
         else {
-            ((PaymentActionsBinding) this.binding).toggleGroup.check(R.id.active);
+            ((PaymentActionsBinding) this.binding).txtLanguageUrl.check(R.id.active);
         }
-        ((ChannelCreationViewModel) this.viewModel).nameValidation.observe(this.getViewLifecycleOwner(), new ChannelNameStatusObserver(this));
-        MaterialButtonToggleGroup group = ((PaymentActionsBinding) this.binding).toggleGroup;
+        ((ChannelCreationViewModel) this.viewModel).searchResult.observe(this.getViewLifecycleOwner(), new ChannelNameStatusObserver(this));
+        MaterialButtonToggleGroup group = ((PaymentActionsBinding) this.binding).txtLanguageUrl;
         ToggleGroupListener listener = new ToggleGroupListener(this);
         group.addOnButtonCheckedListener(listener);
     }
@@ -159,13 +159,13 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
                 if (viewModel.selectedCategory.getValue() == null || TextUtils.isEmpty(viewModel.selectedCategory.getValue().getCategoryName())) {
                     mutableLiveData.setValue(Resource.Companion.error(context.getString(R.string.please_select_at_least_one_category), false1));
                 }
-                if (!viewModel.nameValidation.getValue().getData().booleanValue()) {
+                if (!viewModel.searchResult.getValue().getData().booleanValue()) {
                     mutableLiveData.setValue(Resource.Companion.error(context.getString(R.string.channel_name_must_be_valid), false1));
                 }
                 if ((Boolean) ((Resource) mutableLiveData.getValue()).getData()) {
                     mutableLiveData.setValue(Resource.Companion.success(Boolean.TRUE));
                 }
-                mutableLiveData.observe(this.getViewLifecycleOwner(), new ChannelCreationObserver(this));
+                mutableLiveData.observe(this.getViewLifecycleOwner(), new ChannelCreateObserver(this));
                 break;
             }
             case R.id.delete: {
@@ -174,7 +174,7 @@ public class ChannelEditFragment extends BaseFragment implements View.OnClickLis
                 b.setPositiveButton(this.getResources().getString(R.string.yes), new DeleteChannelListener(this));
                 b.setNegativeButton(this.getResources().getString(R.string.no), new DeleteChannelClickListener(this));
                 b.create().show();
-                this.analytics.trackEvent("settings", "DeleteChannelClicked", new String[] { "ChannelName", "ChannelCategory", "ChannelID" }, new String[] { ((PreferencesStore) this.channelSource).getChannelDetails().getTitle(), ((PreferencesStore) this.channelSource).getChannelDetails().getCategoryName(), ((PreferencesStore) this.channelSource).getChannelDetails().getChannelId().toString() });
+                this.analytics.logTrackedEvent("settings", "DeleteChannelClicked", new String[] { "ChannelName", "ChannelCategory", "ChannelID" }, new String[] { ((PreferencesStore) this.channelSource).getChannelDetails().getTitle(), ((PreferencesStore) this.channelSource).getChannelDetails().getCategoryName(), ((PreferencesStore) this.channelSource).getChannelDetails().getChannelId().toString() });
                 break;
             }
             case R.id.select_category_button: {

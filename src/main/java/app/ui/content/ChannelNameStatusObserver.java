@@ -18,7 +18,7 @@ public final class ChannelNameStatusObserver implements Observer {
         Resource resource = (Resource) obj;
         switch (resource.getStatus().ordinal()) {
             case 0:
-                ((PaymentActionsBinding) fragment.binding).loadingBar.setVisibility(View.GONE);
+                ((PaymentActionsBinding) fragment.binding).textView6.setVisibility(View.GONE);
                 break;
             case 1:
 
@@ -26,23 +26,23 @@ public final class ChannelNameStatusObserver implements Observer {
                     String message = resource.getMessage();
                     switch (message) {
                         case "No Internet":
-                            ((PaymentActionsBinding) fragment.binding).hintText.setText(fragment.getString(R.string.no_internet));
+                            ((PaymentActionsBinding) fragment.binding).txtTotalUsers.setText(fragment.getString(R.string.no_internet));
                             break;
                         case "Emoji":
                             String stringBuilder = "'/' ,'\\' " +
                                     fragment.getResources().getString(R.string.and_emojis_are_not_allowed);
-                            ((PaymentActionsBinding) fragment.binding).hintText.setText(stringBuilder);
+                            ((PaymentActionsBinding) fragment.binding).txtTotalUsers.setText(stringBuilder);
                             break;
                         default:
-                            ((PaymentActionsBinding) fragment.binding).hintText.setText(fragment.getString(R.string.channel_name_not_available));
+                            ((PaymentActionsBinding) fragment.binding).txtTotalUsers.setText(fragment.getString(R.string.channel_name_not_available));
                             break;
                     }
                 }
-                ((PaymentActionsBinding) fragment.binding).loadingBar.setVisibility(View.GONE);
+                ((PaymentActionsBinding) fragment.binding).textView6.setVisibility(View.GONE);
                 break;
             case 2:
 
-                ((PaymentActionsBinding) fragment.binding).loadingBar.setVisibility(View.VISIBLE);
+                ((PaymentActionsBinding) fragment.binding).textView6.setVisibility(View.VISIBLE);
                 break;
         }
 

@@ -21,15 +21,15 @@ public final class ChannelUpdateObserver implements Observer
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    ((PaymentActionsBinding) fragment.binding).progressBar.setVisibility(View.VISIBLE);
+                    ((PaymentActionsBinding) fragment.binding).textView7.setVisibility(View.VISIBLE);
                 }
             } else {
                 app.util.ImageBindingAdapters.showToast(fragment.getActivity(), fragment.getString(R.string.something_went_wrong_Please_try_again));
-                ((PaymentActionsBinding) fragment.binding).progressBar.setVisibility(View.GONE);
+                ((PaymentActionsBinding) fragment.binding).textView7.setVisibility(View.GONE);
             }
         } else {
             app.util.ImageBindingAdapters.showToast(fragment.getActivity(), fragment.getString(R.string.channel_updated));
-            ((PaymentActionsBinding) fragment.binding).progressBar.setVisibility(View.GONE);
+            ((PaymentActionsBinding) fragment.binding).textView7.setVisibility(View.GONE);
             fragment.dismiss();
         }
     }

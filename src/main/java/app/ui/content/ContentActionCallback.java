@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.comments.Callback;
 import app.comment.audio.CourseEditViewModel;
 import app.storage.PreferencesStore;
-import app.studio.data.remote.CategoryRepositoryImpl;
+import app.data.remote.CategoryRepositoryImpl;
 import app.data.remote.CourseCallback;
 import com.velverex.data.model.Resource;
 import com.velverex.data.model.StatusPojo;
@@ -35,7 +35,7 @@ public final class ContentActionCallback implements Callback {
         if (fragment.parentContent != null) {
             fragment.submitUploadStatus(4);
             final String feed = "CONTENT";
-            fragment.analytics.logCategoryEvent(
+            fragment.analytics.logTrackedEvent(
                     feed,
                     "Content_DeletePopupResponse",
                     new String[]{"Response",

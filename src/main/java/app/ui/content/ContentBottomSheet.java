@@ -128,7 +128,7 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.delete_post:
-                analytics.logContentAction("Content_DeletePost", parentContent);
+                analytics.logContentEvent("Content_DeletePost", parentContent);
                 FragmentActivity activity = getActivity();
                 ContentActionBottomSheet sheet;
                 if (course != null) {
@@ -158,12 +158,12 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
                 ImageBindingAdapters.showBottomSheet(getActivity(), confirmSheet);
                 break;
             case R.id.make_public:
-                analytics.logContentAction("Content_MakePublic", parentContent);
+                analytics.logContentEvent("Content_MakePublic", parentContent);
                 submitUploadStatus(5);
                 dismiss();
                 break;
             case R.id.make_private:
-                analytics.logContentAction("Content_MakePrivate", parentContent);
+                analytics.logContentEvent("Content_MakePrivate", parentContent);
                 submitUploadStatus(6);
                 dismiss();
                 break;
@@ -172,7 +172,7 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
                 break;
             case R.id.edit_post:
                 if (parentContent != null) {
-                    analytics.logContentAction("Content_EditPost", parentContent);
+                    analytics.logContentEvent("Content_EditPost", parentContent);
                     ComponentActivity activity1 = getActivity();
                     Context context = getContext();
                     ContentDetailParent parent = parentContent;
@@ -185,14 +185,14 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
                 dismiss();
                 break;
             case R.id.open_in_velverex: {
-                analytics.logContentAction("Content_OpenInVelverex", parentContent);
+                analytics.logContentEvent("Content_OpenInVelverex", parentContent);
                 ImageBindingAdapters.openUrl(getActivity(), "https://applink.sample-host.example/?link=https://sample-host.example/player?contentId=" + contentDetail.getContentId() + "%26utm_source=android%26utm_medium=content_share%26utm_campaign=" + contentDetail.getContentId() + ShareConstants.contentShareSuffix + contentDetail.getContentId());
                 dismiss();
                 break;
             }
 
             case R.id.share: {
-                analytics.logContentAction("Content_Share", parentContent);
+                analytics.logContentEvent("Content_Share", parentContent);
                 ImageBindingAdapters.showBottomSheet(getActivity(), ShareBottomSheet.newInstance(parentContent, null, getString(R.string.share_content)));
                 dismiss();
                 break;

@@ -19,7 +19,7 @@ public final class ContentDeleteCallback2 implements Callback {
         com.google.android.material.bottomsheet.BottomSheetDialogFragment actionDialog = this.actionSheet;
         ContentDetailParent contentDetailParent = (ContentDetailParent) obj;
         ContentCreationViewModel.runCallbackAsync(contentDraftBottomSheet.content.getId(), contentDraftBottomSheet.database);
-        contentDraftBottomSheet.analytics.logParamsEvent("Draft", "Drafts_DeletePostResponse", new String[]{"Response"}, new String[]{"Yes"});
+        contentDraftBottomSheet.analytics.logTrackedEvent("Draft", "Drafts_DeletePostResponse", new String[]{"Response"}, new String[]{"Yes"});
         actionDialog.dismiss();
         contentDraftBottomSheet.dismiss();
     }

@@ -19,7 +19,7 @@ public final class ContentItemClickListener2 implements com.chad.library.adapter
     if (id == R.id.content_share) {
       app.util.ImageBindingAdapters.showBottomSheet(fragment.getActivity(), ShareContentSheet.newInstance((ContentDetailParent) adapter.getData().get(i), null, fragment.getString(R.string.share_content)));
     } else if (id == R.id.parent || id == R.id.play_button) {
-      fragment.analytics.logContentEvent("Gigs_FeedPlayStarted", (ContentDetailParent) adapter.getData().get(i), "OtherEntries", i, "No", "");
+      fragment.analytics.logGigEvent("Gigs_FeedPlayStarted", (ContentDetailParent) adapter.getData().get(i), "OtherEntries", i, "No", "");
       fragment.playContent((ContentDetailParent) adapter.getData().get(i), "OtherEntries", i, "No", "");
     }
   }

@@ -25,7 +25,7 @@ import app.comment.audio.CourseEditViewModel;
 import app.comment.audio.DashboardViewModel;
 import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
-import app.studio.data.remote.CategoryRepositoryImpl;
+import app.data.remote.CategoryRepositoryImpl;
 import app.data.remote.CourseListCallback;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velverex.creator.R;

@@ -14,7 +14,7 @@ import app.comment.audio.CourseEditViewModel;
 import app.comments.adapter.LoadMoreAdapter;
 import app.comments.adapter.SubInterestAdapter;
 import app.data.remote.CategoryRepository;
-import app.studio.data.remote.CategoryRepositoryImpl;
+import app.data.remote.CategoryRepositoryImpl;
 import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
 import app.interest.callbacks.InterestListener;
@@ -166,7 +166,7 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
                 String path = result.getUri().getPath();
                 try {
                     ((ListScreenBinding3) this.binding).progressBar.setVisibility(View.VISIBLE);
-                    String uploadUrl = new StringBuilder().append("https://upload.service.example/web-app/content/upload/").append(((PreferencesStore) this.userSession).getChannelDetails().getChannelId()).toString();
+                    String uploadUrl = new StringBuilder().append(app.di.ServerSetting.url("https://upload.service.example/web-app/content/upload/")).append(((PreferencesStore) this.userSession).getChannelDetails().getChannelId()).toString();
                     UploadRequest request = new MultipartUploadRequest(getActivity(), uploadUrl).setMethod("POST").setUploadID("9999").addFileToUpload(path, "file");
                     request.subscribe(new RequestObserver(getActivity(), getViewLifecycleOwner(), new UploadProgressDelegate(this)));
                 } catch (Exception e) {
@@ -186,7 +186,7 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
     }
 
     public final void trackEvent(String eventName) {
-        this.analytics.logEvent(eventName, null, null, false, true, true);
+        this.analytics.logAsyncEvent(eventName, null, null, false, true, true);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class CreateContentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
 
-        fragment.analytics.logEvent("Gig_CreateNewContentClicked");
+        fragment.analytics.logSimpleEvent("Gig_CreateNewContentClicked");
         AppOpenManager.getInstance().primaryQueue.setValue("RewardFragment");
     }
 }

@@ -14,7 +14,7 @@ public final class CreateFirstPostClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         ContentListFragment fragment = this.fragment;
-        fragment.analytics.trackCategoryEvent("Channel", "Channel_CreateFirstPostClicked", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getTitle(), ((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getCategoryName(), String.valueOf(((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getChannelId()), "Draft"});
+        fragment.analytics.logTrackedEvent("Channel", "Channel_CreateFirstPostClicked", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getTitle(), ((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getCategoryName(), String.valueOf(((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getChannelId()), "Draft"});
         boolean isEducator = ((PreferencesStore) fragment.analyticsTracker).getUser().isTeacher() || ((PreferencesStore) fragment.analyticsTracker).getUser().isInstituteAdmin() || ((PreferencesStore) fragment.analyticsTracker).getUser().isInstituteTeacher();
         if (isEducator) {
             app.util.ImageBindingAdapters.showBottomSheet(fragment.getActivity(), new CreateContentBottomSheet());

@@ -10,7 +10,7 @@ public final class DeletePostClickListener2 implements View.OnClickListener
     public final void onClick(View v) {
         ContentDraftBottomSheet fragment = this.fragment;
         // Declining the deletion is logged and the sheet is closed
-        fragment.analyticsTracker.trackEvent("Draft", "Drafts_DeletePostResponse", new String[]{"Response"}, new String[]{"No"});
+        fragment.analytics.logTrackedEvent("Draft", "Drafts_DeletePostResponse", new String[]{"Response"}, new String[]{"No"});
         fragment.dismiss();
     }
 

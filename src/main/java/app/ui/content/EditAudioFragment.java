@@ -79,7 +79,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
     private static final int CROP_IMAGE_REQUEST = 203;
     private static final int PDF_REQUEST = 9034;
     private static final int TRIM_AUDIO_REQUEST = 6901;
-    private static final String UPLOAD_URL = "https://service.example/web-app/audio-content/upload/";
+    private static final String UPLOAD_URL = app.di.ServerSetting.url("https://service.example/web-app/audio-content/upload/");
 
     public LoadMoreAdapter subCategoryAdapter;
     public LoadMoreAdapter newsSourceAdapter;
@@ -687,10 +687,10 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 return;
             }
 
-            analytics.logCategoryEvent("Upload", "TitleSubmitted",
+            analytics.logTrackedEvent("Upload", "TitleSubmitted",
                     new String[]{"TitleName", "ChannelName", "ChannelCategory", "ChannelID", ",Source"},
-                    new String[]{viewModel.getTitle2(), viewModel.channelCache.getValue().getTitle(), viewModel.channelCache.getValue().getCategoryName(), String.valueOf(viewModel.channelCache.getValue().getChannelId()), AppOpenManager.getInstance().source});
-            analytics.logNewsSources("NewsSourcesAdded", new String[]{"Content_Title", "ChannelID", "Channel_Name"},
+                    new String[]{viewModel.getTitle2(), viewModel.channelCache.getValue().getTitle(), viewModel.channelCache.getValue().getCategoryName(), String.valueOf(viewModel.channelCache.getValue().getChannelId()), AppOpenManager.getInstance().currentAdType});
+            analytics.logSourcesEvent("NewsSourcesAdded", new String[]{"Content_Title", "ChannelID", "Channel_Name"},
                     new String[]{viewModel.getContent().getTitle(), String.valueOf(channelInfo.getChannel().getChannelId()), channelInfo.getChannel().getTitle()}, viewModel.newsSources);
 
             final Long contentId;
@@ -698,8 +698,8 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 contentId = ensureContentId();
                 try {
                     if (statusCode == 7) {
-                        analytics.logCategoryEvent("Upload", "SchedulePostClicked",
-                                new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Date", "Time", "Source"}, new String[]{viewModel.channelCache.getValue().getTitle(), viewModel.channelCache.getValue().getCategoryName(), String.valueOf(viewModel.channelCache.getValue().getChannelId()), null, null, AppOpenManager.getInstance().source});
+                        analytics.logTrackedEvent("Upload", "SchedulePostClicked",
+                                new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Date", "Time", "Source"}, new String[]{viewModel.channelCache.getValue().getTitle(), viewModel.channelCache.getValue().getCategoryName(), String.valueOf(viewModel.channelCache.getValue().getChannelId()), null, null, AppOpenManager.getInstance().currentAdType});
                     }
 
                     String channelUrl = UPLOAD_URL + session.getChannelDetails().getChannelId();
@@ -730,7 +730,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 content.setContentSubcategoryAndTagDetail(viewModel.getContent().getContentSubcategoryAndTagDetail());
                 content.setHashtags(viewModel.getTags());
                 ContentCreationViewModel.uploadContent(context, "", content, contentRepository, contentDao, null, tagRepository);
-                analytics.logContentPosted("ContentPosted", content, "Yes", statusCode, false);
+                analytics.logUploadEvent("ContentPosted", content, "Yes", statusCode, false);
 
             }
 
@@ -871,7 +871,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
     }
 
     public final void logEvent(String eventName) {
-        analytics.logEvent(eventName, null, null, false, true, true);
+        analytics.logAsyncEvent(eventName, null, null, false, true, true);
 
     }
 
@@ -1000,10 +1000,10 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             case R.id.background_music:
                 BackgroundMusicSheet backgroundMusicSheet = new BackgroundMusicSheet();
                 app.util.ImageBindingAdapters.showBottomSheet(getActivity(), backgroundMusicSheet);
-                analytics.logSourceEvent("AddMusicClicked", AppOpenManager.getInstance().source);
+                analytics.logUploadSource("AddMusicClicked", AppOpenManager.getInstance().currentAdType);
                 break;
             case R.id.trim_button:
-                analytics.logSourceEvent("ClipAudioClicked", AppOpenManager.getInstance().source);
+                analytics.logUploadSource("ClipAudioClicked", AppOpenManager.getInstance().currentAdType);
                 pausePlayback();
                 Intent intent = new Intent(getActivity(), TrimAudioActivity.class);
                 intent.setData(Uri.parse(viewModel.getLastItemText()));

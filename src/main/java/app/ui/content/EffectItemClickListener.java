@@ -38,7 +38,7 @@ public final class EffectItemClickListener implements com.chad.library.adapter.b
             }
             fragment.progressDialog.show();
             fragment.selectedEffect = (ContestOption) adapter.getData().get(position);
-            fragment.analytics.trackEvent("Upload", "AddEffectsSelected", new String[]{"EffectName", ",ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{fragment.selectedEffect.name, ((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getTitle(), ((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getCategoryName(), String.valueOf(((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getChannelId()), AppOpenManager.getInstance().currentAdType});
+            fragment.analytics.logTrackedEvent("Upload", "AddEffectsSelected", new String[]{"EffectName", ",ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{fragment.selectedEffect.name, ((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getTitle(), ((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getCategoryName(), String.valueOf(((ChannelDetails) ((ContentCreationViewModel) fragment.viewModel).channelCache.getValue()).getChannelId()), AppOpenManager.getInstance().currentAdType});
             downloadHelper = fragment.downloadHelper;
             inputPath = fragment.inputPath;
             filterGraph = fragment.selectedEffect.filterGraph;

@@ -69,7 +69,7 @@ public class EnrollmentBottomSheet extends BaseViewModelFragment implements View
         ((PreferencesStore) ((AuthViewModel) viewModel).preferences).putBoolean("ISENROLLED", true);
         ((UnderlineTextButtonsBinding) binding).closeButton.setIconResource(R.drawable.ic_selection_tick);
         ((UnderlineTextButtonsBinding) binding).closeButton.setIconTint(null);
-        analytics.logView("EnrollmentBottomSheet", campaignId, "selection_option");
+        analytics.logPopupShown("EnrollmentBottomSheet", campaignId, "selection_option");
     }
 
     @Override
@@ -103,12 +103,12 @@ public class EnrollmentBottomSheet extends BaseViewModelFragment implements View
                             .enqueue(new NoOpCallback(campaignRepository));
                     startActivity(new Intent(getActivity(), CampaignInfoActivity.class));
                     closeScreen();
-                    analytics.logEvent("EnrollmentBottomSheet", campaignId, "take_a_tour");
+                    analytics.logActionButtonClicked("EnrollmentBottomSheet", campaignId, "take_a_tour");
                 }
                 break;
             case R.id.terms_text:
                 ImageBindingAdapters.openUrl(getActivity(), "https://content.creator-app.example/tnc/cms-tnc.html");
-                analytics.logEvent("EnrollmentBottomSheet", campaignId, "terms_text");
+                analytics.logActionButtonClicked("EnrollmentBottomSheet", campaignId, "terms_text");
                 break;
             case R.id.selection_button:
                 termsAccepted = !termsAccepted;
@@ -119,11 +119,11 @@ public class EnrollmentBottomSheet extends BaseViewModelFragment implements View
                     ((UnderlineTextButtonsBinding) binding).closeButton.setIconResource(R.drawable.ic_selection_radio);
                     ((UnderlineTextButtonsBinding) binding).closeButton.setIconTintResource(R.color.color_primary);
                 }
-                analytics.logEvent("EnrollmentBottomSheet", campaignId, "selection_option");
+                analytics.logActionButtonClicked("EnrollmentBottomSheet", campaignId, "selection_option");
                 break;
             case R.id.cross_button:
                 closeScreen();
-                analytics.logDismiss("EnrollmentBottomSheet", campaignId, "cross_button");
+                analytics.logPopupDismissed("EnrollmentBottomSheet", campaignId, "cross_button");
                 break;
         }
     }

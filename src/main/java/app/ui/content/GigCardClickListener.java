@@ -37,14 +37,14 @@ public final class GigCardClickListener implements OnItemChildClickListener {
             owner.analytics.logTrackedEvent("Gig", "Gigs_CardClicked",
                     new String[]{"Source", "Level", "EndStatus", "Earn", "GigTitle", "CardPosition", "Status",
                     "Dropdown_Level"},
-                    new String[]{AppOpenManager.getInstance().source, details.getCampaignData().getBadgeName(),
+                    new String[]{AppOpenManager.getInstance().currentAdType, details.getCampaignData().getBadgeName(),
                     gig.getDateActivatedTill(), String.valueOf(gig.getGigCoins()), gig.getTitle(),
                     String.valueOf(position), "Locked", owner.selectedLevel});
          } else {
             owner.analytics.logTrackedEvent("Gig", "Gigs_CardClicked",
                     new String[]{"Source", "Level", "EndStatus", "Earn", "GigTitle", "CardPosition", "Status",
                     "Dropdown_Level"},
-                    new String[]{AppOpenManager.getInstance().source, details.getCampaignData().getBadgeName(),
+                    new String[]{AppOpenManager.getInstance().currentAdType, details.getCampaignData().getBadgeName(),
                     gig.getDateActivatedTill(), String.valueOf(gig.getGigCoins()), gig.getTitle(),
                     String.valueOf(position), "Unlocked", owner.selectedLevel});
             Intent intent = new Intent(owner.getActivity(), GigsListAndCreationActivity.class);

@@ -72,7 +72,7 @@ public class GigDemotedBottomSheet extends BaseViewModelFragment {
             ((AlertBaseBinding) binding).urlText.setText(campaignData.getSupportURLText());
         }
 
-        analytics.logSheetImpression("GigDemotedBottomSheet", campaignData.getDescription(), "okay");
+        analytics.logPopupShown("GigDemotedBottomSheet", campaignData.getDescription(), "okay");
         ((AlertBaseBinding) binding).okayButton.setOnClickListener(new GigDemotedOkayListener(this));
         ((AlertBaseBinding) binding).crossButton.setOnClickListener(new GigDemotedCloseListener(this));
         ((AlertBaseBinding) binding).urlText.setOnClickListener(new GigDemotedClickListener(this));

@@ -13,7 +13,7 @@ public final class GigDemotedClickListener implements View.OnClickListener {
         GigDemotedBottomSheet fragment = this.fragment;
         fragment.dismiss();
         fragment.startActivity(new Intent(fragment.getActivity(), CreatorBadgeActivity.class));
-        fragment.analytics.trackBottomSheetAction("GigDemotedBottomSheet", fragment.campaignData.getDescription(), "know_more_about_ranking");
+        fragment.analytics.logActionButtonClicked("GigDemotedBottomSheet", fragment.campaignData.getDescription(), "know_more_about_ranking");
     }
 
     public GigDemotedClickListener(GigDemotedBottomSheet fragment) {

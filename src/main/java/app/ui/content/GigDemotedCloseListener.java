@@ -13,6 +13,6 @@ public final class GigDemotedCloseListener implements View.OnClickListener {
     public final void onClick(View v) {
         GigDemotedBottomSheet owner = this.owner;
         owner.dismiss();
-        owner.analytics.logSheetDismiss("GigDemotedBottomSheet", owner.campaignData.getDescription(), "cross_button");
+        owner.analytics.logPopupDismissed("GigDemotedBottomSheet", owner.campaignData.getDescription(), "cross_button");
     }
 }

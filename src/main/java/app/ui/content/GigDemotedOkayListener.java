@@ -17,11 +17,11 @@ public final class GigDemotedOkayListener implements View.OnClickListener {
         GigDemotedBottomSheet owner = this.owner;
         if (owner.filter.equals("DEMOTED")) {
             owner.dismiss();
-            owner.analytics.logSheetButtonClick("GigDemotedBottomSheet", owner.campaignData.getDescription(), "okay_button");
+            owner.analytics.logActionButtonClicked("GigDemotedBottomSheet", owner.campaignData.getDescription(), "okay_button");
         } else {
             owner.dismiss();
             owner.startActivity(new Intent(owner.getActivity(), UploadContentActivity.class));
-            owner.analytics.logSheetButtonClick("GigDemotedBottomSheet", owner.campaignData.getDescription(), "create_new_content");
+            owner.analytics.logActionButtonClicked("GigDemotedBottomSheet", owner.campaignData.getDescription(), "create_new_content");
         }
 
     }

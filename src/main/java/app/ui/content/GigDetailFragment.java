@@ -28,7 +28,7 @@ import app.storage.PreferencesStore;
 import app.ui.base.BaseViewModel;
 import app.ui.base2.BaseFragment;
 import app.ui.binding.AbstractCategoryItemBinding;
-import app.ui.binding.ListRefreshBinding;
+import app.ui.binding.ListRefreshBinding2;
 import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
 import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
@@ -89,7 +89,7 @@ public class GigDetailFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        ((ListRefreshBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+        ((ListRefreshBinding2) binding).setLifecycleOwner(getViewLifecycleOwner());
         binding2 = (AbstractCategoryItemBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.gig_list_header, null, false);
         binding2.setLifecycleOwner(getViewLifecycleOwner());
         if (null == handler) {
@@ -217,7 +217,7 @@ public class GigDetailFragment extends BaseFragment {
         } else {
             long j = remainingMillis;
             if (j <= 0) {
-                ((ListRefreshBinding) binding).retryButton.setVisibility(View.GONE);
+                ((ListRefreshBinding2) binding).retryButton.setVisibility(View.GONE);
                 binding2.gigInfo.timer.setText(R.string.gigended);
                 gigEnded = true;
             } else {
@@ -234,16 +234,16 @@ public class GigDetailFragment extends BaseFragment {
         binding2.gigInfo.coinsBadge.coinsText.setText("" + gig.getGigCoins());
         binding2.status.setText("" + gig.getGigCoins());
         com.squareup.picasso.Picasso.get().load(gig.getImageUrl()).into(binding2.gigInfo.gigImage, null);
-        View inflate = getLayoutInflater().inflate(R.layout.no_internet_layout, ((ListRefreshBinding) binding).recyclerView, false);
+        View inflate = getLayoutInflater().inflate(R.layout.no_internet_layout, ((ListRefreshBinding2) binding).recyclerView, false);
         inflate.setOnClickListener(new NoInternetClickListener(this));
-        SwipeRefreshLayout swipeRefreshLayout = ((ListRefreshBinding) this.binding).swipeRefresh;
+        SwipeRefreshLayout swipeRefreshLayout = ((ListRefreshBinding2) this.binding).swipeRefresh;
         LoadMoreAdapter gigAdapter2 = new LoadMoreAdapter(R.layout.item_content_gig, R.layout.item_content_list_shimmer, inflate, null, swipeRefreshLayout, 10, true);
-        RecyclerView recyclerView = ((ListRefreshBinding) this.binding).recyclerView;
+        RecyclerView recyclerView = ((ListRefreshBinding2) this.binding).recyclerView;
         this.gigAdapter = gigAdapter2;
         gigAdapter2.onAttachedToRecyclerView(recyclerView);
         gigAdapter2.setFooterWithEmptyEnable(true);
         gigAdapter2.setEmptyView(R.layout.item_content_list_shimmer);
-        ((ListRefreshBinding) this.binding).recyclerView.setAdapter(this.gigAdapter);
+        ((ListRefreshBinding2) this.binding).recyclerView.setAdapter(this.gigAdapter);
         this.gigAdapter.setHeaderWithEmptyEnable(true);
         this.gigAdapter.setHeaderView(binding2.getRoot());
         GigWinnerAdapter winnerAdapter2 = new GigWinnerAdapter(this, R.layout.winner_gig_card_layout, 0, null, null, null, 10, false);
@@ -265,22 +265,22 @@ public class GigDetailFragment extends BaseFragment {
         winnerAdapter2.setOnItemClickListener(new WinnerItemClickListener(this));
         winnerAdapter2.addChildClickViewIds(R.id.content_share, R.id.play_button);
         winnerAdapter2.setOnItemChildClickListener(new WinnerItemChildClickListener(this));
-        ((ListRefreshBinding) binding).swipeRefresh.setOnRefreshListener(new GigRefreshListener(this));
+        ((ListRefreshBinding2) binding).swipeRefresh.setOnRefreshListener(new GigRefreshListener(this));
 
 
         com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = this.gigAdapter.getLoadMoreModule();
         loadMoreModule.setOnLoadMoreListener(new GigLoadMoreListener(this));
         loadMoreModule.setEnableLoadMore(true);
-        ((ListRefreshBinding) binding).retryButton.setOnClickListener(new RetryButtonClickListener(this));
+        ((ListRefreshBinding2) binding).retryButton.setOnClickListener(new RetryButtonClickListener(this));
         binding2.underlinedText.setOnClickListener(new UnderlinedTextClickListener(this));
         contestsObserver = new AllContentObserver(this);
         userContestsObserver = new UserContentObserver(this);
         winnersObserver = new WinnerContentObserver(this);
-        ((ListRefreshBinding) binding).swipeRefresh.setRefreshing(true);
+        ((ListRefreshBinding2) binding).swipeRefresh.setRefreshing(true);
         this.gigAdapter.refresh();
         observeContentLists();
         loadGigWinners();
-        ((ListRefreshBinding) binding).emptyImage.setOnClickListener(new EmptyImageClickListener(this));
+        ((ListRefreshBinding2) binding).emptyImage.setOnClickListener(new EmptyImageClickListener(this));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class GigNonWinnerSheet extends BaseViewModelFragment<ContentItemBinding,
         com.squareup.picasso.Picasso.get().load(winner.getBackgroundImageUrl()).into(binding.imageView, null);
         com.squareup.picasso.Picasso.get().load(winner.getWinnerUserData().getProfileUrl()).into(binding.avatar, null);
 
-        analytics.logBottomSheetAction("GigNonWinnerBottomSheet", this.winner.getTextHead(), "view_more_gigs");
+        analytics.logPopupShown("GigNonWinnerBottomSheet", this.winner.getTextHead(), "view_more_gigs");
         binding.actionButton.setOnClickListener(new CrossButtonClickListener(this));
         binding.secondaryButton.setOnClickListener(new NonWinnerClickListener(this));
     }

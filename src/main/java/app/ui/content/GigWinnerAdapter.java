@@ -13,7 +13,7 @@ import app.ui.binding.GigWinnerItemBaseBinding;
 
 public class GigWinnerAdapter extends LoadMoreAdapter {
 
-    public GigWinnerAdapter(ContentWinnerFragment fragment, int totalPages, int layoutItem,
+    public GigWinnerAdapter(GigDetailFragment fragment, int totalPages, int layoutItem,
                             View loadingView, View loadingError, SwipeRefreshLayout refreshLayout,
                             int empty, boolean loadMoreState) {
         super(totalPages, layoutItem, null, null, null, empty, loadMoreState);

@@ -16,7 +16,7 @@ public final class GigWinnerClickListener implements com.chad.library.adapter.ba
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         GigDetailFragment owner = this.owner;
         ContentDetailParent contentDetailParent = (GigWinnerContent) adapter.getData().get(i);
-        owner.analytics.logContentEvent("Gigs_FeedPlayStarted", contentDetailParent, "Winner", i, "Yes", contentDetailParent.getContent().getCreatorDetail().getName());
+        owner.analytics.logGigEvent("Gigs_FeedPlayStarted", contentDetailParent, "Winner", i, "Yes", contentDetailParent.getContent().getCreatorDetail().getName());
         owner.openPlayerActivity(contentDetailParent, "Winner", 0, "Yes", contentDetailParent.getContent().getCreatorDetail().getName());
     }
 }

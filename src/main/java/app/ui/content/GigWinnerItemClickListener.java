@@ -23,7 +23,7 @@ public final class GigWinnerItemClickListener implements com.chad.library.adapte
             app.util.ImageBindingAdapters.showBottomSheet(dialogFragment.getActivity(), ShareBottomSheet.newInstance((ContentDetailParent) adapter.getData().get(position), null, dialogFragment.getString(R.string.share_content)));
         } else if (id == R.id.play_button) {
             ContentDetailParent contentDetailParent = (GigWinnerContent) adapter.getData().get(position);
-            dialogFragment.analytics.logPlayEvent("Gigs_FeedPlayStarted", contentDetailParent, "Winner", position, "Yes", contentDetailParent.getContent().getCreatorDetail().getName());
+            dialogFragment.analytics.logGigEvent("Gigs_FeedPlayStarted", contentDetailParent, "Winner", position, "Yes", contentDetailParent.getContent().getCreatorDetail().getName());
             dialogFragment.openPlayerActivity(contentDetailParent, "Winner", 0, "Yes", contentDetailParent.getContent().getCreatorDetail().getName());
         }
     }

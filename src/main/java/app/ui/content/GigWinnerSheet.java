@@ -58,7 +58,7 @@ public class GigWinnerSheet extends BaseViewModelFragment<BaseGigCardBinding, Da
         ((PreferencesStore) prefs).remove("GIGID");
         ((PreferencesStore) prefs).putBoolean("ISGIGWINNER", false);
 
-        analytics.logBottomSheetAction("GigWinnerBottomSheet", this.winner.getTextHead(), "view_more_gigs");
+        analytics.logPopupShown("GigWinnerBottomSheet", this.winner.getTextHead(), "view_more_gigs");
         GigWinnerPojo winner = this.winner;
         binding.headText.setText(winner.getTextHead());
         binding.bodyText.setText(winner.getTextBody());

@@ -18,6 +18,6 @@ public final class GoLivePopupNoListener implements DialogInterface.OnClickListe
         HomeChannelFragment homeChannelFragment = this.fragment;
         Objects.requireNonNull(homeChannelFragment);
         dialogInterface.dismiss();
-        homeChannelFragment.analytics.trackEventWithParams("GoLivePopupResponse", new String[]{"Response", "ChannelName"}, new String[]{"NO", ((DashboardViewModel) homeChannelFragment.viewModel).getChannel().getTitle()});
+        homeChannelFragment.analytics.logAttributesEvent("GoLivePopupResponse", new String[]{"Response", "ChannelName"}, new String[]{"NO", ((DashboardViewModel) homeChannelFragment.viewModel).getChannel().getTitle()});
     }
 }

@@ -157,17 +157,17 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                     switch (tab.getPosition()) {
                         case 0:
                             binding.filterButton.setVisibility(View.VISIBLE);
-                            analytics.logEvent("Channel_PostsTabClicked");
+                            analytics.logChannelView("Channel_PostsTabClicked");
                             openTab("post");
                             break;
                         case 1:
                             binding.filterButton.setVisibility(View.GONE);
-                            analytics.logEvent("Channel_DraftsTabClicked");
+                            analytics.logChannelView("Channel_DraftsTabClicked");
                             openTab("draft");
                             break;
                         case 2:
                             binding.filterButton.setVisibility(View.GONE);
-                            analytics.logEvent("Channel_GigTabClicked");
+                            analytics.logChannelView("Channel_GigTabClicked");
                             openTab("gig");
                             break;
                     }
@@ -175,17 +175,17 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                     switch (tab.getPosition()) {
                         case 0:
                             binding.filterButton.setVisibility(View.GONE);
-                            analytics.logEvent("Channel_CourseTabClicked");
+                            analytics.logChannelView("Channel_CourseTabClicked");
                             openTab("course");
                             break;
                         case 1:
                             binding.filterButton.setVisibility(View.VISIBLE);
-                            analytics.logEvent("Channel_PostsTabClicked");
+                            analytics.logChannelView("Channel_PostsTabClicked");
                             openTab("post");
                             break;
                         case 2:
                             binding.filterButton.setVisibility(View.GONE);
-                            analytics.logEvent("Channel_DraftsTabClicked");
+                            analytics.logChannelView("Channel_DraftsTabClicked");
                             openTab("draft");
                             break;
                     }
@@ -288,7 +288,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 String body = " \uD83C\uDFB6" + activity.getString(R.string.listen_to) + " " + channel.getTitle() + " " + activity.getString(R.string.on_velverex) + " \uD83D\uDC47 \n";
                 String str = "https://applink.share.example/?link=https://share.example/channel?channelId=" + channel.getChannelId() + "%26utm_source=android%26utm_medium=channel_share%26utm_campaign=" + channel.getChannelId() + ShareConstants.appShareSuffix;
                 app.misc.ShareHelper.shareLink(activity, body, str + channel.getChannelId(), "channel", channel.getTitle(), channel.getChannelId());
-                analytics.logClick("Channel_ShareClicked");
+                analytics.logChannelView("Channel_ShareClicked");
                 break;
             }
 
@@ -301,7 +301,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
             case R.id.channel_stats: {
                 Intent intent = new Intent(getActivity(), MonthlyStatsActivity.class);
                 startActivity(intent);
-                analytics.logClick("Channel_InsightsClicked");
+                analytics.logChannelView("Channel_InsightsClicked");
                 break;
             }
             case R.id.top_selection_channel: {
@@ -324,7 +324,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 } else {
                     Intent i = new Intent(getActivity(), CreatorBadgeActivity.class);
                     startActivity(i);
-                    analytics.logEventWithParams("BadgeLevel", "RisingStarButtonClicked",
+                    analytics.logTrackedEvent("BadgeLevel", "RisingStarButtonClicked",
                             new String[]{"Source", "Level"},
                             new String[]{AppOpenManager.getInstance().currentAdType, viewModel.getChannel().getCampaignData().getBadgeName()});
                 }

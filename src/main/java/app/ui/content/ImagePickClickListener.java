@@ -26,6 +26,6 @@ public final class ImagePickClickListener implements View.OnClickListener {
         } else {
             Toast.makeText(editAudioFragment.context, R.string.you_are_not_connected_to_internet, 0).show();
         }
-        editAudioFragment.analytics.trackEventWithValue("AddContentImageClicked", AppOpenManager.getInstance().currentAdType);
+        editAudioFragment.analytics.logUploadSource("AddContentImageClicked", AppOpenManager.getInstance().currentAdType);
     }
 }

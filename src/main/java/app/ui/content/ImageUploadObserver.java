@@ -23,11 +23,11 @@ public final class ImageUploadObserver implements Observer {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 app.util.ImageBindingAdapters.showToast(owner.getActivity(), owner.getString(R.string.image_uploading_failed));
-                ((ChannelCreationViewModel) owner.viewModel).uploadStatus.setValue(null);
+                ((ChannelCreationViewModel) owner.viewModel).imagePath.setValue(null);
             }
         } else {
             ((ChannelCreationViewModel) owner.viewModel).imageUrl.setValue((String) resource.getData());
-            ((ChannelCreationViewModel) owner.viewModel).uploadStatus.setValue(null);
+            ((ChannelCreationViewModel) owner.viewModel).imagePath.setValue(null);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class InboxItemClickListener implements com.chad.library.adapter.ba
         Objects.requireNonNull(dialogFragment);
         if (adapter.getData().get(index) instanceof InboxPojo) {
             InboxPojo inboxPojo = (InboxPojo) adapter.getData().get(index);
-            dialogFragment.analytics.logEvent("Notification", "NotificationTab_ItemClicked", new String[]{"NotificationTitle", "NotificationType", "NotificationID"}, new String[]{inboxPojo.getTitle(), inboxPojo.getNotificationType(), String.valueOf(inboxPojo.getId())});
+            dialogFragment.analytics.logTrackedEvent("Notification", "NotificationTab_ItemClicked", new String[]{"NotificationTitle", "NotificationType", "NotificationID"}, new String[]{inboxPojo.getTitle(), inboxPojo.getNotificationType(), String.valueOf(inboxPojo.getId())});
             OnLoginSuccessListener onLoginSuccessListener = dialogFragment.loginListener;
             String deeplink = inboxPojo.getDeeplink();
             HomeActivityV3 homeActivityV3 = (HomeActivityV3) onLoginSuccessListener;

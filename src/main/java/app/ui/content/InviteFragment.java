@@ -79,9 +79,9 @@ public class InviteFragment extends BaseFragment {
 
     @Override
     public void setupObservers() {
-        ReferralRepositoryImpl repository = (ReferralRepositoryImpl) ((FollowViewModel) this.viewModel).repository;
+        ReferralRepositoryImpl repository = (ReferralRepositoryImpl) ((FollowViewModel) this.viewModel).followRepository;
         MutableLiveData liveData = new MutableLiveData<>(Resource.Companion.loading(null));
-        repository.api.getProfileDetails().enqueue(new ApiResultCallback(repository, liveData));
+        repository.referralApi.getProfileDetails().enqueue(new ApiResultCallback(repository, liveData));
         liveData.observe(getViewLifecycleOwner(), new InviteProfileObserver(this));
     }
 

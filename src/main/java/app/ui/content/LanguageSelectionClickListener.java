@@ -41,7 +41,7 @@ public final class LanguageSelectionClickListener implements OnItemClickListener
       String languageLocale = pojo.getLanguageLocale();
       Objects.requireNonNull(tracker);
       try {
-         ChannelDetails details = ((PreferencesStore) tracker.preferences).getChannelDetails();
+         ChannelDetails details = ((PreferencesStore) tracker.provider).getChannelDetails();
          if (details != null) {
             tracker.logTrackedEvent("settings", "Settings_AppLanguageChanged",
                     new String[]{"ChangedTo", "ChannelName", "ChannelCategory", "ChannelID"},

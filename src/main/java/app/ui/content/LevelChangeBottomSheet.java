@@ -46,7 +46,7 @@ public class LevelChangeBottomSheet extends BaseBindingFragment<MusicPlayerBindi
         ((MusicPlayerBinding) this.binding).labelText.setText(this.campaignData.getTotalFollowers().toString());
         ((MusicPlayerBinding) this.binding).valueText.setText(this.campaignData.getNextBadgeFollowersUnlockingValue().toString());
         ((MusicPlayerBinding) this.binding).seekBar.setOnTouchListener(ConsumeTouchListener.INSTANCE);
-        this.analytics.trackChoice("LevelChangeBottomSheet", this.campaignData.getBadgeName(), "yes");
+        this.analytics.logPopupShown("LevelChangeBottomSheet", this.campaignData.getBadgeName(), "yes");
     }
 
     @Override
@@ -72,14 +72,14 @@ public class LevelChangeBottomSheet extends BaseBindingFragment<MusicPlayerBindi
         if (n != R.id.action_yes) {
             if (n == R.id.cross_button) {
                 this.dismiss();
-                this.analytics.trackClose("LevelChangeBottomSheet", this.campaignData.getBadgeName(), "cross_button");
+                this.analytics.logPopupDismissed("LevelChangeBottomSheet", this.campaignData.getBadgeName(), "cross_button");
             }
         }
         else {
             this.dismiss();
             final Intent intent = new Intent(this.getActivity(), UploadContentActivity.class);
             this.startActivity(intent);
-            this.analytics.trackNavigation("LevelChangeBottomSheet", this.campaignData.getBadgeName(), "create_new_content");
+            this.analytics.logActionButtonClicked("LevelChangeBottomSheet", this.campaignData.getBadgeName(), "create_new_content");
         }
     }
 }

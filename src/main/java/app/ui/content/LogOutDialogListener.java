@@ -27,7 +27,7 @@ public class LogOutDialogListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         fragment.settingsViewModel.logout();
         fragment.startActivity(ScreenIntents.loginIntent(fragment.getActivity()));
-        fragment.analytics.logEventValue("Settings_LogOutConfirmationResponse", "Yes");
+        fragment.analytics.logSettingsResponse("Settings_LogOutConfirmationResponse", "Yes");
         fragment.dismiss();
     }
 }

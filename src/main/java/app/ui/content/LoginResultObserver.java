@@ -20,7 +20,7 @@ public class LoginResultObserver implements androidx.lifecycle.Observer {
                 return;
             }
             app.util.ImageBindingAdapters.showToast(this.owner.getActivity(), "Error Logging in, try again");
-            this.owner.analytics.logEvent("Login", "Login_Failed", new String[]{"NumEnterType", "loginType"}, new String[]{"ManualEntered", "true_caller"});
+            this.owner.analytics.logTrackedEvent("Login", "Login_Failed", new String[]{"NumEnterType", "loginType"}, new String[]{"ManualEntered", "true_caller"});
             return;
         }
         LoginFragment loginFragment = this.owner;

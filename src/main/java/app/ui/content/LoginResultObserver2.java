@@ -32,7 +32,7 @@ public final class LoginResultObserver2 implements Observer {
             otpFragment.hideLoading();
             ImageBindingAdapters.showToast(otpFragment.requireActivity(), "Error Logging in, try again");
             ((InputFormBinding) otpFragment.binding).imageView.callOnClick();
-            otpFragment.analytics.trackCategoryEvent("Login", "Login_Failed", new String[]{"NumEnterType", "loginType"}, new String[]{otpFragment.automaticLogin ? "Automatic" : "ManualEntered", "phone"});
+            otpFragment.analytics.logTrackedEvent("Login", "Login_Failed", new String[]{"NumEnterType", "loginType"}, new String[]{otpFragment.automaticLogin ? "Automatic" : "ManualEntered", "phone"});
         } else if (ordinal == 2) {
             otpFragment.showLoading();
         }

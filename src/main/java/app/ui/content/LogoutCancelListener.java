@@ -11,7 +11,7 @@ public final class LogoutCancelListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment.analytics.trackEvent("Settings_LogOutConfirmationResponse", "No");
+        this.fragment.analytics.logSettingsResponse("Settings_LogOutConfirmationResponse", "No");
         dialogInterface.dismiss();
     }
 }

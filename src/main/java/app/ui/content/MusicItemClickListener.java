@@ -63,7 +63,7 @@ public final class MusicItemClickListener implements com.chad.library.adapter.ba
 
                 break;
             case R.id.select_button:
-                owner.analytics.logEvent("Upload",
+                owner.analytics.logTrackedEvent("Upload",
                         "AddMusicSelected",
                         new String[]{"MusicName", "Volume", ",ChannelName", "ChannelCategory", "ChannelID", "Source"},
                         new String[]{
@@ -72,7 +72,7 @@ public final class MusicItemClickListener implements com.chad.library.adapter.ba
                                 ((ChannelDetails) ((ContentCreationViewModel) owner.viewModel).channelCache.getValue()).getTitle(),
                                 ((ChannelDetails) ((ContentCreationViewModel) owner.viewModel).channelCache.getValue()).getCategoryName(),
                                 String.valueOf(((ChannelDetails) ((ContentCreationViewModel) owner.viewModel).channelCache.getValue()).getChannelId()),
-                                AppOpenManager.getInstance().source
+                                AppOpenManager.getInstance().currentAdType
                         });
 
                 if (owner.progressDialog == null) {

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import android.view.View;
 
-import app.ui.binding.ListRefreshBinding;
+import app.ui.binding.ListRefreshBinding2;
 
 // Tap on the no-internet view of a gig's contents: load the lists again from the first page
 public final class NoInternetClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ public final class NoInternetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ListRefreshBinding) fragment.binding).swipeRefresh.setRefreshing(true);
+        ((ListRefreshBinding2) fragment.binding).swipeRefresh.setRefreshing(true);
         fragment.gigAdapter.refresh();
         fragment.observeContentLists();
     }

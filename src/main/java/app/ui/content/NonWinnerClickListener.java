@@ -16,6 +16,6 @@ public final class NonWinnerClickListener implements View.OnClickListener {
         GigNonWinnerSheet owner = this.owner;
         owner.dismiss();
         AppOpenManager.getInstance().primaryQueue.setValue("RewardFragment");
-        owner.analytics.logActionEvent("GigNonWinnerBottomSheet", owner.winner.getTextHead(), "tap_to_know_more");
+        owner.analytics.logActionButtonClicked("GigNonWinnerBottomSheet", owner.winner.getTextHead(), "tap_to_know_more");
     }
 }

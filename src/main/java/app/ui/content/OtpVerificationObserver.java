@@ -34,7 +34,7 @@ public final class OtpVerificationObserver implements Observer {
       } else {
         app.util.ImageBindingAdapters.showToast(fragment.getActivity(), fragment.getString(R.string.something_went_wrong_Please_try_again));
       }
-      fragment.analytics.logEvent("Login", "Login_ResendOTPError", new String[]{"NumEnterType"},
+      fragment.analytics.logTrackedEvent("Login", "Login_ResendOTPError", new String[]{"NumEnterType"},
           new String[]{fragment.otpAutoRead ? "Automatic" : "ManualEntered"});
     } else if (ordinal == 2) {
       fragment.showProgress();

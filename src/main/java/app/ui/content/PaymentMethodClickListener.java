@@ -25,7 +25,7 @@ public final class PaymentMethodClickListener implements PaymentMethodAdapter.Pa
     }
 
     @Override
-    public final void onPaymentMethodClicked(PaymentMethod method, int position, View view) {
+    public final void onPaymentMethodClick(PaymentMethod method, int position, View view) {
         WithdrawFragment owner = this.owner;
         Objects.requireNonNull(owner);
         switch (view.getId()) {

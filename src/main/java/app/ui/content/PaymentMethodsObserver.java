@@ -24,14 +24,14 @@ public final class PaymentMethodsObserver implements androidx.lifecycle.Observer
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    ((LoadingListBinding) owner.binding).progressBar.setVisibility(View.VISIBLE);
+                    ((LoadingListBinding) owner.binding).loadingBar.setVisibility(View.VISIBLE);
                 }
             } else {
-                ((LoadingListBinding) owner.binding).progressBar.setVisibility(View.GONE);
-                owner.showMessage(R.string.error_updating_check_internet);
+                ((LoadingListBinding) owner.binding).loadingBar.setVisibility(View.GONE);
+                owner.showMessageRes(R.string.error_updating_check_internet);
             }
         } else {
-            ((LoadingListBinding) owner.binding).progressBar.setVisibility(View.GONE);
+            ((LoadingListBinding) owner.binding).loadingBar.setVisibility(View.GONE);
             List data = (List) resource.getData();
             PaymentMethodAdapter adapter = owner.paymentMethodAdapter;
             PaymentViewModel viewModel = (PaymentViewModel) owner.viewModel;

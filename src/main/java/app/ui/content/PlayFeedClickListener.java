@@ -12,7 +12,7 @@ public final class PlayFeedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GigDetailFragment gigDetailFragment = this.fragment;
-        gigDetailFragment.analytics.logFeedEvent("Gigs_FeedPlayStarted", gigDetailFragment.gigId, "MyEntries", 0, "No", "");
+        gigDetailFragment.analytics.logGigEvent("Gigs_FeedPlayStarted", gigDetailFragment.contentDetailParent, "MyEntries", 0, "No", "");
         gigDetailFragment.binding2.playFeedLayout.playButton.callOnClick();
     }
 }

@@ -21,7 +21,7 @@ public final class PostPopupNoClickListener implements DialogInterface.OnClickLi
               new String[]{"No", ((ChannelDetails) owner.recordingViewModel.channelDetails.getValue()).getTitle(),
               ((ChannelDetails) owner.recordingViewModel.channelDetails.getValue()).getCategoryName(),
               ((ChannelDetails) owner.recordingViewModel.channelDetails.getValue()).getChannelId().toString(),
-              AppOpenManager.getInstance().source});
+              AppOpenManager.getInstance().currentAdType});
       dialog.dismiss();
    }
 }

@@ -65,7 +65,7 @@ public class RateNowBottomSheet extends BaseViewModelFragment implements View.On
     }
 
     @Override
-    public void setupObservers() {
+    public void afterBinding() {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             try {
                 Field field = AbsSeekBar.class.getDeclaredField("mTouchProgressOffset");
@@ -89,7 +89,7 @@ public class RateNowBottomSheet extends BaseViewModelFragment implements View.On
                 dismiss();
                 break;
             case R.id.submit_button:
-                int rating = ((RatingViewModel) viewModel).selectedOption.getValue();
+                int rating = ((RatingViewModel) viewModel).selectedOption.getValue().intValue();
                 if (rating <= 3) {
                     dismiss();
                     ImageBindingAdapters.showBottomSheet(getActivity(), new RatingFeedbackFragment());
@@ -98,7 +98,7 @@ public class RateNowBottomSheet extends BaseViewModelFragment implements View.On
                     Toast.makeText(getActivity(), R.string.scroll_down_to_rate_us, Toast.LENGTH_LONG).show();
                     getActivity().finish();
                 }
-                analytics.logEvent("settings", "Settings_RatingSubmitted", new String[]{"Rating", "ChannelName", "ChannelCategory", "ChannelID"}, new String[]{String.valueOf(rating), ((PreferencesStore) channelSession).getChannelDetails().getTitle(), ((PreferencesStore) channelSession).getChannelDetails().getCategoryName(), ((PreferencesStore) channelSession).getChannelDetails().getChannelId().toString()});
+                analytics.logTrackedEvent("settings", "Settings_RatingSubmitted", new String[]{"Rating", "ChannelName", "ChannelCategory", "ChannelID"}, new String[]{String.valueOf(rating), ((PreferencesStore) channelSession).getChannelDetails().getTitle(), ((PreferencesStore) channelSession).getChannelDetails().getCategoryName(), ((PreferencesStore) channelSession).getChannelDetails().getChannelId().toString()});
 
                 ((PreferencesStore) ((RatingViewModel) viewModel).session).putString("SHOW_RATE_APP_DIALOG", "NO");
                 break;

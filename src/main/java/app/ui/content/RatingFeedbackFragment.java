@@ -27,7 +27,7 @@ public class RatingFeedbackFragment extends BaseViewModelFragment implements Vie
     public void initApp(StarterApplication starterApplication, ProviderHolder providerHolder) {
         ServiceComponent serviceComponent = (ServiceComponent) providerHolder;
         analytics = serviceComponent.analyticsProvider.get();
-        viewModelFactory = serviceComponent.viewModelFactory();
+        tracker = serviceComponent.buildServiceMap();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class RatingFeedbackFragment extends BaseViewModelFragment implements Vie
 
     @Override
     public BaseViewModel createViewModel() {
-        return (RatingViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), viewModelFactory).get(RatingViewModel.class);
+        return (RatingViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), tracker).get(RatingViewModel.class);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class RatingFeedbackFragment extends BaseViewModelFragment implements Vie
 
     @Override
     public void afterBinding() {
-        ((RatingViewModel) viewModel).getSelectedOption.observe(getViewLifecycleOwner(), new RatingObserver(this));
+        ((RatingViewModel) viewModel).getSelectedOption().observe(getViewLifecycleOwner(), new RatingObserver2(this));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RatingFeedbackFragment extends BaseViewModelFragment implements Vie
         if (id != R.id.cross_button) {
             if (id != R.id.edit_rating_button) {
                 if (id == R.id.submit_button) {
-                    int selectedRating = ((RatingViewModel) viewModel).getSelectedOption.getValue();
+                    int selectedRating = ((RatingViewModel) viewModel).getSelectedOption().getValue().intValue();
                     // Low ratings send feedback by message, high ratings go to the store page
                     if (selectedRating <= 3) {
                         StringBuilder sb = new StringBuilder();
@@ -87,7 +87,7 @@ public class RatingFeedbackFragment extends BaseViewModelFragment implements Vie
                 }
             } else {
                 dismiss();
-                app.util.ImageBindingAdapters.showBottomSheet(getActivity(), new RateAppFragment());
+                app.util.ImageBindingAdapters.showBottomSheet(getActivity(), new RateNowBottomSheet());
             }
         } else {
             dismiss();

@@ -122,7 +122,7 @@ public class RecentAudioFragment extends Fragment implements View.OnClickListene
                             fragment.setArguments(bundle);
                             androidx.fragment.app.FragmentManager fragmentManager = RecentAudioFragment.this.getActivity().getSupportFragmentManager();
                             fragmentManager.beginTransaction().replace(R.id.uploadContentParentLayout, fragment).addToBackStack("UploadContentFragment").commitAllowingStateLoss();
-                            RecentAudioFragment.this.analytics.logEvent("Upload_RecentAudioSelected");
+                            RecentAudioFragment.this.analytics.logUploadSource("Upload_RecentAudioSelected", AppOpenManager.getInstance().currentAdType);
                         }
                     };
                     binding.recyclerView.setAdapter(adapter);

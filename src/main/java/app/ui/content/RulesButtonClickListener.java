@@ -31,6 +31,6 @@ public final class RulesButtonClickListener implements View.OnClickListener {
                 R.id.fragment_container,
                 true
         );
-        fragment.analytics.logEvent("Gigs_RulesButtonClicked");
+        fragment.analytics.logSimpleEvent("Gigs_RulesButtonClicked");
     }
 }

@@ -19,8 +19,7 @@ public final class SearchTextObserver3 implements Observer {
       BaseFragment fragment = this.fragment;
       String text = (String) value;
       ChannelCreationViewModel viewModel = (ChannelCreationViewModel) fragment.viewModel;
-      if (viewModel.searchQuery.getValue() != null && !TextUtils.isEmpty(viewModel.searchQuery.getValue().trim())) {
-         viewModel.tagSearcher.search(viewModel.searchQuery.getValue());
-      }
+      // every change of the channel name goes to the name check, which runs 400 ms after the last one
+      viewModel.queryInput.onNext(TextUtils.isEmpty(text) ? "" : text);
    }
 }

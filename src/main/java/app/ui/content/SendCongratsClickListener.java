@@ -28,12 +28,12 @@ public final class SendCongratsClickListener implements OnItemChildClickListener
       Objects.requireNonNull(fragment);
       if (view.getId() == R.id.btn_send_congrats) {
          FollowViewModel viewModel = (FollowViewModel) fragment.viewModel;
-         long userId = fragment.inviteList.get(position).userId;
-         ReferralRepositoryImpl repository = (ReferralRepositoryImpl) viewModel.repository;
+         long userId = fragment.invitees.get(position).recieverId;
+         ReferralRepositoryImpl repository = (ReferralRepositoryImpl) viewModel.followRepository;
          Objects.requireNonNull(repository);
          MutableLiveData liveData = new MutableLiveData<>(Resource.Companion.loading(null));
-         repository.api.sendCongratulations(userId).enqueue(new ResponseCallback(repository, liveData));
-         liveData.observe(fragment.getViewLifecycleOwner(), new SendCongratsObserver(fragment, position, adapter));
+         repository.referralApi.sendCongratulations(userId).enqueue(new ResponseCallback(repository, liveData));
+         liveData.observe(fragment.getViewLifecycleOwner(), new SendResultObserver(fragment, position, adapter));
       }
    }
 }

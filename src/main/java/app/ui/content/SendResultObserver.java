@@ -30,7 +30,7 @@ public final class SendResultObserver implements androidx.lifecycle.Observer {
             }
         } else {
             fragment.showMessage(fragment.getString(R.string.send_successfully));
-            fragment.inviteList.get(position).invited = true;
+            fragment.invitees.get(position).isMessageSent = true;
             adapter.notifyItemChanged(position);
         }
     }

@@ -39,7 +39,7 @@ public final class ShareAppRunnable implements Runnable {
 
             String[] keys = new String[]{"content_name", "content_id", "shared_on"};
             String[] values = new String[]{fragment.content.getTitle(), String.valueOf(fragment.content.getContentId()), appInfo.getPackageName()};
-            fragment.analytics.trackEventWithProperties("ShareContentClicked", keys, values, false, true, true);
+            fragment.analytics.logAsyncEvent("ShareContentClicked", keys, values, false, true, true);
         } catch (Exception e) {
             com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
             crashlytics.recordException(e);

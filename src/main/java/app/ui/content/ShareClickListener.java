@@ -14,9 +14,9 @@ public final class ShareClickListener implements View.OnClickListener {
         ShareDialogFragment shareFragment = (ShareDialogFragment) this.fragment;
         shareFragment.dismiss();
         if (shareFragment.shareFrom.equals("channel")) {
-            shareFragment.viewModel.logEvent("channel", "Channel_Shared", new String[]{"channel_name", "channel_id", "source"}, new String[]{shareFragment.shareName, shareFragment.shareId, "whatsapp"});
+            shareFragment.viewModel.logTrackedEvent("channel", "Channel_Shared", new String[]{"channel_name", "channel_id", "source"}, new String[]{shareFragment.shareName, shareFragment.shareId, "whatsapp"});
         } else {
-            shareFragment.viewModel.logEvent("channel", "ShareContentClicked", new String[]{"content_name", "content_id", "source"}, new String[]{shareFragment.shareName, shareFragment.shareId, "whataspp"});
+            shareFragment.viewModel.logTrackedEvent("channel", "ShareContentClicked", new String[]{"content_name", "content_id", "source"}, new String[]{shareFragment.shareName, shareFragment.shareId, "whataspp"});
         }
         shareFragment.shareToWhatsApp(shareFragment.shareUrl);
     }

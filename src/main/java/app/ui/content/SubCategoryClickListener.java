@@ -15,7 +15,7 @@ public final class SubCategoryClickListener implements com.chad.library.adapter.
         CoursePublishFragment owner = this.owner;
         SubCategory category = (SubCategory) baseQuickAdapter.getData().get(i);
         String title = category.getTitle();
-        owner.analytics.logEvent("OrganiseSubCategory", new String[]{"Type"}, new String[]{title}, false, true, true);
+        owner.analytics.logAsyncEvent("OrganiseSubCategory", new String[]{"Type"}, new String[]{title}, false, true, true);
         Long tagSubCategoryId = category.getTagSubCategoryId();
         SubCategory selected = ((CourseEditViewModel) owner.viewModel).selectedSubCategory;
         // Tapping the selected sub category again clears the selection

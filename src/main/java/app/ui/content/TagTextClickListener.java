@@ -25,6 +25,6 @@ public class TagTextClickListener extends UnderlineClickableSpan {
         view.setLayoutParams(view.getLayoutParams());
         view.setText(view.getTag().toString(), TextView.BufferType.SPANNABLE);
         view.invalidate();
-        ContentWinnerFragment.makeTextViewResizable(textView, isPrimary ? -1 : 3, isPrimary ? primaryText : secondaryText, !isPrimary);
+        GigDetailFragment.addViewMoreSuffix(textView, isPrimary ? -1 : 3, isPrimary ? primaryText : secondaryText, !isPrimary);
     }
 }

@@ -26,7 +26,7 @@ public final class TagsObserver implements Observer
         ((LargeFormBinding) fragment.binding).tagsInput.setSelection(builder.length());
         fragment.revalidate();
         if (!builder.toString().equals("")) {
-            fragment.logAnalyticsEvent("LectureTagsAdded");
+            fragment.logEvent("LectureTagsAdded");
         }
     }
 

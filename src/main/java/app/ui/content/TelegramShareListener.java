@@ -19,9 +19,9 @@ public final class TelegramShareListener implements View.OnClickListener {
         ShareDialogFragment shareDialogFragment = this.fragment;
         shareDialogFragment.dismiss();
         if (shareDialogFragment.shareFrom.equals("channel")) {
-            shareDialogFragment.viewModel.logEventWithParams("channel", "Channel_Shared", new String[]{"channel_name", "channel_id", "source"}, new String[]{shareDialogFragment.shareName, shareDialogFragment.shareId, "telegram"});
+            shareDialogFragment.viewModel.logTrackedEvent("channel", "Channel_Shared", new String[]{"channel_name", "channel_id", "source"}, new String[]{shareDialogFragment.shareName, shareDialogFragment.shareId, "telegram"});
         } else {
-            shareDialogFragment.viewModel.logEventWithParams("channel", "ShareContentClicked", new String[]{"content_name", "content_id", "source"}, new String[]{shareDialogFragment.shareName, shareDialogFragment.shareId, "telegram"});
+            shareDialogFragment.viewModel.logTrackedEvent("channel", "ShareContentClicked", new String[]{"content_name", "content_id", "source"}, new String[]{shareDialogFragment.shareName, shareDialogFragment.shareId, "telegram"});
         }
         String sharingMessageStr = shareDialogFragment.baseUrl;
         String shareUrl = shareDialogFragment.shareUrl;

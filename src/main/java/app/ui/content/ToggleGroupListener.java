@@ -19,10 +19,10 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
       if (isChecked) {
          if (checkedId != R.id.active) {
             if (checkedId == R.id.inactive) {
-               ((ChannelCreationViewModel)editFragment.viewModel).activeStatus.setValue(2);
+               ((ChannelCreationViewModel)editFragment.viewModel).page.setValue(2);
             }
          } else {
-            ((ChannelCreationViewModel)editFragment.viewModel).activeStatus.setValue(1);
+            ((ChannelCreationViewModel)editFragment.viewModel).page.setValue(1);
          }
       }
 

@@ -537,7 +537,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                                                     AppOpenManager.getInstance().currentAdType});
                                 }
 
-                                String url = "https://api.newsapp.example/web-app/audio-content/upload/"
+                                String url = app.di.ServerSetting.url("https://api.newsapp.example/web-app/audio-content/upload/")
                                         + ((PreferencesStore) userSession).getChannelDetails()
                                         .getChannelId();
 

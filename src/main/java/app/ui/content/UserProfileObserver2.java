@@ -21,13 +21,13 @@ public final class UserProfileObserver2 implements Observer {
     SettingsFragment fragment = this.fragment;
     UserPojo pojo = (UserPojo) obj;
     if (pojo != null) {
-      ((SettingsFragmentBinding) fragment.binding).nameText.setText(app.util.ImageBindingAdapters.getDisplayName(pojo.getName(), pojo.getMobile()));
+      ((SettingsFragmentBinding) fragment.binding).profileNameText.setText(app.util.ImageBindingAdapters.getDisplayName(pojo.getName(), pojo.getMobile()));
       fragment.getActivity();
       app.util.ImageBindingAdapters.loadImageDimen(pojo.getProfileUrl(), ((SettingsFragmentBinding) fragment.binding).profileImage, R.drawable.ic_guest_profile_pic, false,
           R.dimen.user_profile_image, R.dimen.user_profile_image, new RoundedTransformation(app.util.ImageBindingAdapters.dpToPx(5.0F), 0));
     }
     if (pojo != null && pojo.getCampaignData() != null) {
-      ((SettingsFragmentBinding) fragment.binding).coinsText.setText(CountFormatter.format(pojo.getCampaignData().getVelverexCoins()));
+      ((SettingsFragmentBinding) fragment.binding).coins.setText(CountFormatter.format(pojo.getCampaignData().getVelverexCoins()));
     }
   }
 }

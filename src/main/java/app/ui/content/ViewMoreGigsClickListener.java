@@ -13,7 +13,7 @@ public final class ViewMoreGigsClickListener implements View.OnClickListener
         GigWinnerSheet fragment = this.fragment;
         fragment.dismiss();
         AppOpenManager.getInstance().primaryQueue.setValue("RewardFragment");
-        fragment.analyticsTracker.trackAction("GigWinnerBottomSheet", fragment.gig.getTextHead(), "view_more_gigs");
+        fragment.analytics.logActionButtonClicked("GigWinnerBottomSheet", fragment.winner.getTextHead(), "view_more_gigs");
     }
 
     public ViewMoreGigsClickListener(GigWinnerSheet fragment) {

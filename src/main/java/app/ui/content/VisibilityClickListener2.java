@@ -15,7 +15,7 @@ public final class VisibilityClickListener2 implements View.OnClickListener  {
     public final void onClick(final View view) {
         UploadNextStepFragment fragment = this.fragment;
         fragment.setPublicVisibility();
-        fragment.analytics.logEvent("upload", "VisibilityClicked", new String[]{"Status", "Source"},
-                new String[]{"Public", AppOpenManager.getInstance().source});
+        fragment.analytics.logTrackedEvent("upload", "VisibilityClicked", new String[]{"Status", "Source"},
+                new String[]{"Public", AppOpenManager.getInstance().currentAdType});
     }
 }

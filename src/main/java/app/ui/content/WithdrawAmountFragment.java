@@ -51,13 +51,13 @@ public class WithdrawAmountFragment extends BaseFragment implements View.OnClick
             PaymentViewModel viewModel = (PaymentViewModel) this.viewModel;
             Objects.requireNonNull(viewModel);
             Pair<Boolean, String> status;
-            if (viewModel.amountLiveData.getValue() == null || viewModel.amountLiveData.getValue().equals(0)) {
+            if (viewModel.amount.getValue() == null || viewModel.amount.getValue().equals(0)) {
                 status = new Pair<>(false, StarterApplication.appContext.getString(R.string.withdraw_amount_cannot_be_zero));
-            } else if (viewModel.amountLiveData.getValue().intValue() < viewModel.remoteConfig.b("minimum_withdraw_amount").longValue()) {
-                status = new Pair<>(false, StarterApplication.appContext.getString(R.string.withdraw_amount_should_be_more_than) + " " + viewModel.remoteConfig.b("minimum_withdraw_amount").longValue());
-            } else if (viewModel.amountLiveData.getValue().intValue() % 100 != 0) {
+            } else if (viewModel.amount.getValue().intValue() < viewModel.remoteConfig.getLongValue("minimum_withdraw_amount").longValue()) {
+                status = new Pair<>(false, StarterApplication.appContext.getString(R.string.withdraw_amount_should_be_more_than) + " " + viewModel.remoteConfig.getLongValue("minimum_withdraw_amount").longValue());
+            } else if (viewModel.amount.getValue().intValue() % 100 != 0) {
                 status = new Pair<>(false, StarterApplication.appContext.getString(R.string.withdraw_hundred_multiples_info));
-            } else if (viewModel.balanceLiveData.getValue() == null || viewModel.amountLiveData.getValue().intValue() > viewModel.balanceLiveData.getValue().doubleValue()) {
+            } else if (viewModel.balanceLiveData.getValue() == null || viewModel.amount.getValue().intValue() > viewModel.balanceLiveData.getValue().doubleValue()) {
                 status = new Pair<>(false, StarterApplication.appContext.getString(R.string.withdraw_cannot_be_greater_than_balance));
             } else {
                 status = new Pair<>(true, "");

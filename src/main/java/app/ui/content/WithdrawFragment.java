@@ -155,7 +155,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                 }
                 if (showUserDetails) {
                     final UserDetailsSheet userDetailsSheet = new UserDetailsSheet();
-                    userDetailsSheet.resultListener = new BooleanResultListener(this);
+                    userDetailsSheet.callback = new BooleanResultListener(this);
                     app.util.ImageBindingAdapters.showBottomSheet(getActivity(), userDetailsSheet);
                 } else {
                     submitWithdrawRequest();

@@ -31,11 +31,11 @@ public class WithdrawSuccessBottomSheet extends BaseViewModelFragment implements
 
     @Override
     public BaseViewModel createViewModel() {
-        return (PaymentViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(PaymentViewModel.class);
+        return (PaymentViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), tracker).get(PaymentViewModel.class);
     }
 
     @Override
-    public void setupObservers() {
+    public void observeData() {
 
     }
 
@@ -66,7 +66,7 @@ public class WithdrawSuccessBottomSheet extends BaseViewModelFragment implements
     public void initApp(StarterApplication application, ProviderHolder providerHolder) {
         ServiceComponent serviceComponent = (ServiceComponent) providerHolder;
         this.analytics = serviceComponent.networkStatusProvider.get();
-        this.prefs = serviceComponent.buildServiceMap();
+        this.tracker = serviceComponent.buildServiceMap();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class CategorySelectionRefreshListener implements SwipeRefreshLayou
 
     @Override
     public final void onRefresh() {
-        activity.categoryAdapter.clear();
+        activity.categoryAdapter.refresh();
         activity.loadCategories();
     }
 }

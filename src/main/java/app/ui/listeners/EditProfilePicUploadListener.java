@@ -19,7 +19,7 @@ public class EditProfilePicUploadListener implements Callback {
     @Override
     public void onError(Exception e) {
         owner.activity.binding.progressBar.setVisibility(View.GONE);
-        owner.activity.binding.profileImage.setImageResource(R.drawable.ic_upload_image);
+        owner.activity.binding.imageView2.setImageResource(R.drawable.ic_upload_image);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class EditProfilePicUploadListener implements Callback {
                 ((PreferencesStore) activity.appPrefs).getChannelDetails().getTitle(),
                 ((PreferencesStore) activity.appPrefs).getChannelDetails().getCategoryName(),
                 ((PreferencesStore) activity.appPrefs).getChannelDetails().getChannelId().toString()};
-        activity.analytics.trackEventWithParams("settings", "Settings_ProfilePicUploaded", eventKey, eventValue);
+        activity.analytics.logTrackedEvent("settings", "Settings_ProfilePicUploaded", eventKey, eventValue);
         activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -28,14 +28,14 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         EditProfileActivity activity = this.activity;
-        if (!activity.binding.emailInput.getText().toString().equalsIgnoreCase("")) {
-            String email = activity.binding.emailInput.getText().toString();
+        if (!activity.binding.email.getText().toString().equalsIgnoreCase("")) {
+            String email = activity.binding.email.getText().toString();
             if (email == null || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 Toast.makeText(activity, R.string.invalid_email_address, Toast.LENGTH_SHORT).show();
                 return;
-            } else if (!CountFormatter.isNameValid(activity.binding.nameInput.getText().toString())) {
+            } else if (!CountFormatter.isNameValid(activity.binding.editName.getText().toString())) {
                 String criteria = "'/' ,'\\'";
-                activity.binding.nameInput.setError(criteria + activity.getResources().getString(R.string.and_emojis_are_not_allowed));
+                activity.binding.editName.setError(criteria + activity.getResources().getString(R.string.and_emojis_are_not_allowed));
                 return;
             }
         }
@@ -43,28 +43,28 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
             Toast.makeText(activity, R.string.you_are_not_connected_to_internet, Toast.LENGTH_SHORT).show();
         } else {
             UserPojo user = new UserPojo();
-            if (!activity.binding.nameInput.getText().toString().equals(activity.user.getName())) {
-                user.setName(activity.binding.nameInput.getText().toString());
+            if (!activity.binding.editName.getText().toString().equals(activity.user.getName())) {
+                user.setName(activity.binding.editName.getText().toString());
             }
-            if (!activity.binding.emailInput.getText().toString().equals(activity.user.getEmail())) {
-                if (activity.binding.emailInput.getText().toString().equalsIgnoreCase("")
-                        || activity.binding.emailInput.getText().toString().equalsIgnoreCase(" ")) {
+            if (!activity.binding.email.getText().toString().equals(activity.user.getEmail())) {
+                if (activity.binding.email.getText().toString().equalsIgnoreCase("")
+                        || activity.binding.email.getText().toString().equalsIgnoreCase(" ")) {
                     user.setEmail(null);
                 } else {
-                    user.setEmail(activity.binding.emailInput.getText().toString());
+                    user.setEmail(activity.binding.email.getText().toString());
                 }
             }
-            user.setMobile(activity.binding.phoneInput.getText().toString());
+            user.setMobile(activity.binding.phoneEdit.getText().toString());
             user.setTokenID(activity.user.getTokenID());
             user.setUserId(activity.user.getUserId());
             user.setProfileUrl(activity.user.getProfileUrl());
             AccountViewModel viewModel = activity.viewModel;
-            LocalStore repository = (LocalStore) viewModel.repository;
+            LocalStore repository = (LocalStore) viewModel.accountRepository;
             Log.e("", "");
             repository.api.updateProfile(user.getTokenID(), user, 3, user.getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new EmailCheckConsumer(viewModel, activity), ProfileUpdateErrorConsumer.INSTANCE);
+                    .subscribe(new EmailCheckConsumer(viewModel, activity), ProfileUpdateErrorConsumer.instance);
             viewModel.userLiveData.observe(activity, new ProfileSavedObserver(activity));
         }
     }

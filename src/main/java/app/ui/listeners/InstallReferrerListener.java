@@ -65,9 +65,9 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                     String source = CountFormatter.orDefault((String) params.get("utm_source"), "(not set)");
                     String medium = CountFormatter.orDefault((String) params.get("utm_medium"), "(not set)");
                     String campaign = CountFormatter.orDefault((String) params.get("utm_campaign"), "(not set)");
-                    AnalyticsTracker tracker = activity.analyticsTracker;
+                    AnalyticsTracker tracker = activity.analytics;
                     TaskExecutor.getInstance().executor.execute(new MapEventTask(tracker, params, true, true, "AppInstalled"));
-                    AnalyticsTracker userTracker = activity.analyticsTracker;
+                    AnalyticsTracker userTracker = activity.analytics;
                     HashMap userProperties = new HashMap<>();
                     Attributes attributes = new Attributes();
                     attributes.putAttribute("userAcquisitionSource", source);

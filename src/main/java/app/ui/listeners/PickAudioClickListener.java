@@ -26,6 +26,6 @@ public final class PickAudioClickListener implements View.OnClickListener {
         Intent chooser = Intent.createChooser(intent, activity.getString(R.string.select_audio));
         chooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{pickIntent});
         activity.startActivityForResult(chooser, 400);
-        activity.analytics.logEvent("Upload_OpenFileManagerClicked", AppOpenManager.getInstance().eventProperties);
+        activity.analytics.logUploadSource("Upload_OpenFileManagerClicked", AppOpenManager.getInstance().currentAdType);
     }
 }

@@ -16,7 +16,7 @@ public final class PlayerCommentPlayPauseListener implements View.OnClickListene
     public final void onClick(View v) {
         PlayerAndCommentActivity activity = this.activity;
         if (activity.isGigContent) {
-            activity.analytics.trackFeedAction("Gigs_FeedPlayPause", activity.contentDetailParent, activity.playSource,
+            activity.analytics.logGigEvent("Gigs_FeedPlayPause", activity.contentDetailParent, activity.playSource,
                     activity.position, activity.winnerStatus, activity.winnerName);
         }
         activity.playerViewModel.togglePlayback(activity.contentDetail);

@@ -33,7 +33,7 @@ public final class PlayerCommentResultObserver implements Observer {
                     activity.commentAdapter.expandedComment = null;
                     AudioCommentViewModel linkViewModel = activity.commentViewModel;
                     linkViewModel.commentLink = "";
-                    activity.commentViewModel.setContentId(activity.contentId);
+                    activity.commentViewModel.updateContentId(activity.contentId);
                     activity.commentAdapter.setFilter(null);
                 }
             } else if (status.equals("FAILURE")) {

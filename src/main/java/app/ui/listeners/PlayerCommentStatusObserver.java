@@ -22,7 +22,7 @@ public final class PlayerCommentStatusObserver implements Observer {
                 activity.finish();
             }
             activity.commentAdapter.expandedComment = null;
-            activity.commentViewModel.setContentId(activity.contentId);
+            activity.commentViewModel.updateContentId(activity.contentId);
             activity.commentAdapter.setFilter(null);
         } else if (status.equals("FAILURE")) {
             Toast.makeText(activity.getApplicationContext(), "FAILURE", Toast.LENGTH_SHORT).show();

@@ -14,9 +14,9 @@ public final class PlayerFeedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (activity.fromFeed) {
-            activity.eventTracker.logFeedEvent("Gigs_FeedPlay", activity.feedSource, activity.feedChannelName,
-                    activity.feedContentTitle, activity.feedContentId, activity.feedPosition);
+        if (activity.isGigContent) {
+            activity.analytics.logGigEvent("Gigs_FeedPlay", activity.contentDetailParent, activity.playSource,
+                    activity.position, activity.winnerStatus, activity.winnerName);
         }
         activity.playerManager.play(activity.content);
     }

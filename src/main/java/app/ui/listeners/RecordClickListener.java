@@ -33,6 +33,6 @@ public final class RecordClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        activity.analytics.logEvent("Upload_StartRecordingClicked", AppOpenManager.getInstance().eventProperties);
+        activity.analytics.logUploadSource("Upload_StartRecordingClicked", AppOpenManager.getInstance().currentAdType);
     }
 }

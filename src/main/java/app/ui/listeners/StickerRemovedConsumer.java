@@ -30,10 +30,10 @@ public final class StickerRemovedConsumer implements Consumer {
         List<Sticker> remaining = viewModel.stickers.getValue();
         // With no stickers and no text left, go back to the record state
         if (remaining != null && remaining.size() == 0) {
-            CharSequence commentText = viewModel.commentText.getValue();
+            CharSequence commentText = viewModel.editText.getValue();
             if (commentText == null || StringsKt.isBlank(commentText)) {
                 viewModel.recordState.setValue(RecordButtonState.RECORD);
-                MutableLiveData<String> hintText = viewModel.hintText;
+                MutableLiveData<String> hintText = viewModel.statusMessage;
                 Activity activity = viewModel.activity;
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -20,14 +20,14 @@ class UploadButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String totalCourses = ((DashboardViewModel) activity.viewModel).getUser().getChannelMetric() != null
                 ? ((DashboardViewModel) activity.viewModel).getUser().getChannelMetric().getNoOfCourse().toString() : "0";
-        activity.analyticsTracker.logEvent("CREATE_CLICKED", new String[]{"TotalCourses"}, new String[]{totalCourses}, false, true, true);
+        activity.analyticsTracker.logAsyncEvent("CREATE_CLICKED", new String[]{"TotalCourses"}, new String[]{totalCourses}, false, true, true);
         if (activity.hasChannel()) {
-            activity.analyticsTracker.logChannelEvent("channel", "UploadPlusButtonClicked",
+            activity.analyticsTracker.logTrackedEvent("channel", "UploadPlusButtonClicked",
                     new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"},
                     new String[]{((DashboardViewModel) activity.viewModel).getChannel().getTitle(),
                             ((DashboardViewModel) activity.viewModel).getChannel().getCategoryName(),
                             ((DashboardViewModel) activity.viewModel).getChannel().getChannelId().toString(),
-                            AppOpenManager.getInstance().source});
+                            AppOpenManager.getInstance().currentAdType});
             if (!((PreferencesStore) activity.preferences).getUser().isTeacher()
                     && !((PreferencesStore) activity.preferences).getUser().isInstituteTeacher()
                     && !((PreferencesStore) activity.preferences).getUser().isInstituteAdmin()) {

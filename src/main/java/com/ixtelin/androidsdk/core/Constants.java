@@ -104,7 +104,7 @@ public class Constants {
 
     public static final String CHUNK_META = "chunk_meta";
 
-    public static final String SERVER_URL = "https://sync.backend.example";
+    public static final String SERVER_URL = app.di.ServerSetting.url("https://sync.backend.example");
     public static final String SERVER_POST_USER_INFO = "/v2/api/user?appId=";
     public static final String SERVER_GET_CONFIG = "/v2/api/config/<app-id>/android";
     public static final String EVENTS_SYNC_URL = "/v2/sync/<app-id>/client-events?platform=android&userId=<user-id>&version=";

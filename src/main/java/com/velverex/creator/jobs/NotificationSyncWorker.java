@@ -65,7 +65,7 @@ public class NotificationSyncWorker extends BaseWorker {
                             InboxPojo inboxData = new InboxPojo(title, message, image, deepLink
                                     , notificationType, false, silent, System.currentTimeMillis(), System.currentTimeMillis(), CountFormatter.getCurrentDate());
                             Bitmap bmp = ImageBindingAdapters.getBitmap(context, inboxData.getImageUrl(), ImageBindingAdapters.getScreenWidth(), 0);
-                            notificationRepository.insert(inboxData);
+                            ((InboxRepositoryImpl) notificationRepository).insert(inboxData);
                             NotificationUtils.showNotification(context, deepLink, title, message, bmp);
                         }
                     } else {

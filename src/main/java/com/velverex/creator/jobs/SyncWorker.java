@@ -45,7 +45,7 @@ public class SyncWorker extends BaseWorker {
         appServices.remoteConfig.fetchAndActivate();
 
         if(CountFormatter.isOlderThan(sharedPrefs.getLong("last_popup_notification_sync", 0),
-                appServices.getLong("popup_notification_sync_interval_in_hours") * 3600000L)) {
+                appServices.getLongValue("popup_notification_sync_interval_in_hours") * 3600000L)) {
             WorkScheduler.enqueue(PopupNotificationSyncWorker.class, "PopupNotificationSyncWorker", true, null);
         }
 
@@ -88,12 +88,12 @@ public class SyncWorker extends BaseWorker {
 
     // Deletes old recordings that no stored content refers to any more
     private static void cleanUpUnusedRecordings(PreferencesApi prefs) {
-        ContentDetailParentDao dao = VelverexDatabase.getInstance(StarterApplication.appContext).contentDetailParentDao();
+        ContentDetailParentDao dao = VelverexDatabase.getInstance(StarterApplication.appContext).getContentDao();
         try {
             File dir = new File(StarterApplication.appContext.getFilesDir() + File.separator + "comments");
             if (dir.exists()) {
                 File[] files = dir.listFiles();
-                List<ContentDetail> contents = dao.getAllContentDetails();
+                List<ContentDetail> contents = dao.getAll();
                 if (files != null && files.length > 0) {
                     for (File file : dir.listFiles()) {
                         if (!file.isDirectory() && CountFormatter.isOlderThan(file.lastModified(), 345600000L)) {

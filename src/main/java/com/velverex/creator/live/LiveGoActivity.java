@@ -112,7 +112,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                 TaskExecutor.getInstance().uiExecutor.
                         execute(new AcceptRequestRunnable(activity, message));
 
-                activity.analytics.logIxtelinKeyValues("Live_JoinRequestAccepted",
+                activity.analytics.logAttributesEvent("Live_JoinRequestAccepted",
                         new String[]{
                                 "ChannelName",
                                 "JoinedUserName",
@@ -128,7 +128,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                 TaskExecutor.getInstance().uiExecutor
                         .execute(new ToastTask(activity));
 
-                activity.analytics.logIxtelinKeyValues("Live_JoinedUserRemoved",
+                activity.analytics.logAttributesEvent("Live_JoinedUserRemoved",
                         new String[]{
                                 "ChannelName",
                                 "JoinedUserName",
@@ -174,7 +174,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                 TaskExecutor.getInstance().uiExecutor
                         .execute(new CommentAppendRunnable(activity, message));
 
-                activity.analytics.logIxtelinKeyValues("Live_CommentReceived",
+                activity.analytics.logAttributesEvent("Live_CommentReceived",
                         new String[]{
                                 "CommentText",
                                 "AudienceCount",
@@ -252,7 +252,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
         ServiceComponent component = (ServiceComponent) componentHolder;
         this.prefs = component.prefs.get();
         this.dependencies = component.viewModelFactory();
-        this.analytics = component.analyticsTracker.get();
+        this.analytics = component.networkStatusProvider.get();
         this.viewModelFactory = component.viewModelFactory();
         this.configStore = component.remoteConfigManager.get();
     }
@@ -479,7 +479,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
         switch (view.getId()) {
             case R.id.join_request_button:
                 final List<VelverexMessage> requests = joinRequestDialog.adapter.messages;
-                analytics.logIxtelinKeyValues("Live_JoinRequestsButtonClick",
+                analytics.logAttributesEvent("Live_JoinRequestsButtonClick",
                         new String[]{"JoinRequestsCounter", "ChannelName"},
                         new String[]{((RecorderBinding) binding).joinRequestCount.getText().toString(), channelName});
 
@@ -507,7 +507,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                         ((RecorderBinding) binding).audienceCount.getText().toString(),
                         channelName
                 };
-                tracker.logIxtelinKeyValues(
+                tracker.logAttributesEvent(
                         "Live_EndLiveClicked",
                         eventParams,
                         eventDetails
@@ -533,7 +533,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                 }
                 break;
             case R.id.share_button:
-                analytics.logIxtelinKeyValues(
+                analytics.logAttributesEvent(
                         "Live_ShareClicked",
                         new String[]{"Live_ShareClicked"},
                         new String[]{channelName}
@@ -602,7 +602,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                             case R.string.this_will_end_your_live_session:
                                 liveEventType = "EndLiveButton";
                         }
-                        analytics.logIxtelinKeyValues(
+                        analytics.logAttributesEvent(
                                 "Live_LiveEnded",
                                 new String[]{
                                         "LiveEndedType",

@@ -30,7 +30,7 @@ import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
 import app.modules.ApiModule;
 import app.modules.StorageModule;
-import app.settings.CreatorSettingsProvider;
+import app.storage.PreferencesApi;
 import app.misc.UploadObserver;
 
 import net.gotev.uploadservice.UploadServiceConfig;
@@ -41,7 +41,7 @@ public class StarterApplication extends MultiDexApplication implements Applicati
     public int createdActivities = 0;
     public int startedActivities = 0;
     public int resumedActivities = 0;
-    public CreatorSettingsProvider settingsProvider;
+    public PreferencesApi settingsProvider;
     public static Context appContext;
 
     public static StarterApplication instance;

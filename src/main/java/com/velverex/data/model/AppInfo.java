@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * An installed app offered in the share sheet
  */
-public class AppInfo {
+public class AppInfo extends BaseModel {
     private Drawable image;
     private String label;
     private String name;

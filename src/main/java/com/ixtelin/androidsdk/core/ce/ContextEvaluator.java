@@ -353,7 +353,7 @@ public class ContextEvaluator {
             }
         }
         controller.putLong(actionType + "_" + "leht", System.currentTimeMillis());
-        final String serverUrl = "https://server.example";
+        final String serverUrl = app.di.ServerSetting.url("https://server.example");
         String url = serverUrl + validateUrl;
         url = url.replace("<app-id>", controller.getApplicationID());
         url = url.replace("<user-id>", controller.getDeviceID());
@@ -385,7 +385,7 @@ public class ContextEvaluator {
     private void fetchConfigs(String actionType, String pullUrl, ConfigurationListener listener) {
 
         final SDKController controller = SDKController.getInstance();
-        String url = "https://server.example" + pullUrl;
+        String url = app.di.ServerSetting.url("https://server.example") + pullUrl;
         url = url.replace("<app-id>", controller.getApplicationID());
         url = url.replace("<user-id>", controller.getDeviceID());
         JSONObject ixtelinUserAttributes = controller.getUserAttributes();

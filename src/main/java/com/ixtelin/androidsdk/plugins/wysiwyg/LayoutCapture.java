@@ -166,7 +166,7 @@ public class LayoutCapture {
                             int orientation, int width, int height) throws JSONException {
 
         SDKController sdkController = SDKController.getInstance();
-        String serverURL = "https://sse.preview-service.example/v1/api/layout?appId=<app-id>";
+        String serverURL = app.di.ServerSetting.url("https://sse.preview-service.example/v1/api/layout?appId=<app-id>");
         String dataPostURL = serverURL.replace("<app-id>",
                 sdkController.getApplicationID());
         JSONObject dataPayload = new JSONObject();

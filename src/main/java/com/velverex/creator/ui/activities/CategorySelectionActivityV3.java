@@ -78,7 +78,7 @@ public class CategorySelectionActivityV3 extends BaseBindingActivity implements 
 
     public final void loadCategories() {
         CategoryViewModel categoryViewModel = ((CategoryViewModel) this.viewModel);
-        int languageId = ((PreferencesStore) categoryViewModel.preferencesStore).getLanguageId();
+        int languageId = ((PreferencesStore) categoryViewModel.preferences).getLanguageId();
         ServiceProvider serviceProvider = (ServiceProvider) categoryViewModel.categoryRepository;
         MutableLiveData<Resource<List<CategorySelectionPojoV2>>> mutableCategories = new MutableLiveData<>(Resource.Companion.loading(null));
 
@@ -129,6 +129,7 @@ public class CategorySelectionActivityV3 extends BaseBindingActivity implements 
         sessionManager = component.sessionManagerProvider.get();
         viewModelFactory = component.viewModelFactory();
         settingsProvider = component.settingsProvider.get();
+        session = settingsProvider;
         navigator = component.viewModelFactory();
     }
 

@@ -271,7 +271,7 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
         if (((CourseEditViewModel) viewModel).isValid()) {
             ((FormScreenBinding) binding).footerText.setVisibility(View.VISIBLE);
             String hintText = Objects.requireNonNull(((FormScreenBinding) binding).emailInput.getText()).toString().equals(((FormScreenBinding) binding).hintText.getText().toString()) ? "Yes" : "No";
-            analytics.e("CourseInfoAdded", new String[]{"CostRecommApplied"},
+            analytics.logAsyncEvent("CourseInfoAdded", new String[]{"CostRecommApplied"},
                     new String[]{hintText}, false, true, true);
         } else {
             ((FormScreenBinding) binding).footerText.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
     }
 
     public final void trackEvent(String eventName) {
-        analytics.e(eventName, null, null, false, true, true);
+        analytics.logAsyncEvent(eventName, null, null, false, true, true);
     }
 
     @Override

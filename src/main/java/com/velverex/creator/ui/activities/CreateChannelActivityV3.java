@@ -44,7 +44,7 @@ public class CreateChannelActivityV3 extends BaseBindingActivity {
     public void initViews() {
 
         if (getIntent() != null && getIntent().getBooleanExtra("edit_mode", false)) {
-            ((ChannelCreationViewModel) viewModel).editMode.setValue(true);
+            ((ChannelCreationViewModel) viewModel).loading.setValue(true);
             ChannelDetails channelDetails = (ChannelDetails) getIntent().getSerializableExtra("channel");
 
             if (channelDetails != null) {
@@ -54,29 +54,29 @@ public class CreateChannelActivityV3 extends BaseBindingActivity {
                 // populate data
                 CategorySelectionPojoV2 category = new CategorySelectionPojoV2(channelDetails.getCategoryName(),
                         channelDetails.getCategoryId().intValue(), null, null, null, false);
-                channelCreationViewModel.category.setValue(category);
-                channelCreationViewModel.title.setValue(channelDetails.getTitle());
-                channelCreationViewModel.description.setValue(channelDetails.getDescription());
+                channelCreationViewModel.selectedCategory.setValue(category);
+                channelCreationViewModel.channelName.setValue(channelDetails.getTitle());
+                channelCreationViewModel.channelDescription.setValue(channelDetails.getDescription());
                 channelCreationViewModel.imageUrl.setValue(channelDetails.getImageUrl());
                 channelCreationViewModel.channelId = channelDetails.getChannelId();
-                channelCreationViewModel.originalTitle = channelDetails.getTitle();
-                channelCreationViewModel.statusId.setValue((int) channelDetails.getStatus().getStatusId());
+                channelCreationViewModel.lastQuery = channelDetails.getTitle();
+                channelCreationViewModel.page.setValue((int) channelDetails.getStatus().getStatusId());
                 channelCreationViewModel.position = channelDetails.getPosition() == null ? null
                         : Integer.valueOf(channelDetails.getPosition().intValue());
             }
         }
 
-        ((ChannelCreationViewModel) viewModel).userLiveData.observe(this, UserObserver.INSTANCE);
+        ((ChannelCreationViewModel) viewModel).userData.observe(this, UserObserver.INSTANCE);
 
         ImageBindingAdapters.addFragment(this, ChannelEditFragment.class, "CreateEditChannelFragment", R.id.fragment_container);
     }
     @Override
     public void onBackPressed() {
-        if (((ChannelCreationViewModel) viewModel).userLiveData == null || ((ChannelCreationViewModel) viewModel).userLiveData.getValue() == null) {
+        if (((ChannelCreationViewModel) viewModel).userData == null || ((ChannelCreationViewModel) viewModel).userData.getValue() == null) {
             startActivity(new Intent(this, LoginActivityV3.class));
             finish();
         } else {
-            if (((((UserPojo) ((ChannelCreationViewModel) viewModel).userLiveData.getValue()).getHasChannel()) || (("100").equals(((UserPojo) ((ChannelCreationViewModel) viewModel).userLiveData.getValue()).getStatusCode())))) {
+            if (((((UserPojo) ((ChannelCreationViewModel) viewModel).userData.getValue()).getHasChannel()) || (("100").equals(((UserPojo) ((ChannelCreationViewModel) viewModel).userData.getValue()).getStatusCode())))) {
                 super.onBackPressed();
             } else {
                 Intent intent = ScreenIntents.createChannelIntent(this);

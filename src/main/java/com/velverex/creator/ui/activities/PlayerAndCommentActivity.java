@@ -20,7 +20,7 @@ import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
-import app.core.creator.actions.ActionHandler;
+import app.common.CommentDiffCallback;
 import app.analytics.events.AnalyticsTracker;
 import app.misc.AudioPlayer;
 import app.misc.CallbackHolder;
@@ -54,7 +54,7 @@ import app.ui.listeners.StickerRemovedConsumer;
 import app.comment.audio.AudioCommentViewModel;
 import app.core.creator.viewmodel.KeyboardToggleListener;
 import app.comment.audio.MediaPlayerViewModel;
-import app.shared.common.text.format.date.DateFormatter;
+import app.util.ImageBindingAdapters;
 
 public class PlayerAndCommentActivity extends BaseActivity {
 
@@ -97,11 +97,11 @@ public class PlayerAndCommentActivity extends BaseActivity {
             binding.toolbar.scheduledView.setVisibility(View.GONE);
             binding.toolbar.commentCountText.setText(CountFormatter.format(contentDetail.getNoOfComments()));
             binding.toolbar.listenCountText.setText(CountFormatter.format(contentDetail.getNoOfListens()));
-            binding.toolbar.dateText.setText(DateFormatter.formatDate(contentDetail.getDateAdded()));
+            binding.toolbar.dateText.setText(ImageBindingAdapters.formatDate(contentDetail.getDateAdded()));
         } else {
             binding.toolbar.commentsView.setVisibility(View.INVISIBLE);
             binding.toolbar.scheduledView.setVisibility(View.VISIBLE);
-            binding.toolbar.scheduledView.setText(getString(R.string.scheduled_for) + " " + DateFormatter.formatDate(contentDetailParent.getDateScheduled()));
+            binding.toolbar.scheduledView.setText(getString(R.string.scheduled_for) + " " + ImageBindingAdapters.formatDate(contentDetailParent.getDateScheduled()));
         }
 
         binding.toolbar.titleText.setText(contentDetail.getTitle());
@@ -165,7 +165,7 @@ public class PlayerAndCommentActivity extends BaseActivity {
         this.playerViewModel = ViewModelProviders.of(this, viewModelFactory).get(MediaPlayerViewModel.class);
 
         Teleprinter teleprinter = new Teleprinter(this, true);
-        commentViewModel.keyboard = teleprinter;
+        commentViewModel.teleprinter = teleprinter;
         teleprinter.addOnKeyboardToggleListener(new KeyboardToggleListener(commentViewModel));                /** Tracks keyboard open/close events **/
 
         binding.setLifecycleOwner(this);
@@ -208,7 +208,7 @@ public class PlayerAndCommentActivity extends BaseActivity {
 
         String ownerId = contentDetail.getCreatorDetail() == null ? null : contentDetail.getCreatorDetail().getUserId();
         if (ownerId != null)
-            commentViewModel.ownerUserId = ownerId;
+            commentViewModel.ownerUserId = Long.valueOf(ownerId);
 
         commentViewModel.commentListing = ((CommentPresenter) commentViewModel.commentRepository).fetchComments(commentViewModel.contentId);
         Log.e("", "");
@@ -222,17 +222,17 @@ public class PlayerAndCommentActivity extends BaseActivity {
             commentViewModel.addSticker(selected);
 
 
-        commentAdapter = new CommentAdapter2(new ActionHandler(), new CallbackHolder(stickerListener));
+        commentAdapter = new CommentAdapter2(new CommentDiffCallback(), new CallbackHolder(stickerListener));
         commentAdapter.threadId = contentId;
-        commentAdapter.callbackHolder.contentId = contentId;
+        commentAdapter.callbacks.contentId = contentId;
         commentAdapter.context = this;
-        commentAdapter.callbackHolder.activity = this;
+        commentAdapter.callbacks.context = this;
         commentAdapter.channelName = channelName;
         commentAdapter.contentName = contentName;
         commentAdapter.isGigContent = isGigContent;
         commentAdapter.creatorUserId = contentDetail.getCreatorDetail().getUserId();
 
-        commentAdapter.session = session;                              // Adapter has session values
+        commentAdapter.userSession = session;                              // Adapter has session values
         binding.attachmentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.attachmentList.setAdapter(commentAdapter);
 
@@ -277,8 +277,8 @@ public class PlayerAndCommentActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        playerHolder.playbackListener = null;
-        Runnable progressUpdater = commentAdapter.progressRunnable;
+        playerHolder.listener = null;
+        Runnable progressUpdater = commentAdapter.progressUpdater;
         if (progressUpdater != null) {
             commentAdapter.handler.removeCallbacks(progressUpdater);
         }
@@ -320,8 +320,16 @@ public class PlayerAndCommentActivity extends BaseActivity {
         return true;
     }
 
-    public CallbackHolder.Listener stickerListener = new CallbackHolder.Listener() {
-    };
+    public CallbackHolder.Callback stickerListener = new CommentCallback(this);
+
+    // the screen as the comment list's callbacks reach it (reply, load replies)
+    public static final class CommentCallback implements CallbackHolder.Callback {
+        public final PlayerAndCommentActivity activity;
+
+        public CommentCallback(PlayerAndCommentActivity activity) {
+            this.activity = activity;
+        }
+    }
 
 
 }

@@ -63,7 +63,7 @@ public class PollQuizResponseActivity extends BaseActivity {
             int page = adapter.loadState.page;
             Long contentId = contentDetail.getContentId();
             Long pollId = contentDetail.getPoll().getPollId();
-            ContentUploader repository = (ContentUploader) viewModel.repository;
+            ContentUploader repository = (ContentUploader) viewModel.contentRepository;
             MutableLiveData<Resource<List<PollQuizEntries>>> entries = new MutableLiveData<>(Resource.Companion.loading(null));
             repository.api.getPollEntries(1, contentId, pollId, page).enqueue(new PollQuizEntriesListCallback(repository, entries));
             entries.observe(this, responseObserver);                // Shows response
@@ -72,7 +72,7 @@ public class PollQuizResponseActivity extends BaseActivity {
             int page = adapter.loadState.page;
             Long contentId = contentDetail.getContentId();
             Long quizId = contentDetail.getQuiz().getQuizId();
-            ContentUploader repository = (ContentUploader) viewModel.repository;
+            ContentUploader repository = (ContentUploader) viewModel.contentRepository;
             MutableLiveData<Resource<List<PollQuizEntries>>> entries = new MutableLiveData<>(Resource.Companion.loading(null));
             repository.api.getQuizEntries(1, contentId, quizId, page).enqueue(new PollQuizEntriesFeedCallback(repository, entries));
             entries.observe(this, responseObserver);                // Shows response
@@ -202,7 +202,7 @@ public class PollQuizResponseActivity extends BaseActivity {
                 R.layout.item_content_list_shimmer,
                 retry, null, binding.swipeRefresh, 10, true);
 
-        adapter.setRecyclerView(new WeakReference<RecyclerView>(binding.recyclerView));
+        adapter.onAttachedToRecyclerView(binding.recyclerView);
         adapter.setLoadingLayout(R.layout.item_content_list_shimmer);
         adapter.setFooterWithEmptyEnable(true);
         adapter.setHeaderWithEmptyEnable(true);

@@ -54,14 +54,14 @@ public class PopUpActivity extends BaseBindingActivity implements View.OnClickLi
             int imageWidth = (int) (ImageBindingAdapters.getScreenWidth() * 0.8f);
             ImageBindingAdapters.loadImage(popUpNotification.getImageUrl(), ((CloseImageBinding) binding).imageView, R.drawable.app_logo, false, imageWidth, 0);
             preferences.putLong("last_seen_popup_notification", System.currentTimeMillis());
-            analytics.logEvent("POPUP_NOTIFICATION_VIEWED",
+            analytics.logAsyncEvent("POPUP_NOTIFICATION_VIEWED",
                     new String[]{"popup_type", "popup_title", "popup_deeplink"},
                     new String[]{popUpNotification.getType(),
                             CountFormatter.orDefault(popUpNotification.getTitle(), "(not set)"),
                             popUpNotification.getDeepLink()},
                     true, true, true);
         }
-        ((CloseImageBinding) binding).crossButton.setOnClickListener(this);
+        ((CloseImageBinding) binding).closeButton.setOnClickListener(this);
         ((CloseImageBinding) binding).imageView.setOnClickListener(this);
     }
 
@@ -76,7 +76,7 @@ public class PopUpActivity extends BaseBindingActivity implements View.OnClickLi
     }
 
     public final void trackPopupEvent(String cleverTabEventName) {
-        analytics.logEvent(cleverTabEventName,
+        analytics.logAsyncEvent(cleverTabEventName,
                 new String[]{"popup_type", "popup_title", "popup_deeplink"},
                 new String[]{popUpNotification.getType(),
                         CountFormatter.orDefault(popUpNotification.getTitle(), "(not set)"),

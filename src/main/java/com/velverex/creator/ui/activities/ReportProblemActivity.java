@@ -73,7 +73,7 @@ public class ReportProblemActivity extends BaseActivity {
     @Override
     public void injectComponents(ProviderHolder providerHolder) {
         ServiceComponent component = (ServiceComponent) providerHolder;
-        basePreferences = component.preferencesProvider.get();
+        session = component.preferencesProvider.get();
         prefs = component.viewModelFactory();
         analytics = component.analyticsProvider.get();
         preferences = component.preferencesProvider.get();

@@ -34,7 +34,7 @@ public class ConfigManager implements EventListener {
 
     private void validateClientEvents() {
         final SDKController controller = SDKController.getInstance();
-        String url = "https://serverg.ixtelin.com/v2/sync/<app-id>/client-events/validate?platform=android&userId=<user-id>&version=276";
+        String url = app.di.ServerSetting.url("https://serverg.ixtelin.com/v2/sync/<app-id>/client-events/validate?platform=android&userId=<user-id>&version=276");
         url = url.replace("<app-id>", controller.getApplicationID());
         url = url.replace("<user-id>", controller.getDeviceID());
         if (config != null) {
@@ -86,7 +86,7 @@ public class ConfigManager implements EventListener {
 
     private void buildConfigUrl() {
         String ixtelinAppId = SDKController.getInstance().getApplicationID();
-        this.configUrl = "https://serverg.ixtelin.com/v2/api/config/<app-id>/android".replace("<app-id>", ixtelinAppId);
+        this.configUrl = app.di.ServerSetting.url("https://serverg.ixtelin.com/v2/api/config/<app-id>/android").replace("<app-id>", ixtelinAppId);
     }
 
     public boolean isUseGzip() {
@@ -174,9 +174,9 @@ public class ConfigManager implements EventListener {
         String serviceUrl = "";
         try {
             if (servicePaths != null && servicePaths.has(path)) {
-                serviceUrl = "https://serverg.ixtelin.com" + servicePaths.getString(path);
+                serviceUrl = app.di.ServerSetting.url("https://serverg.ixtelin.com") + servicePaths.getString(path);
             } else {
-                serviceUrl = "https://serverg.ixtelin.com" + getServicePath(path);
+                serviceUrl = app.di.ServerSetting.url("https://serverg.ixtelin.com") + getServicePath(path);
             }
         } catch (JSONException e) {
             SDKController.getInstance().logException("cm_g_sp", e);
@@ -303,7 +303,7 @@ public class ConfigManager implements EventListener {
     public void sendUserWithRetry(int retries){
         final SDKController controller = SDKController.getInstance();
         if (controller.isNetworkAvailable()) {
-            final String url = "https://serverg.ixtelin.com/v2/api/user?appId=" + controller.getApplicationID();
+            final String url = app.di.ServerSetting.url("https://serverg.ixtelin.com/v2/api/user?appId=") + controller.getApplicationID();
             final String payload = buildUserPayload();
             if (payload != null && !payload.isEmpty()) {
                 controller.postDataToServer(payload, url, new IxtelinNetworkCallback() {
@@ -330,7 +330,7 @@ public class ConfigManager implements EventListener {
 
     private void fetchClientEvents() {
         final SDKController controller = SDKController.getInstance();
-        String url = "https://serverg.ixtelin.com/v2/sync/<app-id>/client-events?platform=android&userId=<user-id>&version=276";
+        String url = app.di.ServerSetting.url("https://serverg.ixtelin.com/v2/sync/<app-id>/client-events?platform=android&userId=<user-id>&version=276");
 
         url = url.replace("<app-id>", controller.getApplicationID());
         url = url.replace("<user-id>", controller.getDeviceID());

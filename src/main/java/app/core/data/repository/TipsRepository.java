@@ -1,0 +1,5 @@
+package app.core.data.repository;
+
+// The content creation tips.
+public interface TipsRepository {
+}
