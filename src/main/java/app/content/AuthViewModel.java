@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.velverex.creator.ui.activities.SplashScreenActivity;
 import com.velverex.data.model.LanguageSelectionPojo;
 import com.velverex.data.model.OtpVerificationPojo;
 import com.velverex.data.model.Resource;
@@ -95,11 +94,11 @@ public class AuthViewModel extends BaseViewModel {
         return result;
     }
 
-    // keeps the signed-in user and starts again from the splash screen, which routes by the login state
+    // keeps the signed-in user and starts the app again from its launcher (the splash screen), which routes by the login state
     public void onLoginSuccess(Activity activity, UserPojo user, boolean automaticLogin, String source) {
         PreferencesStore store = (PreferencesStore) preferences;
         store.saveUserSync(user);
-        Intent intent = new Intent(activity, SplashScreenActivity.class);
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();

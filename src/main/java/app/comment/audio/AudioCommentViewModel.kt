@@ -183,6 +183,14 @@ class AudioCommentViewModel(
 
 
 
+    fun onCommentTextChanged(text: CharSequence) {
+        editText.value = text.toString()
+        // typed text or stickers can be sent; with neither, and no recording, the button records again
+        if (audioPath.value == null && (recordState.value == RecordButtonState.RECORD || recordState.value == RecordButtonState.SEND)) {
+            recordState.value = if (text.isNotBlank() || !stickers.value.isNullOrEmpty()) RecordButtonState.SEND else RecordButtonState.RECORD
+        }
+    }
+
     fun addSticker(sticker: Sticker) {
         stickers.value = stickers.value!!.apply { add(sticker) }
         if (audioPath.value == null) {
@@ -273,7 +281,7 @@ class AudioCommentViewModel(
 
 
 
-    private fun stopRecording() {
+    fun stopRecording() {
         canRecord.value=true
         togglePulseAnimation()
         recordingTimer?.cancel()

@@ -17,7 +17,7 @@ public final class AcceptRequestRunnable
         LiveGoActivity livegoactivity = activity;
         VelverexMessage khabrimessage = message;
         app.util.ImageBindingAdapters.showToast(livegoactivity, livegoactivity.getString(R.string.accepting_request_success));
-        livegoactivity.onJoinRequestAccepted(khabrimessage);
+        livegoactivity.removeJoinRequest(khabrimessage);
         livegoactivity.joinRequestDialog.dismiss();
     }
 

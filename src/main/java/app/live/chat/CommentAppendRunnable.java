@@ -21,10 +21,10 @@ public final class CommentAppendRunnable implements Runnable
             commentadapter.messages.add(khabrimessage);
             commentadapter.notifyItemInserted(commentadapter.messages.size() - 1);
         }
-        ((RecorderBinding)livegoactivity.binding).requestCountText.setText(String.valueOf(livegoactivity.joinRequestDialog.getRequestCount()));
-        if (((RecorderBinding)livegoactivity.binding).requestCountText.getVisibility() != 0)
+        ((RecorderBinding)livegoactivity.binding).joinRequestCount.setText(String.valueOf(livegoactivity.joinRequestDialog.getRequestCount()));
+        if (((RecorderBinding)livegoactivity.binding).joinRequestCount.getVisibility() != 0)
         {
-            ((RecorderBinding)livegoactivity.binding).requestCountText.setVisibility(0);
+            ((RecorderBinding)livegoactivity.binding).joinRequestCount.setVisibility(0);
             return;
         } else
         {

@@ -25,7 +25,7 @@ public class CommentObserver implements Consumer {
         var comment = pair.first;
         activity.messageAdapter.addMessage(comment);
 
-        var commentPresenter = (CommentPresenter) ((LiveViewModel) activity.viewModel).commentPresenter;
+        var commentPresenter = (CommentPresenter) ((LiveSessionModel) activity.viewModel).delayProvider;
         commentPresenter.api.postComment(activity.liveCard.getLiveAudioId(), comment.getCommentPojo())
                 .enqueue(new NoOpCallback(commentPresenter));
 

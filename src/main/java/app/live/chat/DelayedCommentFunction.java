@@ -23,7 +23,7 @@ public final class DelayedCommentFunction
         LiveGoActivity livegoactivity = activity;
         Pair pair = (Pair)obj;
         Observable empty = Observable.empty();
-        long delay = livegoactivity.configStore.getLong("live_comment_delay_in_millis");
+        long delay = livegoactivity.configStore.getLongValue("live_comment_delay_in_millis");
         TimeUnit timeunit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();
         Observable delayed = empty.delay(delay, timeunit, scheduler);

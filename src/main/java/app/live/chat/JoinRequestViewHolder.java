@@ -28,10 +28,10 @@ public class JoinRequestViewHolder extends BaseViewHolder2 implements View.OnCli
             case R.id.accept_request_button: {
                 VelverexMessage message = binding.message;
                 LiveGoActivity activity = (LiveGoActivity) listener;
-                if (activity.liveUsersAdapter.getItemCount() >= activity.remoteConfig.getLong("live_users_limit")) {
+                if (activity.audienceAdapter.getItemCount() >= activity.configStore.getLongValue("live_users_limit")) {
                     app.util.ImageBindingAdapters.showToast(activity, activity.getString(R.string.remove_existing_live_user_error));
                 } else {
-                    activity.acceptRequestSubject.onNext(message);
+                    activity.commentDebouncer.onNext(message);
                 }
                 break;
             }
@@ -39,8 +39,8 @@ public class JoinRequestViewHolder extends BaseViewHolder2 implements View.OnCli
                 VelverexMessage message = binding.message;
                 LiveGoActivity activity = (LiveGoActivity) listener;
                 message.setType(6);
-                activity.sendMessageToPeer(message, message.getUserId());
-                activity.removeRequest(message);
+                activity.sendMessage(message, message.getUserId());
+                activity.removeJoinRequest(message);
                 break;
             }
         }

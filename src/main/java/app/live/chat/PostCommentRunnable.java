@@ -21,7 +21,7 @@ public final class PostCommentRunnable
         LiveGoActivity livegoactivity = activity;
         VelverexMessage khabrimessage = message;
         livegoactivity.approvalSubject.onNext(new Pair<>(khabrimessage, Boolean.TRUE));
-        ((RecorderBinding)livegoactivity.binding).commentInput.setText("");
+        ((RecorderBinding)livegoactivity.binding).messageInput.setText("");
         InputMethodManager inputmethodmanager = (InputMethodManager)livegoactivity.getSystemService("input_method");
         View currentFocus = livegoactivity.getCurrentFocus();
         if (currentFocus == null)

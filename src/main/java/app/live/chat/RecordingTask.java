@@ -20,10 +20,10 @@ public final class RecordingTask implements Runnable {
         String separator = File.separator;
         String directory = builder.append(separator).append("LiveRecorder").toString();
         new File(directory).mkdirs();
-        this.activity.activity.recordingPath = new StringBuilder().append(directory).append(separator)
+        this.activity.activity.recordingFilePath = new StringBuilder().append(directory).append(separator)
                 .append(this.activity.activity.channelId).append("_live_")
                 .append(System.currentTimeMillis()).append(".aac").toString();
         LiveGoActivity liveActivity = this.activity.activity;
-        liveActivity.rtcEngine.startAudioRecording(liveActivity.recordingPath, 44100, 2);
+        liveActivity.rtcEngine.startAudioRecording(liveActivity.recordingFilePath, 44100, 2);
     }
 }

@@ -13,7 +13,7 @@ public final class RemoveUserTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveUsersAdapter adapter = this.activity.activity.liveUsersAdapter;
+        GuestAdapter adapter = this.activity.activity.audienceAdapter;
         long id = this.userId;
         if (adapter.users != null) {
             // Finds the last entry with this user id and removes it

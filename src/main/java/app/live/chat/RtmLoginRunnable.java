@@ -12,7 +12,7 @@ public final class RtmLoginRunnable
     public final void run()
     {
         LiveGoActivity livegoactivity = activity;
-        livegoactivity.rtmClient.login(null, String.valueOf(livegoactivity.channelId), new RtmChannelEventListener(livegoactivity));
+        livegoactivity.rtmClient.login(null, String.valueOf(livegoactivity.channelId), new ChannelCreateCallback(livegoactivity));
     }
 
     public RtmLoginRunnable(LiveGoActivity livegoactivity)

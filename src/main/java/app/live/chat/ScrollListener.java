@@ -23,9 +23,9 @@ public class ScrollListener extends RecyclerView.OnScrollListener {
         if (manager != null) {
             if (manager.findLastVisibleItemPosition() == manager.getItemCount() - 1) {
                 //bottom of list!
-                ((RecorderBinding) activity.binding).scrollDownButton.setVisibility(View.GONE);
+                ((RecorderBinding) activity.binding).actionButton.setVisibility(View.GONE);
             } else {
-                ((RecorderBinding) activity.binding).scrollDownButton.setVisibility(View.VISIBLE);
+                ((RecorderBinding) activity.binding).actionButton.setVisibility(View.VISIBLE);
             }
         }
     }

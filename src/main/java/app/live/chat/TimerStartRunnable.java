@@ -13,8 +13,8 @@ public final class TimerStartRunnable
     public final void run()
     {
         LiveGoActivity livegoactivity = activity;
-        ((RecorderBinding)livegoactivity.binding).liveTimer.setOnChronometerTickListener(new ChronometerTickListener(livegoactivity));
-        ((RecorderBinding)livegoactivity.binding).liveTimer.start();
+        ((RecorderBinding)livegoactivity.binding).timerView.setOnChronometerTickListener(new ChronometerTickListener(livegoactivity));
+        ((RecorderBinding)livegoactivity.binding).timerView.start();
     }
 
     public TimerStartRunnable(LiveGoActivity livegoactivity)

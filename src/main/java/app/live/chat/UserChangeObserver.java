@@ -19,9 +19,9 @@ public final class UserChangeObserver implements Observer {
     public final void onChanged(Object o) {
         UserPojo user = (UserPojo) o;
         if (user != null) {
-            this.activity.activity.liveUsersAdapter.addUser(user);
+            this.activity.activity.audienceAdapter.addUser(user);
         } else {
-            this.activity.activity.liveUsersAdapter.addUser(
+            this.activity.activity.audienceAdapter.addUser(
                     new UserPojo(Long.valueOf(this.userId), this.activity.activity.getString(R.string.user), null));
         }
     }

@@ -16,7 +16,7 @@ public final class UserObserverTask implements Runnable {
     @Override
     public final void run() {
         LiveGoActivity liveActivity = activity.activity;
-        ((UserRepository) ((LiveViewModel) liveActivity.viewModel).userRepository).getUser(this.userId)
+        ((UserRepository) ((LiveSessionModel) liveActivity.viewModel).chatService).getUser(this.userId)
                 .observe(activity.activity, new UserChangeObserver(activity, this.userId));
     }
 }

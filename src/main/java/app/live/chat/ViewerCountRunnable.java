@@ -13,7 +13,7 @@ public final class ViewerCountRunnable
     public final void run()
     {
         LiveGoActivity livegoactivity = activity;
-        ((RecorderBinding)livegoactivity.binding).viewerCountText.setText(String.valueOf(Math.max(livegoactivity.networkQualityLevel + livegoactivity.audienceCount, 1)));
+        ((RecorderBinding)livegoactivity.binding).audienceCount.setText(String.valueOf(Math.max(livegoactivity.networkQualityLevel + livegoactivity.fakeViewerCount, 1)));
     }
 
     public ViewerCountRunnable(LiveGoActivity livegoactivity)

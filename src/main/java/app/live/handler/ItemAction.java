@@ -12,6 +12,6 @@ public final class ItemAction implements ActionItem {
 
     @Override
     public void onAction() {
-        ((CommentPlayerBinding) target).runAction(4);
+        ((CommentPlayerBinding) target)._internalCallbackOnItemClick(4);
     }
 }

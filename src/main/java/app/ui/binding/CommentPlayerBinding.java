@@ -820,6 +820,13 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
             }
         }
     }
+    @Override
+    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence text, int start, int before, int count) {
+        AudioCommentViewModel viewModel = mPostViewModel;
+        if (viewModel != null) {
+            viewModel.onCommentTextChanged(text);
+        }
+    }
     public final void _internalCallbackOnItemClick(int callbackArg_0) {
         ActionItem viewState = mViewState;
         if (viewState != null) {

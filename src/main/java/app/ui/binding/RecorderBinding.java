@@ -21,12 +21,13 @@ public abstract class RecorderBinding extends ViewDataBinding {
   public final TextView titleText;
   public final FloatingActionButton actionButton;
   public final TextView statusText;
-  public final TextView labelText;
-  public final TextView infoText;
-  public final RecyclerView contactList;
-  public final TextView subtitleText;
+  public final TextView joinRequestCount;
+  public final TextView audienceCount;
+  public final RecyclerView guestList;
+  public final TextView poorNetworkView;
   public final TextView counterText;
-  public final ImageView menuIcon;
+  public final ImageView shareButton;
+  public final TextView durationText;
   public final Chronometer timerView;
   public RecorderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, EditText messageInput, View dividerView, ImageView sendIcon, RecyclerView messageList, TextView titleText, FloatingActionButton actionButton, ConstraintLayout messageLayout, TextView statusText, TextView labelText, TextView seeMoreText, TextView infoText, RecyclerView contactList, MotionLayout motionLayout, TextView subtitleText, TextView counterText, ImageView menuIcon, Chronometer timerView, TextView seenText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -37,12 +38,13 @@ public abstract class RecorderBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.actionButton = actionButton;
     this.statusText = statusText;
-    this.labelText = labelText;
-    this.infoText = infoText;
-    this.contactList = contactList;
-    this.subtitleText = subtitleText;
+    this.joinRequestCount = labelText;
+    this.audienceCount = infoText;
+    this.guestList = contactList;
+    this.poorNetworkView = subtitleText;
     this.counterText = counterText;
-    this.menuIcon = menuIcon;
+    this.shareButton = menuIcon;
+    this.durationText = seeMoreText;
     this.timerView = timerView;
   }
 }

@@ -14,7 +14,7 @@ public abstract class UserItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout profileLayout;
     @NonNull
-    public final android.widget.ImageView userImage;
+    public final android.widget.ImageView badgeImage;
 
     @Bindable
     public UserPojo mUser;
@@ -22,12 +22,12 @@ public abstract class UserItemBinding extends ViewDataBinding {
     public UserItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView avatarImage
         , androidx.constraintlayout.widget.ConstraintLayout profileLayout
-        , android.widget.ImageView userImage
+        , android.widget.ImageView badgeImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.profileLayout = profileLayout;
-        this.userImage = userImage;
+        this.badgeImage = badgeImage;
     }
 
 }

@@ -7,6 +7,7 @@ import com.velverex.data.model.content.ContentDetail;
 
 import app.comments.adapter.CommentAdapter2;
 import app.comments.impl.CommentPresenter;
+import com.velverex.player.media.MusicService;
 
 public final class ContentChangeObserver implements androidx.lifecycle.Observer {
 
@@ -20,33 +21,34 @@ public final class ContentChangeObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object o) {
         ContentDetail detail = (ContentDetail) o;
         if (!activity.contentId.equals(detail.getContentId())) {
-            activity.content = detail;
+            activity.contentDetail = detail;
             activity.contentId = detail.getContentId();
-            activity.binding.titleText.setText(activity.content.getTitle());
-            activity.binding.loadingView.setVisibility(8);
-            activity.setupContent(activity.content);
-            activity.setupComments();
+            activity.binding.titleText.setText(activity.contentDetail.getTitle());
+            // (the comment screen has no loading view to hide)
+            activity.showContentType(activity.contentDetail);
+            activity.commentViewModel.commentListing = ((CommentPresenter) activity.commentViewModel.commentRepository).fetchComments(activity.contentId);
+            activity.commentViewModel.commentListing.pagedList.observe(activity, activity.commentAdapter::submitList);
             activity.commentViewModel.contentId = activity.contentId;
             CommentAdapter2 commentAdapter = activity.commentAdapter;
-            Long id = commentAdapter.contentId = activity.contentId;
-            commentAdapter.commentQuery.contentId = id;
-            ((CommentPresenter) activity.commentViewModel.presenter).reload.setValue(Boolean.TRUE);
-            if (activity.content.getCreatorDetail() != null && activity.content.getCreatorDetail().getUserId() != null) {
-                activity.commentViewModel.creatorId = activity.content.getCreatorDetail().getUserId();
+            Long id = commentAdapter.threadId = activity.contentId;
+            commentAdapter.callbacks.contentId = id;
+            ((CommentPresenter) activity.commentViewModel.commentRepository).reload.setValue(Boolean.TRUE);
+            if (activity.contentDetail.getCreatorDetail() != null && activity.contentDetail.getCreatorDetail().getUserId() != null) {
+                activity.commentViewModel.ownerUserId = Long.valueOf(activity.contentDetail.getCreatorDetail().getUserId());
             }
-            if (activity.commentAdapter.getComments() != null) {
-                MediaPlayer mediaPlayer = activity.audioPlayer.mediaPlayer;
+            if (activity.commentAdapter.getCurrentList() != null) {
+                MediaPlayer mediaPlayer = activity.playerHolder.mediaPlayer;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    activity.audioPlayer.mediaPlayer.stop();
+                    activity.playerHolder.mediaPlayer.stop();
                 }
-                activity.commentAdapter.playingItem = null;
-                activity.commentViewModel.loadComments(activity.contentId);
-                activity.commentAdapter.setComments(null);
+                activity.commentAdapter.expandedComment = null;
+                activity.commentViewModel.updateContentId(activity.contentId);
+                activity.commentAdapter.submitList(null);
             }
         }
-        com.google.android.exoplayer2.SimpleExoPlayer player = activity.playerManager.controller.holder.player;
+        com.google.android.exoplayer2.SimpleExoPlayer player = MusicService.player;
         if (player != null) {
-            activity.binding.playerLayout.playerView.setPlayer(player);
+            activity.binding.toolbar.playerView.setPlayer(player);
         }
     }
 }

@@ -13,6 +13,6 @@ public final class PlayerCloseCallback implements ActionItem {
 
     @Override
     public final void onAction() {
-        this.activity.commentViewModel.reset();
+        this.activity.commentViewModel.loadComments();
     }
 }

@@ -19,6 +19,6 @@ public final class PlayerCommentPlayPauseListener implements View.OnClickListene
             activity.analytics.logGigEvent("Gigs_FeedPlayPause", activity.contentDetailParent, activity.playSource,
                     activity.position, activity.winnerStatus, activity.winnerName);
         }
-        activity.playerViewModel.togglePlayback(activity.contentDetail);
+        activity.playerViewModel.onItemClicked(activity.contentDetail);
     }
 }

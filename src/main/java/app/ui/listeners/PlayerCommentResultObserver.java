@@ -29,12 +29,12 @@ public final class PlayerCommentResultObserver implements Observer {
             viewModel.stickers.setValue(new ArrayList());
             viewModel.recordState.setValue(RecordButtonState.RECORD);
             if (status.equals("SUCCESS")) {
-                if (activity.commentAdapter.getComments() != null) {
+                if (activity.commentAdapter.getCurrentList() != null) {
                     activity.commentAdapter.expandedComment = null;
                     AudioCommentViewModel linkViewModel = activity.commentViewModel;
                     linkViewModel.commentLink = "";
                     activity.commentViewModel.updateContentId(activity.contentId);
-                    activity.commentAdapter.setFilter(null);
+                    activity.commentViewModel.loadComments();
                 }
             } else if (status.equals("FAILURE")) {
             }

@@ -18,12 +18,12 @@ public final class PlayerCommentStatusObserver implements Observer {
     public final void onChanged(Object o) {
         String status = (String) o;
         if (status.equals("SUCCESS")) {
-            if (activity.commentAdapter.getComments() != null && activity.commentAdapter.getComments().size() == 0) {
+            if (activity.commentAdapter.getCurrentList() != null && activity.commentAdapter.getCurrentList().size() == 0) {
                 activity.finish();
             }
             activity.commentAdapter.expandedComment = null;
             activity.commentViewModel.updateContentId(activity.contentId);
-            activity.commentAdapter.setFilter(null);
+            activity.commentViewModel.loadComments();
         } else if (status.equals("FAILURE")) {
             Toast.makeText(activity.getApplicationContext(), "FAILURE", Toast.LENGTH_SHORT).show();
         }

@@ -15,10 +15,10 @@ public final class PlayerCommentsObserver implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object o) {
         Flag flag = (Flag) o;
-        if (activity.commentAdapter.getComments() == null || activity.commentAdapter.getComments().size() <= 0) {
-            activity.binding.setOnRetryClick(new CommentRetryListener(activity));
-            activity.binding.setFlag(flag);
-            int state = flag.state;
+        if (activity.commentAdapter.getCurrentList() == null || activity.commentAdapter.getCurrentList().size() <= 0) {
+            activity.binding.setViewState(new PlayerPlaybackCallback(activity));
+            activity.binding.setPresenter(flag);
+            int state = flag.value;
         }
     }
 }

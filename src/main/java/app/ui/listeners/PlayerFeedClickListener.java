@@ -18,6 +18,6 @@ public final class PlayerFeedClickListener implements View.OnClickListener {
             activity.analytics.logGigEvent("Gigs_FeedPlay", activity.contentDetailParent, activity.playSource,
                     activity.position, activity.winnerStatus, activity.winnerName);
         }
-        activity.playerManager.play(activity.content);
+        activity.playerViewModel.playContent(activity.contentDetailParent);
     }
 }

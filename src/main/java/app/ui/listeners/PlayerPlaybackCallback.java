@@ -13,6 +13,6 @@ public final class PlayerPlaybackCallback implements ActionItem {
 
     @Override
     public final void onAction() {
-        this.activity.commentViewModel.reset();
+        this.activity.commentViewModel.loadComments();
     }
 }

@@ -39,8 +39,10 @@ import app.live.chat.LiveCommentAdapter;
 import app.live.chat.LiveSessionModel;
 import app.live.chat.MessageSendCallback;
 import app.live.chat.MessageSendCallback2;
+import app.live.chat.PoorNetworkTask;
 import app.live.chat.PostCommentRunnable;
 import app.live.chat.RemoveUserErrorRunnable;
+import app.live.chat.RecordingTask;
 import app.live.chat.RemoveUserTask;
 import app.live.chat.RtcInitTask;
 import app.live.chat.RtmClientInitRunnable;
@@ -51,6 +53,7 @@ import app.live.chat.StopRecordingTask;
 import app.live.chat.TimerStartRunnable;
 import app.live.chat.ToastTask;
 import app.live.chat.UserActionListener;
+import app.live.chat.UserObserverTask;
 import app.live.chat.ViewerCountRunnable;
 import com.velverex.creator.live.model.VelverexMessage;
 import app.ui.widget.BlurTransformation;
@@ -172,7 +175,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
         switch (message.getType()) {
             case 2:
                 TaskExecutor.getInstance().uiExecutor
-                        .execute(new CommentAppendRunnable(activity, message));
+                        .execute(new AddUserTask(activity, message));
 
                 activity.analytics.logAttributesEvent("Live_CommentReceived",
                         new String[]{
@@ -200,7 +203,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                     }
                 }
                 TaskExecutor.getInstance().uiExecutor
-                        .execute(new AddJoinRequestRunnable(activity, message));
+                        .execute(new CommentAppendRunnable(activity, message));
                 break;
         }
     }
@@ -214,7 +217,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
     public String channelImageUrl;
     public String userName;
     public String userProfileUrl;
-    public int userId;
+    public long userId;
 
     public int fakeViewerCount;
     public int networkQualityLevel;
@@ -250,8 +253,8 @@ public class LiveGoActivity extends BaseBindingActivity implements
     @Override
     public void injectComponents(ProviderHolder componentHolder) {
         ServiceComponent component = (ServiceComponent) componentHolder;
-        this.prefs = component.prefs.get();
-        this.dependencies = component.viewModelFactory();
+        this.session = component.prefs.get();
+        this.navigator = component.viewModelFactory();
         this.analytics = component.networkStatusProvider.get();
         this.viewModelFactory = component.viewModelFactory();
         this.configStore = component.remoteConfigManager.get();
@@ -298,7 +301,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                     channelImageUrl = null;
                 }
             }
-            UserPojo user = ((PreferencesStore) prefs).getUser();
+            UserPojo user = ((PreferencesStore) session).getUser();
             userId = user.getUserId();
             userName = user.getName();
             userProfileUrl = user.getProfileUrl();
@@ -343,115 +346,14 @@ public class LiveGoActivity extends BaseBindingActivity implements
         audienceAdapter = new GuestAdapter(this);
         ((RecorderBinding) binding).guestList.setAdapter(audienceAdapter);
         ((RecorderBinding) binding).guestList.addItemDecoration(new ItemSpacingDecoration(this, margin));
-        final UserPojo host = ((PreferencesStore) prefs).getUser();
+        final UserPojo host = ((PreferencesStore) session).getUser();
         host.setProfileUrl(channelImageUrl);
         host.setName(channelName);
         audienceAdapter.addUser(host);
 
-        rtcEventHandler = new IRtcEngineEventHandler() {
-            @Override
-            public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-                super.onJoinChannelSuccess(channel, uid, elapsed);
-                TaskExecutor.getInstance().uiExecutor.execute(
-                        new TimerStartRunnable(LiveGoActivity.this)
-                );
-                liveStartTime = System.currentTimeMillis();
+        rtcEventHandler = new RtcEventHandler();
 
-                TaskExecutor.getInstance().backgroundExecutor.execute(
-                        new StartRecordingTask(this)
-                );
-            }
-
-            @Override
-            public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
-                super.onRejoinChannelSuccess(channel, uid, elapsed);
-            }
-
-            @Override
-            public void onLeaveChannel(RtcStats stats) {
-                super.onLeaveChannel(stats);
-            }
-
-            @Override
-            public void onClientRoleChanged(int oldRole, int newRole) {
-                super.onClientRoleChanged(oldRole, newRole);
-
-            }
-
-            @Override
-            public void onUserJoined(int uid, int elapsed) {
-                super.onUserJoined(uid, elapsed);
-                if (isFinishing()) {
-                    return;
-                }
-                TaskExecutor.getInstance().uiExecutor.
-                        execute(new AddUserTask(this, uid));
-            }
-
-            @Override
-            public void onUserOffline(final int uid, int reason) {
-                super.onUserOffline(uid, reason);
-                if (isFinishing()) {
-                    return;
-                }
-
-                TaskExecutor.getInstance().uiExecutor.
-                        execute(new RemoveUserTask(this, uid));
-            }
-
-            @Override
-            public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
-                super.onNetworkQuality(uid, txQuality, rxQuality);
-                TaskExecutor.getInstance().uiExecutor.execute(
-                        new NetworkQualityRunnable(this, uid, txQuality, rxQuality)
-                );
-            }
-
-            @Override
-            public void onAudioVolumeIndication(
-                    IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume
-            ) {
-                super.onAudioVolumeIndication(speakers, totalVolume);
-            }
-        };
-
-        channelListener = new RtmChannelListener() {
-            @Override
-            public void onMemberCountUpdated(int memberCount) {
-                TaskExecutor.getInstance().uiExecutor
-                        .execute(new ChannelJoinTask(this, memberCount));
-            }
-
-            @Override
-            public void onAttributesUpdated(List<RtmChannelAttribute> attributeList) {
-                for (RtmChannelAttribute attribute : attributeList) {
-                    if (attribute.getKey().equals("fake_count_new")) {
-                        fakeViewerCount = Integer.parseInt(attribute.getValue());
-                        TaskExecutor.getInstance().uiExecutor
-                                .execute(new ViewerCountRunnable(LiveGoActivity.this));
-                    }
-                }
-            }
-
-            @Override
-            public void onMessageReceived(RtmMessage rtmMessage, RtmChannelMember member) {
-                try {
-                    handleRtmMessage(LiveGoActivity.this, rtmMessage);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onMemberJoined(RtmChannelMember member) {
-
-            }
-
-            @Override
-            public void onMemberLeft(RtmChannelMember member) {
-
-            }
-        };
+        channelListener = new ChannelListener();
 
         TaskExecutor.getInstance().backgroundExecutor.execute(
                 new RtcInitTask(this));
@@ -550,7 +452,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                                     "%26utm_medium=content_share" +
                                     "%26utm_campaign=" + channelId +
                                     "_" + liveCard.getLiveAudioId() +
-                                ShareConstants.SHARE_LINK_PARAM + channelId +
+                                ShareConstants.contentShareSuffix + channelId +
                                 "_" + liveCard.getLiveAudioId(),
                         "channel",
                         channelName,
@@ -578,7 +480,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                 adapter.notifyItemRemoved(index);
             }
         }
-        sheet.refreshState();
+        sheet.updateEmptyView();
         ((RecorderBinding) binding).joinRequestCount.setText(String.valueOf(joinRequestDialog.getRequestCount()));
         if (joinRequestDialog.getRequestCount() == 0) {
             ((RecorderBinding) binding).joinRequestCount.setVisibility(View.GONE);
@@ -699,5 +601,116 @@ public class LiveGoActivity extends BaseBindingActivity implements
 
     @Override
     public void updateConnectivity(Boolean connected) {
+    }
+
+    // The RTC engine's events for this screen; the tasks it starts reach the screen through activity
+    public final class RtcEventHandler extends IRtcEngineEventHandler {
+        public final LiveGoActivity activity = LiveGoActivity.this;
+
+        @Override
+        public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+            super.onJoinChannelSuccess(channel, uid, elapsed);
+            TaskExecutor.getInstance().uiExecutor.execute(
+                    new TimerStartRunnable(LiveGoActivity.this)
+            );
+            liveStartTime = System.currentTimeMillis();
+
+            TaskExecutor.getInstance().backgroundExecutor.execute(
+                    new RecordingTask(this)
+            );
+        }
+
+        @Override
+        public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
+            super.onRejoinChannelSuccess(channel, uid, elapsed);
+        }
+
+        @Override
+        public void onLeaveChannel(RtcStats stats) {
+            super.onLeaveChannel(stats);
+        }
+
+        @Override
+        public void onClientRoleChanged(int oldRole, int newRole) {
+            super.onClientRoleChanged(oldRole, newRole);
+
+        }
+
+        @Override
+        public void onUserJoined(int uid, int elapsed) {
+            super.onUserJoined(uid, elapsed);
+            if (isFinishing()) {
+                return;
+            }
+            TaskExecutor.getInstance().uiExecutor.
+                    execute(new UserObserverTask(this, uid));
+        }
+
+        @Override
+        public void onUserOffline(final int uid, int reason) {
+            super.onUserOffline(uid, reason);
+            if (isFinishing()) {
+                return;
+            }
+
+            TaskExecutor.getInstance().uiExecutor.
+                    execute(new RemoveUserTask(this, uid));
+        }
+
+        @Override
+        public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
+            super.onNetworkQuality(uid, txQuality, rxQuality);
+            TaskExecutor.getInstance().uiExecutor.execute(
+                    new PoorNetworkTask(this, uid, txQuality, rxQuality)
+            );
+        }
+
+        @Override
+        public void onAudioVolumeIndication(
+                IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume
+        ) {
+            super.onAudioVolumeIndication(speakers, totalVolume);
+        }
+    }
+
+    // The RTM channel's events for this screen
+    public final class ChannelListener implements RtmChannelListener {
+        public final LiveGoActivity activity = LiveGoActivity.this;
+
+        @Override
+        public void onMemberCountUpdated(int memberCount) {
+            TaskExecutor.getInstance().uiExecutor
+                    .execute(new ChannelJoinTask(this, memberCount));
+        }
+
+        @Override
+        public void onAttributesUpdated(List<RtmChannelAttribute> attributeList) {
+            for (RtmChannelAttribute attribute : attributeList) {
+                if (attribute.getKey().equals("fake_count_new")) {
+                    fakeViewerCount = Integer.parseInt(attribute.getValue());
+                    TaskExecutor.getInstance().uiExecutor
+                            .execute(new ViewerCountRunnable(LiveGoActivity.this));
+                }
+            }
+        }
+
+        @Override
+        public void onMessageReceived(RtmMessage rtmMessage, RtmChannelMember member) {
+            try {
+                handleRtmMessage(LiveGoActivity.this, rtmMessage);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onMemberJoined(RtmChannelMember member) {
+
+        }
+
+        @Override
+        public void onMemberLeft(RtmChannelMember member) {
+
+        }
     }
 }

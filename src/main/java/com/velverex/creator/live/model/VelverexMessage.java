@@ -4,7 +4,7 @@ import com.velverex.data.model.databaseEntity.Comment;
 
 import java.io.Serializable;
 
-import app.core.client.common.util.StatusType;
+import app.misc.CommentStatus;
 
 public class VelverexMessage implements Serializable {
 
@@ -30,7 +30,7 @@ public class VelverexMessage implements Serializable {
 
 	public Comment getCommentPojo() {
 		Comment comment = new Comment();
-		comment.setStatusId(StatusType.ACTIVE.value);
+		comment.setStatusId(CommentStatus.ACTIVE.id);
 		comment.setText(text);
 		comment.setUserId(Long.parseLong(userId));
 		comment.setUserName(userName);

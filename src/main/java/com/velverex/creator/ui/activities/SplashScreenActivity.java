@@ -163,7 +163,7 @@ public class SplashScreenActivity extends BaseActivity {
     @Override
     public void injectComponents(ProviderHolder providerHolder) {
         ServiceComponent component = (ServiceComponent) providerHolder;
-        basePreferences = component.preferencesProvider.get();
+        session = component.preferencesProvider.get();
         prefs = component.viewModelFactory();
         preferences = component.preferencesProvider.get();
         remoteConfig = component.remoteConfigProvider.get();
