@@ -143,7 +143,7 @@ public class ContentCreationViewModel extends BaseViewModel {
         courseTitle = new MutableLiveData<>("");
         courseDescription = new MutableLiveData<>("");
         draftTitle = new MutableLiveData<>();
-        contentDao = VelverexDatabase.getDatabase(StarterApplication.appContext).getContentDao();
+        contentDao = VelverexDatabase.getInstance(StarterApplication.appContext).getContentDao();
         uploadEvents = new SingleLiveEvent<>();
         interests = new HashSet<>();
 

@@ -21,6 +21,7 @@ public class MusicServiceConnection {
 
     public final MutableLiveData<PlaybackStateCompat> playbackState = new MutableLiveData<>(PlaybackStates.EMPTY);
     public final MutableLiveData<MediaMetadataCompat> mediaMetadata = new MutableLiveData<>(NOTHING_PLAYING);
+    public final MutableLiveData<Boolean> isConnected = new MutableLiveData<>(false);
     public MediaControllerCompat mediaController;
 
     public final Context context;
@@ -37,6 +38,7 @@ public class MusicServiceConnection {
         public void onConnected() {
             mediaController = new MediaControllerCompat(context, mediaBrowser.getSessionToken());
             mediaController.registerCallback(new ControllerCallback());
+            isConnected.postValue(true);
         }
     }
 

@@ -10,7 +10,7 @@ public final class GigRemovalTask implements Runnable {
     @Override
     public final void run() {
         UploadObserver observer = this.uploadObserver;
-        ContentDetailParent parent = observer.contentDao.getContentDetailById(Long.valueOf(uploadId));
+        ContentDetailParent parent = observer.contentDao.getById(Long.valueOf(uploadId));
         if (parent != null && parent.getGigId() != null) {
             observer.contentDao.deleteById(Long.parseLong(uploadId));
         }

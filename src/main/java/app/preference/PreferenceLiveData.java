@@ -3,11 +3,11 @@ package app.preference;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velverex.creator.startup.StarterApplication;
 
-public abstract class PreferenceLiveData<T> extends LiveData<T> {
+public abstract class PreferenceLiveData<T> extends MutableLiveData<T> {
 
     public String key;
     public T defaultValue;

@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.TimerTask;
 
 import app.ui.base.TaskExecutor;
-import app.ui.content.LyricsDialogFragment;
+import app.ui.content.RecordingFragment;
 import app.ui.content.ProgressTickRunnable;
 import app.ui.content.VisualizerUpdater;
 
@@ -22,9 +22,9 @@ public class RecordingTimerTask extends TimerTask {
         long oldSeconds = recordingService.elapsedMillis / 1000;
         recordingService.elapsedMillis += 40;
         if (this.service.callbackRef.get() != null && this.service.elapsedMillis / 1000 != oldSeconds) {
-            RecordingService.Callback callback = this.service.callbackRef.get();
+            RecordingService.RecordingCallback callback = this.service.callbackRef.get();
             int seconds = (int) this.service.elapsedMillis / 1000;
-            LyricsDialogFragment fragment = (LyricsDialogFragment) callback;
+            RecordingFragment fragment = (RecordingFragment) callback;
             Objects.requireNonNull(fragment);
             TaskExecutor.getInstance().mainThreadExecutor.execute(new ProgressTickRunnable(fragment, seconds));
         }
@@ -32,9 +32,9 @@ public class RecordingTimerTask extends TimerTask {
             RecordingService currentService = this.service;
             if (currentService.recorder != null) {
                 try {
-                    RecordingService.Callback callback = currentService.callbackRef.get();
+                    RecordingService.RecordingCallback callback = currentService.callbackRef.get();
                     int maxAmplitude = this.service.recorder.getMaxAmplitude();
-                    LyricsDialogFragment fragment = (LyricsDialogFragment) callback;
+                    RecordingFragment fragment = (RecordingFragment) callback;
                     Objects.requireNonNull(fragment);
                     TaskExecutor.getInstance().mainThreadExecutor.execute(new VisualizerUpdater(fragment, maxAmplitude));
                 } catch (Exception e) {

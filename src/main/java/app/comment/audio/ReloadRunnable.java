@@ -5,7 +5,7 @@ public final class ReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.viewModel.reloadHandler.reload();
+        this.viewModel.gigDao.deleteAll();
     }
 
     public ReloadRunnable(DashboardViewModel dashboardViewModel) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.interest.callbacks.InterestListener;
 import app.payment.ui.InterestViewHolder;
-import app.databinding.ItemSubinterestBinding;
+import app.ui.binding.TextOnlyBinding;
 
 public class SubInterestAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public List<String> items;
@@ -34,8 +34,8 @@ public class SubInterestAdapter extends androidx.recyclerview.widget.RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         InterestListener listener = this.listener;
-        int layoutId = InterestViewHolder.layoutId;
-        ItemSubinterestBinding binding = (ItemSubinterestBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_subinterest, parent, false);
+        int layoutId = R.layout.item_subinterest;
+        TextOnlyBinding binding = (TextOnlyBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_subinterest, parent, false);
 
         return new InterestViewHolder(binding, listener);
 
@@ -47,22 +47,22 @@ public class SubInterestAdapter extends androidx.recyclerview.widget.RecyclerVie
         String item = items.get(position);
         HashSet<String> selected = this.selected;
         int index = selectedIndex;
-        Context context = itemHolder.binding.subInterestText.getContext();
-        itemHolder.subInterest = item;
-        itemHolder.index = index;
-        itemHolder.selectedItems = selected;
+        Context context = itemHolder.binding.label.getContext();
+        itemHolder.contestId = item;
+        itemHolder.position = index;
+        itemHolder.interestedIds = selected;
         if (selected.contains(item)) {
-            itemHolder.binding.subInterestText.setBackgroundResource(R.drawable.selected_category_background);
-            itemHolder.binding.subInterestText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.category_selected_text));
-            itemHolder.binding.subInterestText.setGravity(3);
-            itemHolder.binding.subInterestText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_subinterest_cross, 0);
+            itemHolder.binding.label.setBackgroundResource(R.drawable.selected_category_background);
+            itemHolder.binding.label.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.category_selected_text));
+            itemHolder.binding.label.setGravity(3);
+            itemHolder.binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_subinterest_cross, 0);
         } else {
-            itemHolder.binding.subInterestText.setBackgroundResource(R.drawable.unselected_category_background);
-            itemHolder.binding.subInterestText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.category_unselected_text));
-            itemHolder.binding.subInterestText.setGravity(17);
-            itemHolder.binding.subInterestText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            itemHolder.binding.label.setBackgroundResource(R.drawable.unselected_category_background);
+            itemHolder.binding.label.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.category_unselected_text));
+            itemHolder.binding.label.setGravity(17);
+            itemHolder.binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
-        itemHolder.binding.subInterestText.setText(item);
+        itemHolder.binding.label.setText(item);
     }
 
     public void setItems(List<String> items, HashSet<String> selected, int index){

@@ -27,6 +27,8 @@ import com.velverex.data.repository.LiveRepository;
 
 import app.analytics.events.AnalyticsTracker;
 import app.comment.audio.AccountViewModel;
+import app.comment.audio.AudioCommentViewModel;
+import app.comment.audio.AudioCommentViewModel_Factory;
 import app.comment.audio.AccountViewModel_Factory;
 import app.comment.audio.CategoryViewModel;
 import app.comment.audio.CategoryViewModel_Factory;
@@ -49,6 +51,8 @@ import app.comment.audio.GigsContentViewModel;
 import app.comment.audio.GigsContentViewModelFactory;
 import app.comment.audio.HomeViewModel;
 import app.comment.audio.HomeViewModel_Factory;
+import app.comment.audio.MediaPlayerViewModel;
+import app.comment.audio.MediaPlayerViewModel_Factory;
 import app.comment.audio.PaymentViewModel;
 import app.comment.audio.PaymentViewModel_Factory;
 import app.comment.audio.SearchViewModel;
@@ -85,6 +89,7 @@ import app.di.UnauthorizedInterceptorProvider;
 import app.inbox.dao.InboxDao;
 import app.live.chat.LiveSessionModel;
 import app.live.chat.SessionModelProvider;
+import app.media.MusicServiceConnection;
 import app.misc.AudioPlayer;
 import app.misc.RemoteConfigManager;
 import app.modules.ApiModule;
@@ -193,6 +198,7 @@ public final class ServiceComponent implements ProviderHolder {
     public Provider<AudioPlayer> diagnosticsModule;
     public Provider<AudioPlayer> audioPlayerProvider;
     public Provider<DataModule> dataModuleProvider;
+    public Provider<MusicServiceConnection> musicServiceConnectionProvider;
 
     public ViewModelFactory dashboardViewModelFactory;
     public ContentCreationViewModelFactory contentCreationViewModelFactory;
@@ -209,6 +215,8 @@ public final class ServiceComponent implements ProviderHolder {
     public CategoryViewModel_Factory categoryViewModelFactory;
     public WalletViewModel_Factory walletViewModelFactory;
     public AccountViewModel_Factory accountViewModelFactory;
+    public MediaPlayerViewModel_Factory mediaPlayerViewModelFactory;
+    public AudioCommentViewModel_Factory audioCommentViewModelFactory;
 
     public ServiceComponent(Builder builder, FactoryBase marker) {
         AppModule appModule = builder.appModule;
@@ -284,6 +292,7 @@ public final class ServiceComponent implements ProviderHolder {
         diagnosticsModule = DoubleCheck.provider(AudioPlayerProvider.INSTANCE);
         audioPlayerProvider = diagnosticsModule;
         dataModuleProvider = DoubleCheck.provider(DataModuleProvider.INSTANCE);
+        musicServiceConnectionProvider = DoubleCheck.provider(new MediaSessionProvider(appModule, contextProvider));
 
         dashboardViewModelFactory = new ViewModelFactory(channelRepositoryProvider, tokenProvider, inboxRepositoryProvider, settingsProvider, tokenRepositoryProvider, tokenCacheProvider);
         contentCreationViewModelFactory = new ContentCreationViewModelFactory(tokenProvider, storageProvider, settingsProvider, tokenCacheProvider);
@@ -300,11 +309,13 @@ public final class ServiceComponent implements ProviderHolder {
         categoryViewModelFactory = new CategoryViewModel_Factory(categoryRepositoryProvider, settingsProvider);
         walletViewModelFactory = new WalletViewModel_Factory(channelAnalyticsRepositoryProvider);
         accountViewModelFactory = new AccountViewModel_Factory(localStoreProvider, storageProvider, networkStatusProvider);
+        mediaPlayerViewModelFactory = new MediaPlayerViewModel_Factory(musicServiceConnectionProvider);
+        audioCommentViewModelFactory = new AudioCommentViewModel_Factory(commentRepositoryProvider, settingsProvider, encoderProvider, dataModuleProvider);
     }
 
     // Each view model class of the app with the provider that makes it.
     public Map viewModelMap() {
-        return MapBuilder.newMapBuilder(20)
+        return MapBuilder.newMapBuilder(22)
                 .put(DashboardViewModel.class, dashboardViewModelFactory)
                 .put(ContentCreationViewModel.class, contentCreationViewModelFactory)
                 .put(GigsContentViewModel.class, gigsContentViewModelFactory)
@@ -325,6 +336,8 @@ public final class ServiceComponent implements ProviderHolder {
                 .put(DetailViewModel.class, DetailViewModelFactory.instance)
                 .put(SearchViewModel.class, SearchViewModel_Factory.instance)
                 .put(UploadViewModel.class, UploadViewModel_Factory.instance)
+                .put(MediaPlayerViewModel.class, mediaPlayerViewModelFactory)
+                .put(AudioCommentViewModel.class, audioCommentViewModelFactory)
                 .build();
     }
 

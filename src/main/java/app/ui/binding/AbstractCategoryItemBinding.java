@@ -27,6 +27,7 @@ public abstract class AbstractCategoryItemBinding extends ViewDataBinding {
     public final MaterialCardView card;
     public final RecyclerView recyclerView;
     public final TextView label6;
+    public TextView winnerTab;
 
     public AbstractCategoryItemBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView channelImage, View divider,

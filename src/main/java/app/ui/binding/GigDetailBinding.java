@@ -24,7 +24,7 @@ public class GigDetailBinding extends AbstractCategoryItemBinding {
     public long dirtyFlags = -1L;
 
     public GigDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewIdMap));
     }
 
     private GigDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +34,7 @@ public class GigDetailBinding extends AbstractCategoryItemBinding {
             setContainedBinding(includedItem);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
+        this.winnerTab = (TextView) bindings[17];
         this.rootLayout.setTag(null);
         ViewDataBinding includedHeader = this.headerItem;
         if (includedHeader != null) {
@@ -118,7 +119,7 @@ public class GigDetailBinding extends AbstractCategoryItemBinding {
     }
 
     static {
-        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
         includes.setIncludes(0, new String[] { "gig_card_layout", "item_content_gig" }, new int[] { 1, 2 }, new int[] { R.layout.gig_card_layout, R.layout.item_content_gig });
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.earn, 3);
@@ -135,5 +136,6 @@ public class GigDetailBinding extends AbstractCategoryItemBinding {
         viewIdMap.put(R.id.yourEntries, 14);
         viewIdMap.put(R.id.otherEntries, 15);
         viewIdMap.put(R.id.noEntry, 16);
+        viewIdMap.put(R.id.winnerTab, 17);
     }
 }

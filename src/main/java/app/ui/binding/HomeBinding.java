@@ -19,6 +19,10 @@ import app.comment.audio.DashboardViewModel;
 public abstract class HomeBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
+    public final ConstraintLayout titleLayout;
+
+    public final TextView moreLabel;
+
     public final TextView titleText;
 
     public final ImageView iconImage;
@@ -72,6 +76,8 @@ public abstract class HomeBinding extends ViewDataBinding {
             , AppCompatTextView headerText, ViewPager2 pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+        this.titleLayout = titleLayout;
+        this.moreLabel = moreLabel;
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

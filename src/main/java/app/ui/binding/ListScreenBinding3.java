@@ -26,7 +26,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
   public final ProgressBar loadingBar;
   public final TextView errorText;
   public final MaterialButton retryButton;
-  public final TextView messageText;
+  public final TextView emptyText;
   public final RecyclerView listView;
   public final ConstraintLayout contentLayout;
   public final RecyclerView resultList;
@@ -41,7 +41,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
     this.loadingBar = loadingBar;
     this.errorText = errorText;
     this.retryButton = retryButton;
-    this.messageText = messageText;
+    this.emptyText = messageText;
     this.listView = listView;
     this.contentLayout = contentLayout;
     this.resultList = resultList;

@@ -53,7 +53,7 @@ public class CampaignInfoFragment extends BaseFragment implements View.OnClickLi
         adapter = new ImagePagerAdapter();
         ((TabbedContentBinding) binding).pager.setAdapter(adapter);
 
-        ((ChannelViewModel) viewModel).channelLiveData.observe(getViewLifecycleOwner(), new ChannelChangeObserver(this));
+        ((ChannelViewModel) viewModel).channelPreference.observe(getViewLifecycleOwner(), new ChannelChangeObserver(this));
 
         ChannelViewModel channelViewModel = (ChannelViewModel) viewModel;
         MutableLiveData campaignDetails;

@@ -2,20 +2,20 @@ package app.ui.content;
 
 import androidx.lifecycle.Observer;
 
-import app.comment.audio.CategoryViewModel;
+import app.comment.audio.DashboardViewModel;
 
 public final class CategoryTitleObserver implements Observer {
-    public final CategoryFragment owner;
+    public final RewardsFragment owner;
 
-    public CategoryTitleObserver(CategoryFragment owner) {
+    public CategoryTitleObserver(RewardsFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        CategoryFragment owner = this.owner;
+        RewardsFragment owner = this.owner;
         Integer integer = (Integer) obj;
-        owner.categoryTitle = owner.getContext().getString(((CategoryViewModel) owner.viewModel).getTitleRes(integer));
-        owner.titleBinding.titleText.setText(owner.getContext().getString(((CategoryViewModel) owner.viewModel).getTitleRes(integer)));
+        owner.selectedLevel = owner.getContext().getString(((DashboardViewModel) owner.viewModel).levelTitle(integer));
+        owner.headerBinding.filter.setText(owner.getContext().getString(((DashboardViewModel) owner.viewModel).levelTitle(integer)));
     }
 }

@@ -25,7 +25,7 @@ public final class ChannelDetailsObserver implements androidx.lifecycle.Observer
         Objects.requireNonNull(dialogFragment);
         if (channelDetails != null && channelDetails.getChannelId() != null) {
             if (channelDetails.getCampaignData() != null) {
-                ((HomeBinding) dialogFragment.binding).badgeNameText.setText(channelDetails.getCampaignData().getBadgeName());
+                ((HomeBinding) dialogFragment.binding).fourthButton.setText(channelDetails.getCampaignData().getBadgeName());
             }
             DashboardViewModel dashboardViewModel = (DashboardViewModel) dialogFragment.viewModel;
             ChannelDetails channelDetails1 = dashboardViewModel.getChannel();

@@ -1,14 +1,14 @@
 package app.ui.content;
 
 public class ChannelRefreshListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
-    public final CategoryFragment fragment;
+    public final RewardsFragment fragment;
 
     @Override
     public void onLoadMore() {
         fragment.loadTips();
     }
 
-    public ChannelRefreshListener(CategoryFragment fragment) {
+    public ChannelRefreshListener(RewardsFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -9,7 +9,7 @@ import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
 import app.ui.BaseBottomSheetFragment;
 import app.ui.base.BaseViewModel;
-import app.ui.binding.TopsheetChannelSelectionBinding;
+import app.ui.binding.RecyclerCardBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
@@ -46,10 +46,10 @@ public class ChannelSelectionSheet2 extends BaseBottomSheetFragment {
      */
     @Override
     public void setupViews() {
-        ((TopsheetChannelSelectionBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+        ((RecyclerCardBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
 
         // Configure RecyclerView
-        ((TopsheetChannelSelectionBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((RecyclerCardBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Create and configure adapter
         (this.adapter = new LoadMoreAdapter(R.layout.item_channel_selection,
@@ -61,13 +61,13 @@ public class ChannelSelectionSheet2 extends BaseBottomSheetFragment {
                 holder.getBinding().setVariable(10, ((DashboardViewModel) ChannelSelectionSheet2.this.viewModel).channelData);
                 holder.getBinding().executePendingBindings();
             }
-        }).onAttachedToRecyclerView(((TopsheetChannelSelectionBinding) binding).recyclerView);
+        }).onAttachedToRecyclerView(((RecyclerCardBinding) binding).recyclerView);
         this.adapter.setEmptyView(R.layout.item_content_list_shimmer);
 
         com.chad.library.adapter.base.BaseQuickAdapter adapterCourses = this.adapter;
         adapterCourses.setFooterWithEmptyEnable(true);
         adapterCourses.setOnItemClickListener(new ChannelPickListener(this));
-        ((TopsheetChannelSelectionBinding) binding).recyclerView.setAdapter(adapterCourses);
+        ((RecyclerCardBinding) binding).recyclerView.setAdapter(adapterCourses);
 
         // Observe channel data changes
         ((DashboardViewModel) viewModel).channelsLiveData.observe(getViewLifecycleOwner(), new ListResourceObserver(this));
@@ -87,7 +87,7 @@ public class ChannelSelectionSheet2 extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void setupObservers() {
+    public void setupListeners() {
     }
 
     /**

@@ -45,7 +45,7 @@ public final class CongratsResourceObserver implements androidx.lifecycle.Observ
                 app.util.ImageBindingAdapters.showDialog((androidx.appcompat.app.AppCompatActivity) activity, dialog, bundle, "dialog");
             }
             long senderId = item.getSenderId();
-            ReferralRepositoryImpl referralRepositoryImpl = (ReferralRepositoryImpl) fragment.inviteViewModel.referralRepository;
+            ReferralRepositoryImpl referralRepositoryImpl = (ReferralRepositoryImpl) fragment.inviteViewModel.followRepository;
             Objects.requireNonNull(referralRepositoryImpl);
             final androidx.lifecycle.MutableLiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
             referralRepositoryImpl.referralApi.getReferral(senderId).enqueue(new ResultCallback2(referralRepositoryImpl, mutableLiveData));

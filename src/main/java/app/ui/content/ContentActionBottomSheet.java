@@ -55,16 +55,16 @@ public class ContentActionBottomSheet extends BaseViewModelFragment implements V
     public void initApp(StarterApplication application, ProviderHolder providerHolder) {
         ServiceComponent serviceComponent = (ServiceComponent) providerHolder;
         this.analytics = serviceComponent.networkStatusProvider.get();
-        this.prefs = serviceComponent.buildServiceMap();
+        this.tracker = serviceComponent.buildServiceMap();
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        return (GigsContentViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(GigsContentViewModel.class);
+        return (GigsContentViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), tracker).get(GigsContentViewModel.class);
     }
 
     @Override
-    public void setupObservers() {
+    public void observeData() {
 
     }
 
@@ -72,19 +72,19 @@ public class ContentActionBottomSheet extends BaseViewModelFragment implements V
     public void setupViews() {
         ((ContentDetailItemBinding) binding).titleText.setText(getString(titleRes));
         ((ContentDetailItemBinding) binding).subtitleText.setText(getString(messageRes));
-        ((ContentDetailItemBinding) binding).actionYes.setText(getString(positiveButtonRes));
-        ((ContentDetailItemBinding) binding).actionNo.setText(getString(negativeButtonRes));
-        ((ContentDetailItemBinding) binding).actionYes.setOnClickListener(this);
-        ((ContentDetailItemBinding) binding).actionNo.setOnClickListener(this);
-        ((ContentDetailItemBinding) binding).crossButton.setOnClickListener(this);
+        ((ContentDetailItemBinding) binding).actionButton2.setText(getString(positiveButtonRes));
+        ((ContentDetailItemBinding) binding).actionButton1.setText(getString(negativeButtonRes));
+        ((ContentDetailItemBinding) binding).actionButton2.setOnClickListener(this);
+        ((ContentDetailItemBinding) binding).actionButton1.setOnClickListener(this);
+        ((ContentDetailItemBinding) binding).moreButton.setOnClickListener(this);
         getContext();
         app.util.ImageBindingAdapters.loadImageDimen("", ((ContentDetailItemBinding) binding).imageView, iconRes, false, null, null);
         if (hideNegativeButton) {
-            ((ContentDetailItemBinding) binding).actionYes.setVisibility(View.GONE);
+            ((ContentDetailItemBinding) binding).actionButton2.setVisibility(View.GONE);
         }
         if (positiveButtonRes == R.string.save_as_draft) {
-            ((ContentDetailItemBinding) binding).separatorView.setVisibility(View.GONE);
-            ((ContentDetailItemBinding) binding).view2.setVisibility(View.GONE);
+            ((ContentDetailItemBinding) binding).divider.setVisibility(View.GONE);
+            ((ContentDetailItemBinding) binding).iconImage.setVisibility(View.GONE);
         }
     }
 

@@ -119,8 +119,8 @@ public class ContentBottomSheet extends BaseViewModelFragment implements View.On
     public final void submitUploadStatus(int status) {
         UploadContentDetail detail = new UploadContentDetail(contentDetail, status);
         DashboardViewModel uploadViewModel = this.uploadViewModel;
-        ((ContentUploader) uploadViewModel.contentRepository).uploadContent(detail, null).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContentDetailSetter(uploadViewModel), ContentUpdateErrorConsumer.INSTANCE);
-        uploadViewModel.uploadResult.observe(getViewLifecycleOwner(), ContentDetailObserver2.INSTANCE);
+        ((ContentUploader) uploadViewModel.userRepository).uploadContent(detail, null).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContentDetailSetter(uploadViewModel), ContentUpdateErrorConsumer.instance);
+        uploadViewModel.contentDetail.observe(getViewLifecycleOwner(), ContentDetailObserver2.INSTANCE);
     }
 
 

@@ -19,18 +19,18 @@ public final class ContentDeleteCallback implements Callback {
       ContentBottomSheet fragment = this.fragment;
       ContentActionBottomSheet host = this.callbackHost;
       ContentDetailParent parent = (ContentDetailParent) item;
-      fragment.setContentStatus(6);
+      fragment.submitUploadStatus(6);
       fragment.analytics.logTrackedEvent("CONTENT", "Content_DeletePopupResponse",
               new String[]{"Response", "ContentListenCount", "ContentShareCount", " ContentID", "ContentTitle",
               "ChannelName", "ChannelCategory", "ChannelID", "CommentsCount"},
-              new String[]{"MakePrivate", String.valueOf(fragment.contentDetail.getContent().getNoOfListens()),
-              String.valueOf(fragment.contentDetail.getContent().getNoOfShares()),
-              String.valueOf(fragment.contentDetail.getContent().getContentId()),
-              fragment.contentDetail.getContent().getTitle(),
-              ((PreferencesStore) fragment.preferences).getChannelDetails().getTitle(),
-              ((PreferencesStore) fragment.preferences).getChannelDetails().getCategoryName(),
-              String.valueOf(fragment.contentDetail.getContent().getChannel()),
-              String.valueOf(fragment.contentDetail.getContent().getNoOfComments())});
+              new String[]{"MakePrivate", String.valueOf(fragment.parentContent.getContent().getNoOfListens()),
+              String.valueOf(fragment.parentContent.getContent().getNoOfShares()),
+              String.valueOf(fragment.parentContent.getContent().getContentId()),
+              fragment.parentContent.getContent().getTitle(),
+              ((PreferencesStore) fragment.userSession).getChannelDetails().getTitle(),
+              ((PreferencesStore) fragment.userSession).getChannelDetails().getCategoryName(),
+              String.valueOf(fragment.parentContent.getContent().getChannel()),
+              String.valueOf(fragment.parentContent.getContent().getNoOfComments())});
       host.dismiss();
       fragment.dismiss();
    }

@@ -35,7 +35,7 @@ public class ContentListFragment extends BaseFragment {
 
     public final void refreshContent() {
         ((RecyclerRefreshBinding) this.binding).swipeRefreshLayout.setRefreshing(true);
-        this.contentAdapter.reset();
+        this.contentAdapter.refresh();
         loadContentList();
     }
 
@@ -95,21 +95,21 @@ public class ContentListFragment extends BaseFragment {
         View noInternetView = getLayoutInflater().inflate(R.layout.no_internet_layout, ((RecyclerRefreshBinding) this.binding).recyclerView, false);
         noInternetView.setOnClickListener(new RetryClickListener(this));
         View noPostsView = getLayoutInflater().inflate(R.layout.no_posts_layout, ((RecyclerRefreshBinding) this.binding).recyclerView, false);
-        noPostsView.setOnClickListener(new NoPostsClickListener(this));
+        noPostsView.setOnClickListener(new CreateFirstPostClickListener(this));
         this.contentAdapter = new LoadMoreAdapter((int) R.layout.item_content_draft, (int) R.layout.item_content_list_shimmer, noInternetView, noPostsView, ((RecyclerRefreshBinding) this.binding).swipeRefreshLayout, 10, true);
         this.contentAdapter.onAttachedToRecyclerView(((RecyclerRefreshBinding) this.binding).recyclerView);
         this.contentAdapter.setEmptyView(R.layout.item_content_list_shimmer);
         LoadMoreAdapter loadMoreAdapter = this.contentAdapter;
         loadMoreAdapter.setFooterWithEmptyEnable(true);
         ((RecyclerRefreshBinding) this.binding).recyclerView.setAdapter(loadMoreAdapter);
-        this.contentAdapter.setOnItemClickListener(new DraftItemClickListener(this));
+        this.contentAdapter.setOnItemClickListener(new DraftContentClickListener(this));
         this.contentAdapter.addChildClickViewIds(R.id.content_three_dots);
-        this.contentAdapter.setOnItemChildClickListener(new DraftMenuClickListener(this));
-        ((RecyclerRefreshBinding) this.binding).swipeRefreshLayout.setOnRefreshListener(new DraftRefreshListener(this));
+        this.contentAdapter.setOnItemChildClickListener(new ContentThreeDotsListener(this));
+        ((RecyclerRefreshBinding) this.binding).swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         com.chad.library.adapter.base.module.BaseLoadMoreModule u = this.contentAdapter.getLoadMoreModule();
-        u.setOnLoadMoreListener(new DraftLoadMoreListener(this));
+        u.setOnLoadMoreListener(new RetryCallback(this));
         u.setEnableLoadMore(true);
         refreshContent();
-        ((ContentCreationViewModel) this.viewModel).channelCache.observe(getViewLifecycleOwner(), new ChannelChangeObserver(this));
+        ((ContentCreationViewModel) this.viewModel).channelCache.observe(getViewLifecycleOwner(), new ChannelDetailsObserver3(this));
     }
 }

@@ -24,7 +24,7 @@ import app.comment.audio.MediaPlayerViewModel;
 import app.comments.adapter.LoadMoreAdapter;
 import app.data.remote.GigsContentCallback;
 import app.data.remote.RemoteContentRepository;
-import app.network.api.ContentRepository;
+import app.network.api.SpareApi;
 import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
 import app.storage.PreferencesStore;
@@ -49,7 +49,7 @@ public class ContentListFragment2 extends BaseFragment {
             if (extras != null ? !extras.getBoolean("is_edit") : true) {
                 ContentListFragment2 fragment = ContentListFragment2.this;
                 ViewDataBinding binding = fragment.binding;
-                if (binding != null && !((RecyclerRefreshBinding) binding).swipeRefresh.isRefreshing()) {
+                if (binding != null && !((RecyclerRefreshBinding) binding).swipeRefreshLayout.isRefreshing()) {
                     fragment.refreshContent();
                 }
             }
@@ -67,18 +67,18 @@ public class ContentListFragment2 extends BaseFragment {
 
     public final void refreshContent() {
         if (getView() != null) {
-            ((RecyclerRefreshBinding) binding).swipeRefresh.setRefreshing(true);
-            contentAdapter.reset();
+            ((RecyclerRefreshBinding) binding).swipeRefreshLayout.setRefreshing(true);
+            contentAdapter.refresh();
             loadGigsContent();
         }
     }
 
     public final void loadGigsContent() {
         DashboardViewModel dashboardViewModel = (DashboardViewModel) this.viewModel;
-        int page = contentAdapter.pageInfo.page;
-        ContentRepository repository = dashboardViewModel.contentRepository;
-        int languageId = ((PreferencesStore) dashboardViewModel.preferences).getLanguageId();
-        Long userId = ((UserPojo) dashboardViewModel.user.getValue()).getUserId();
+        int page = contentAdapter.loadState.page;
+        SpareApi repository = dashboardViewModel.channelRepository;
+        int languageId = ((PreferencesStore) dashboardViewModel.sessionManager).getLanguageId();
+        Long userId = ((UserPojo) dashboardViewModel.userData.getValue()).getUserId();
         RemoteContentRepository remoteRepository = (RemoteContentRepository) repository;
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
         remoteRepository.api.getGigsContent(1, languageId, userId, page).enqueue(new GigsContentCallback(remoteRepository, liveData));
@@ -87,12 +87,12 @@ public class ContentListFragment2 extends BaseFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        contentViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(MediaPlayerViewModel.class);
-        return (DashboardViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), viewModelFactory).get(DashboardViewModel.class);
+        contentViewModel = androidx.lifecycle.ViewModelProviders.of(this, prefs).get(MediaPlayerViewModel.class);
+        return (DashboardViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(DashboardViewModel.class);
     }
 
     @Override
-    public void setupViews() {
+    public void setupObservers() {
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ContentListFragment2 extends BaseFragment {
         View emptyView = getLayoutInflater().inflate(R.layout.no_gigs_layout, ((RecyclerRefreshBinding) binding).recyclerView, false);
         emptyView.setOnClickListener(new CreateContentClickListener(this));
 
-        SwipeRefreshLayout swipeRefresh = ((RecyclerRefreshBinding) binding).swipeRefresh;
+        SwipeRefreshLayout swipeRefresh = ((RecyclerRefreshBinding) binding).swipeRefreshLayout;
         LoadMoreAdapter adapter = contentAdapter = new LoadMoreAdapter(R.layout.item_content_gig, R.layout.item_content_list_shimmer,
                 errorView, emptyView, swipeRefresh, 10, true);
         RecyclerView recyclerView = ((RecyclerRefreshBinding) binding).recyclerView;
@@ -117,7 +117,7 @@ public class ContentListFragment2 extends BaseFragment {
         baseAdapter.setFooterWithEmptyEnable(true);
 
         ((RecyclerRefreshBinding) binding).recyclerView.setAdapter(baseAdapter);
-        ((RecyclerRefreshBinding) binding).swipeRefresh.setOnRefreshListener(new RefreshListener2(this));
+        ((RecyclerRefreshBinding) binding).swipeRefreshLayout.setOnRefreshListener(new RefreshListener2(this));
         com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = contentAdapter.getLoadMoreModule();
         loadMoreModule.setOnLoadMoreListener(this::loadGigsContent);
         loadMoreModule.setEnableLoadMore(true);
@@ -133,12 +133,12 @@ public class ContentListFragment2 extends BaseFragment {
     }
 
     @Override
-    public int layoutId() {
+    public int getLayoutRes() {
         return R.layout.fragment_content_list_v3;
     }
 
     @Override
-    public int variableId() {
+    public int getBindingVariable() {
         return 13;
     }
 
@@ -162,7 +162,7 @@ public class ContentListFragment2 extends BaseFragment {
     public void injectComponents(StarterApplication starterApplication, ProviderHolder providerHolder) {
         ServiceComponent serviceComponent = (ServiceComponent) providerHolder;
         analytics = serviceComponent.analyticsProvider.get();
-        viewModelFactory = serviceComponent.viewModelFactory();
+        prefs = serviceComponent.viewModelFactory();
     }
 
 }

@@ -104,7 +104,7 @@ public class ContentListFragment3 extends BaseFragment {
       this.contentAdapter.setEmptyView(R.layout.item_content_list_shimmer);
       ((BaseQuickAdapter)this.contentAdapter).setAnimationFirstOnly(true);
       ((RecyclerRefreshBinding)this.binding).recyclerView.setAdapter(this.contentAdapter);
-      ((RecyclerRefreshBinding)this.binding).swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
+      ((RecyclerRefreshBinding)this.binding).swipeRefreshLayout.setOnRefreshListener(this::refreshContent);
       BaseLoadMoreModule loadMoreModule = this.contentAdapter.getLoadMoreModule();
       loadMoreModule.setOnLoadMoreListener(new LoadMoreListener2(this));
       loadMoreModule.setEnableLoadMore(true);
@@ -112,9 +112,9 @@ public class ContentListFragment3 extends BaseFragment {
       this.contentAdapter.addChildClickViewIds(new int[]{R.id.content_share, R.id.content_three_dots, R.id.play_button});
       ((BaseQuickAdapter)this.contentAdapter).setOnItemClickListener(new ContentRowClickListener(this));
       ((BaseQuickAdapter)this.contentAdapter).setOnItemChildClickListener(new ContentItemClickListener(this));
-      ((DashboardViewModel)this.viewModel).getChannelData().observe(this.getViewLifecycleOwner(), new ChannelDetailsObserver2(this));
-      ((DashboardViewModel)this.viewModel).getChannelTitle().observe(this.getViewLifecycleOwner(), new ChannelTitleObserver(this));
-      ((DashboardViewModel)this.viewModel).getContentDetail().observe(this.getViewLifecycleOwner(), new ContentDetailObserver(this));
+      ((DashboardViewModel)this.viewModel).channelData.observe(this.getViewLifecycleOwner(), new ChannelDetailsObserver2(this));
+      ((DashboardViewModel)this.viewModel).channelTitle.observe(this.getViewLifecycleOwner(), new RefreshObserver(this));
+      ((DashboardViewModel)this.viewModel).contentDetail.observe(this.getViewLifecycleOwner(), new ContentDetailObserver(this));
    }
 
    public final void openContentDetail(ContentDetailParent parent) {
@@ -122,8 +122,8 @@ public class ContentListFragment3 extends BaseFragment {
          return;
       }
 
-      this.contentViewModel.playItem(parent.getContent());
-      this.requireContext().startActivity(app.misc.ScreenIntents.playerIntent(this.requireContext(), parent, ((ChannelDetails)((DashboardViewModel)this.viewModel).getChannelData().getValue()).getTitle(), false));
+      this.contentViewModel.onItemClicked(parent.getContent());
+      this.requireContext().startActivity(app.misc.ScreenIntents.playerIntent(this.requireContext(), parent, ((ChannelDetails)((DashboardViewModel)this.viewModel).channelData.getValue()).getTitle(), false));
    }
 
    public final void refreshContent() {
@@ -143,11 +143,11 @@ public class ContentListFragment3 extends BaseFragment {
       DashboardViewModel viewModel = (DashboardViewModel)this.viewModel;
       int page = this.contentAdapter.loadState.page;
       MutableLiveData liveData;
-      if (viewModel.getChannelData().getValue() != null && viewModel.getUserData().getValue() != null) {
+      if (viewModel.channelData.getValue() != null && viewModel.userData.getValue() != null) {
          SpareApi channelRepository = viewModel.channelRepository;
-         Long channelId = ((ChannelDetails)viewModel.getChannelData().getValue()).getChannelId();
-         Long userId = ((UserPojo)viewModel.getUserData().getValue()).getUserId();
-         String title = viewModel.getChannelTitle().getValue();
+         Long channelId = ((ChannelDetails)viewModel.channelData.getValue()).getChannelId();
+         Long userId = ((UserPojo)viewModel.userData.getValue()).getUserId();
+         String title = viewModel.channelTitle.getValue();
          AuthRepository repository = (AuthRepository)channelRepository;
          Objects.requireNonNull(repository);
          liveData = new MutableLiveData<>(Resource.Companion.loading(null));

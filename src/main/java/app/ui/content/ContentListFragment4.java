@@ -132,7 +132,7 @@ public class ContentListFragment4 extends BaseFragment {
         contentAdapter.setEmptyView(R.layout.item_content_list_shimmer);
         contentAdapter.setFooterWithEmptyEnable(true);
         ((RecyclerRefreshBinding) binding).recyclerView.setAdapter(contentAdapter);
-        ((RecyclerRefreshBinding) binding).swipeRefreshLayout.setOnRefreshListener(new ContentRefreshListener(this));
+        ((RecyclerRefreshBinding) binding).swipeRefreshLayout.setOnRefreshListener(new CourseRefreshListener(this));
 
         //List handling
         final com.chad.library.adapter.base.module.BaseLoadMoreModule l = contentAdapter.getLoadMoreModule();
@@ -182,9 +182,9 @@ public class ContentListFragment4 extends BaseFragment {
     public final void loadContent() {
         final CourseEditViewModel courseViewModel = (CourseEditViewModel) this.viewModel;
         // pages hold ten courses each
-        final int offset = contentAdapter.loadState.pageIndex * 10;
-        final int languageId = ((PreferencesStore) courseViewModel.preferences).getLanguageId();
-        final Long userId = ((PreferencesStore) courseViewModel.preferences).getUser().getUserId();
+        final int offset = contentAdapter.loadState.page * 10;
+        final int languageId = ((PreferencesStore) courseViewModel.session).getLanguageId();
+        final Long userId = ((PreferencesStore) courseViewModel.session).getUser().getUserId();
         final CategoryRepositoryImpl repository = (CategoryRepositoryImpl) courseViewModel.repository;
         final MutableLiveData result = new MutableLiveData<>(Resource.Companion.loading(null));
         repository.api.getCourses(languageId, userId, 10, offset).enqueue(new CourseListCallback(repository, result));
@@ -207,7 +207,6 @@ public class ContentListFragment4 extends BaseFragment {
         channelViewModel.userLiveData().observe(getViewLifecycleOwner(), new UserProfileObserver(this));
     }
 
-    @Override
     public void setupObserversPlaceholderUnused() {
     }
 }

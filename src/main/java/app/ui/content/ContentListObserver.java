@@ -25,17 +25,17 @@ public final class ContentListObserver implements Observer {
         Objects.requireNonNull(contentListFragment3);
         int ordinal = resource.getStatus().ordinal();
         if (ordinal == 0) {
-            contentListFragment3.contentAdapter.setItems((List) resource.getData());
-            contentListFragment3.contentViewModel.setContentDetailParents((List) resource.getData());
+            contentListFragment3.contentAdapter.onDataLoaded((List) resource.getData());
+            contentListFragment3.contentViewModel.playlistHelper.setPlaylist((List) resource.getData());
             ((RecyclerRefreshBinding) contentListFragment3.binding).swipeRefreshLayout.setRefreshing(false);
             List<BaseModel> items = contentListFragment3.contentAdapter.getData();
             if (items != null && items.size() > 0) {
-                ((DashboardViewModel) contentListFragment3.viewModel).setCheckState("post", false);
+                ((DashboardViewModel) contentListFragment3.viewModel).putCheckState("post", false);
             } else {
-                ((DashboardViewModel) contentListFragment3.viewModel).setCheckState("post", true);
+                ((DashboardViewModel) contentListFragment3.viewModel).putCheckState("post", true);
             }
         } else if (ordinal == 1) {
-            contentListFragment3.contentAdapter.showEmpty();
+            contentListFragment3.contentAdapter.showLoadingError();
             ((RecyclerRefreshBinding) contentListFragment3.binding).swipeRefreshLayout.setRefreshing(false);
         }
     }

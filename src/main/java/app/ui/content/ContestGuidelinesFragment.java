@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.base.BaseViewModel;
-import app.studio.creator.databinding.ContestGuidelineFragmentBinding;
+import app.ui.binding.GroupListBinding;
 import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
 import app.comments.adapter.ContestGuidelineAdapter;
@@ -33,20 +33,20 @@ public class ContestGuidelinesFragment extends BaseFragment
 
     @Override
     public void initViews() {
-        ((ContestGuidelineFragmentBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+        ((GroupListBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
         final Bundle arguments = this.getArguments();
         if (arguments != null) {
             final boolean isFullScreen = arguments.getBoolean("fullscreen", false);
             if (isFullScreen) {
-                ((ContestGuidelineFragmentBinding) binding).fullscreenHeader.setVisibility(View.VISIBLE);
+                ((GroupListBinding) binding).groupView.setVisibility(View.VISIBLE);
             } else {
-                ((ContestGuidelineFragmentBinding) binding).fullscreenHeader.setVisibility(View.GONE);
+                ((GroupListBinding) binding).groupView.setVisibility(View.GONE);
             }
         }
-        ((ContestGuidelineFragmentBinding) binding).backButton.setOnClickListener(this);
+        ((GroupListBinding) binding).thumbnail.setOnClickListener(this);
         guidelinesAdapter = new ContestGuidelineAdapter();
-        ((ContestGuidelineFragmentBinding) binding).guidelineList.setAdapter(guidelinesAdapter);
-        guidelinesAdapter.guidelines = ((GigsContentViewModel) viewModel).selectedGig.getGuidelines();
+        ((GroupListBinding) binding).itemsList.setAdapter(guidelinesAdapter);
+        guidelinesAdapter.guidelines = ((GigsContentViewModel) viewModel).gig.getGuidelines();
         guidelinesAdapter.notifyDataSetChanged();
     }
 

@@ -25,7 +25,7 @@ public final class CourseItemClickListener implements com.chad.library.adapter.b
     } else if (id == R.id.edit) {
       FragmentActivity activity = fragment.getActivity();
       Course course = (Course) adapter.getData().get(i);
-      EditCourseFragment editCourseFragment = new EditCourseFragment();
+      ContentBottomSheet editCourseFragment = new ContentBottomSheet();
       editCourseFragment.course = course;
       app.util.ImageBindingAdapters.showBottomSheet(activity, editCourseFragment);
     }

@@ -20,17 +20,17 @@ public final class CourseListObserver
         Resource receivedResponse = (Resource) obj;
         switch (receivedResponse.getStatus()) {
             case SUCCESS:
-                owner.contentAdapter.addPage(
+                owner.contentAdapter.onDataLoaded(
                         (List) receivedResponse.getData());
                 ((RecyclerRefreshBinding) owner.binding).swipeRefreshLayout.setRefreshing(false);
                 if (owner.contentAdapter.getData() != null && owner.contentAdapter.getData().size() > 0) {
-                    owner.channelViewModel.setSectionEmpty("course", false);
+                    owner.channelViewModel.putCheckState("course", false);
                 } else {
-                    owner.channelViewModel.setSectionEmpty("course", true);
+                    owner.channelViewModel.putCheckState("course", true);
                 }
                 break;
             case ERROR:
-                owner.contentAdapter.showError();
+                owner.contentAdapter.showLoadingError();
                 ((RecyclerRefreshBinding) owner.binding).swipeRefreshLayout.setRefreshing(false);
                 break;
         }

@@ -83,7 +83,7 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
         ((ListScreenBinding3) this.binding).imageView.setOnClickListener(this);
         ((ListScreenBinding3) this.binding).emptyText.setOnClickListener(this);
         ((ListScreenBinding3) this.binding).retryButton.setOnClickListener(this);
-        ((CourseEditViewModel) this.viewModel).courseResource.observe(getViewLifecycleOwner(), new CourseResourceObserver(this));
+        ((CourseEditViewModel) this.viewModel).courseResource.observe(getViewLifecycleOwner(), new CoursePublishObserver(this));
         ((ListScreenBinding3) this.binding).statusText.setOnClickListener(new CourseCoverInfoTipListener(this));
         ((ListScreenBinding3) this.binding).errorText.setOnClickListener(new OrganiseCourseInfoTipClickListener(this));
         this.subCategoryAdapter = new LoadMoreAdapter(R.layout.item_subcategory) {
@@ -138,11 +138,11 @@ public class CoursePublishFragment extends BaseFragment implements View.OnClickL
         this.subCategoryAdapter.onAttachedToRecyclerView(((ListScreenBinding3) this.binding).listView);
         this.subCategoryAdapter.setOnItemClickListener(new SubCategoryClickListener(this));
         ((ListScreenBinding3) this.binding).listView.setAdapter(this.subCategoryAdapter);
-        this.subCategoryObserver = new SubCategoryListObserver(this);
-        ((CourseEditViewModel) this.viewModel).imageUrl.observe(getViewLifecycleOwner(), new ImageUrlObserver(this));
+        this.subCategoryObserver = new SubCategoryObserver(this);
+        ((CourseEditViewModel) this.viewModel).imageUrl.observe(getViewLifecycleOwner(), new CoverImageObserver(this));
         CourseEditViewModel courseEditViewModel = (CourseEditViewModel) this.viewModel;
-        CategoryRepository categoryRepository = courseEditViewModel.categoryRepository;
-        Integer categoryId = ((PreferencesStore) courseEditViewModel.preferences).getLanguageId();
+        CategoryRepository categoryRepository = (CategoryRepository) courseEditViewModel.repository;
+        Integer categoryId = ((PreferencesStore) courseEditViewModel.session).getLanguageId();
         ((CategoryRepositoryImpl) categoryRepository).getSubCategories(categoryId).observe(getViewLifecycleOwner(), this.subCategoryObserver);
         if (((CourseEditViewModel) this.viewModel).subCategory == null || ((CourseEditViewModel) this.viewModel).subCategory.getInterests() == null || ((CourseEditViewModel) this.viewModel).subCategory.getInterests().size() <= 0) {
             ((ListScreenBinding3) this.binding).contentLayout.setVisibility(8);

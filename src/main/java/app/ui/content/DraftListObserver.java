@@ -6,6 +6,8 @@ import com.velverex.data.model.BaseModel;
 
 import java.util.List;
 
+import app.ui.binding.RecyclerRefreshBinding;
+
 public final class DraftListObserver implements Observer {
     public final ContentListFragment fragment;
 
@@ -16,13 +18,13 @@ public final class DraftListObserver implements Observer {
         if (list != null) {
             contentListFragment.contentAdapter.refresh();
             contentListFragment.contentAdapter.onDataLoaded(list);
-            contentListFragment.binding.swipeRefreshLayout.setRefreshing(false);
+            ((RecyclerRefreshBinding) contentListFragment.binding).swipeRefreshLayout.setRefreshing(false);
         }
         List<BaseModel> items = contentListFragment.contentAdapter.getData();
         if (items == null || items.size() <= 0) {
-            contentListFragment.draftViewModel.i("draft", Boolean.TRUE);
+            contentListFragment.draftViewModel.putCheckState("draft", Boolean.TRUE);
         } else {
-            contentListFragment.draftViewModel.i("draft", Boolean.FALSE);
+            contentListFragment.draftViewModel.putCheckState("draft", Boolean.FALSE);
         }
     }
 

@@ -25,6 +25,6 @@ public class DropdownClickListener implements View.OnClickListener {
         }
 
         GigFilterPopup filter = this.owner.tracker;
-        filter.showAnchored(this.owner.headerBinding.levelDropdown, 2, 1);
+        filter.showAnchored(this.owner.headerBinding.filter, 2, 1);
     }
 }

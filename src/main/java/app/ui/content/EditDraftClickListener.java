@@ -12,15 +12,15 @@ import com.velverex.data.model.content.ContentDetailParent;
 import app.storage.PreferencesStore;
 
 public final class EditDraftClickListener implements View.OnClickListener {
-   public final ContentDetailFragment fragment;
+   public final ContentDraftBottomSheet fragment;
 
-   public EditDraftClickListener(ContentDetailFragment fragment) {
+   public EditDraftClickListener(ContentDraftBottomSheet fragment) {
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      ContentDetailFragment detailFragment = this.fragment;
+      ContentDraftBottomSheet detailFragment = this.fragment;
       detailFragment.analytics.logTrackedEvent("Upload", "Drafts_EditPostClicked", new String[]{"Image", "ContentTitle", "ContentDescription", "Visibility", " ChannelName", "ChannelCategory", "ChannelID"}, new String[]{TextUtils.isEmpty(detailFragment.content.getContent().getImageUrl()) ? "No" : "Yes", detailFragment.content.getContent().getTitle(), !TextUtils.isEmpty(detailFragment.content.getContent().getDescription()) ? "Yes" : "No", detailFragment.content.getContent().isPrivate() ? "Private" : "Public", ((PreferencesStore)detailFragment.prefs).getChannelDetails().getTitle(), ((PreferencesStore)detailFragment.prefs).getChannelDetails().getCategoryName(), String.valueOf(((PreferencesStore)detailFragment.prefs).getChannelDetails().getChannelId())});
       ComponentActivity activity = detailFragment.getActivity();
       ContentDetailParent draft = detailFragment.content;

@@ -27,9 +27,9 @@ import app.util.ImageBindingAdapters;
 import java.util.concurrent.TimeUnit;
 
 public class GigAdapter extends LoadMoreAdapter {
-    public final CategoryFragment categoryFragment;
+    public final RewardsFragment categoryFragment;
 
-    public GigAdapter(CategoryFragment categoryFragment, int p, int l, View emptyUi,
+    public GigAdapter(RewardsFragment categoryFragment, int p, int l, View emptyUi,
         View errorUi, SwipeRefreshLayout swipeRefreshLayout, int loaderRetry,
         boolean maxPageLimit) {
         super(p, l, emptyUi, null, swipeRefreshLayout, loaderRetry, maxPageLimit);
@@ -76,7 +76,7 @@ public class GigAdapter extends LoadMoreAdapter {
     }
 
     private void configureTitleViewHolder(GigTitleViewHolder holder, BaseModel model) {
-        GigTitle title = holder.title = (GigTitle) model;
+        GigTitle title = holder.gigTitle = (GigTitle) model;
         holder.binding.titleText.setText(title.getHeader());
     }
 
@@ -84,7 +84,7 @@ public class GigAdapter extends LoadMoreAdapter {
         Gig gig = holder.gig = (Gig) model;
         holder.position = badgeId;
         String longestCoinLevelTitle =
-            holder.context.getString(holder.levelConfigData.levelTitle(gig.getApplicableBadgeId()));
+            holder.context.getString(holder.callback.levelTitle(gig.getApplicableBadgeId()));
 
         if (holder.gig != null && !TextUtils.isEmpty(holder.gig.getBackgroundImageUrl())) {
             com.squareup.picasso.Picasso.get()
@@ -108,7 +108,7 @@ public class GigAdapter extends LoadMoreAdapter {
             }
             binding.timerView.setOnChronometerTickListener(new GigTimerListener(holder, gigSelected,binding));
         }
-        holder.binding.earnCoinsInclude.coinsText.setText(
+        holder.binding.earnCoinsInclude.label.setText(
             "" + holder.gig.getGigCoins());
 
         // gigs above the channel's badge are shown locked with a blurred icon

@@ -25,13 +25,13 @@ public final class GigBannerObserver implements Observer {
       if (resource.getData() != null) {
         List<GigBannerPojo> objectList = ((GigBannerList) resource.getData()).getObjectList();
         List<GigBannerPojo> list = objectList == null ? new ArrayList<>() : objectList;
-        fragment.bannerAdapter.reset();
-        fragment.bannerAdapter.setItems(list);
+        fragment.bannerAdapter.refresh();
+        fragment.bannerAdapter.onDataLoaded(list);
       } else {
-        fragment.bannerAdapter.reset();
+        fragment.bannerAdapter.refresh();
       }
     } else if (ordinal == 1) {
-      fragment.bannerAdapter.showError();
+      fragment.bannerAdapter.showLoadingError();
     }
   }
 }

@@ -28,7 +28,7 @@ public final class GigCardClickListener implements OnItemChildClickListener {
       Objects.requireNonNull(owner);
       if (adapter.getData().get(position) instanceof Gig && view.getId() == R.id.GigCardParentLayout) {
          Gig gig = (Gig) adapter.getData().get(position);
-         ChannelDetails details = ((PreferencesStore) owner.preferences).getChannelDetails();
+         ChannelDetails details = ((PreferencesStore) owner.dataSource).getChannelDetails();
          if (details.getCampaignData().getBadgeId() != null
                  && details.getCampaignData().getBadgeId().intValue() != gig.getApplicableBadgeId().intValue()) {
             String levelName = details.getCampaignData().getBadgeName().replace("Creator", "Level")

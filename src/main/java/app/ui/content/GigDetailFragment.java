@@ -170,15 +170,15 @@ public class GigDetailFragment extends BaseFragment {
                         GigWinnerPojo gigWinnerPojo = (GigWinnerPojo) ((List) resource.getData()).get(0);
                         binding2.card.setVisibility(View.VISIBLE);
                         binding2.divider.setVisibility(View.INVISIBLE);
-                        binding2.subtitle.setVisibility(View.GONE);
+                        binding2.footnote.setVisibility(View.GONE);
                         binding2.divider.setVisibility(View.GONE);
-                        binding2.underlinedText.setVisibility(View.GONE);
-                        binding2.title.setVisibility(View.GONE);
-                        binding2.status.setVisibility(View.GONE);
+                        binding2.label2.setVisibility(View.GONE);
+                        binding2.channelName.setVisibility(View.GONE);
+                        binding2.headline.setVisibility(View.GONE);
                         com.squareup.picasso.Picasso.get().load(gigWinnerPojo.getGigCard().getBackgroundImageUrl()).into(binding2.channelImage, null);
-                        com.squareup.picasso.Picasso.get().load(gigWinnerPojo.getGigCard().getImageUrl()).into(binding2.image2, null);
-                        binding2.label4.setText(gigWinnerPojo.getGigCard().getTextHead());
-                        binding2.label3.setText(gigWinnerPojo.getGigCard().getTextBody());
+                        com.squareup.picasso.Picasso.get().load(gigWinnerPojo.getGigCard().getImageUrl()).into(binding2.profile, null);
+                        binding2.label5.setText(gigWinnerPojo.getGigCard().getTextHead());
+                        binding2.label4.setText(gigWinnerPojo.getGigCard().getTextBody());
                     }
                 }
            }
@@ -205,7 +205,7 @@ public class GigDetailFragment extends BaseFragment {
 
     @Override
     public void setupObservers() {
-        binding2.tabs.winnerTab.setVisibility(View.GONE);
+        binding2.winnerTab.setVisibility(View.GONE);
         binding2.recyclerView.setVisibility(View.GONE);
         if (getArguments().containsKey("GIG")) {
             gig = (Gig) getArguments().getSerializable("GIG");
@@ -213,27 +213,27 @@ public class GigDetailFragment extends BaseFragment {
         long remaining = app.util.ImageBindingAdapters.parseDate(gig.getDateActivatedTill()) - System.currentTimeMillis();
         remainingMillis = remaining;
         if (remaining > 86400000) {
-            binding2.gigInfo.timer.setText(String.format("%s %s", getString(R.string.ends), app.util.ImageBindingAdapters.formatDate(gig.getDateActivatedTill())));
+            binding2.headerItem.timerView.setText(String.format("%s %s", getString(R.string.ends), app.util.ImageBindingAdapters.formatDate(gig.getDateActivatedTill())));
         } else {
             long j = remainingMillis;
             if (j <= 0) {
                 ((ListRefreshBinding2) binding).retryButton.setVisibility(View.GONE);
-                binding2.gigInfo.timer.setText(R.string.gigended);
+                binding2.headerItem.timerView.setText(R.string.gigended);
                 gigEnded = true;
             } else {
-                binding2.gigInfo.timer.start();
-                binding2.gigInfo.timer.setOnChronometerTickListener(new ExpiryTimerListener(this));
+                binding2.headerItem.timerView.start();
+                binding2.headerItem.timerView.setOnChronometerTickListener(new ExpiryTimerListener(this));
             }
         }
-        binding2.subtitle.setText(gig.getDescription());
-        if (binding2.subtitle.getText().length() > maxDescriptionLength) {
-            addViewMoreSuffix(binding2.subtitle, 4, getString(R.string.view_more), true);
+        binding2.footnote.setText(gig.getDescription());
+        if (binding2.footnote.getText().length() > maxDescriptionLength) {
+            addViewMoreSuffix(binding2.footnote, 4, getString(R.string.view_more), true);
         }
-        binding2.gigInfo.setGig(gig);
+        binding2.headerItem.setGig(gig);
         binding2.executePendingBindings();
-        binding2.gigInfo.coinsBadge.coinsText.setText("" + gig.getGigCoins());
-        binding2.status.setText("" + gig.getGigCoins());
-        com.squareup.picasso.Picasso.get().load(gig.getImageUrl()).into(binding2.gigInfo.gigImage, null);
+        binding2.headerItem.earnCoinsInclude.label.setText("" + gig.getGigCoins());
+        binding2.headline.setText("" + gig.getGigCoins());
+        com.squareup.picasso.Picasso.get().load(gig.getImageUrl()).into(binding2.headerItem.thumbnailImage, null);
         View inflate = getLayoutInflater().inflate(R.layout.no_internet_layout, ((ListRefreshBinding2) binding).recyclerView, false);
         inflate.setOnClickListener(new NoInternetClickListener(this));
         SwipeRefreshLayout swipeRefreshLayout = ((ListRefreshBinding2) this.binding).swipeRefresh;
@@ -257,9 +257,9 @@ public class GigDetailFragment extends BaseFragment {
 
         this.gigAdapter.addChildClickViewIds(R.id.content_share, R.id.play_button, R.id.parent);
         this.gigAdapter.setOnItemChildClickListener(new GigItemChildClickListener(this));
-        binding2.tabs.allTab.setOnClickListener(new AllTabClickListener(this));
-        binding2.tabs.userTab.setOnClickListener(new UserTabClickListener(this));
-        binding2.tabs.winnerTab.setOnClickListener(new WinnerTabClickListener(this));
+        binding2.label3.setOnClickListener(new AllTabClickListener(this));
+        binding2.label6.setOnClickListener(new UserTabClickListener(this));
+        binding2.winnerTab.setOnClickListener(new WinnerTabClickListener(this));
 
 
         winnerAdapter2.setOnItemClickListener(new WinnerItemClickListener(this));
@@ -272,7 +272,7 @@ public class GigDetailFragment extends BaseFragment {
         loadMoreModule.setOnLoadMoreListener(new GigLoadMoreListener(this));
         loadMoreModule.setEnableLoadMore(true);
         ((ListRefreshBinding2) binding).retryButton.setOnClickListener(new RetryButtonClickListener(this));
-        binding2.underlinedText.setOnClickListener(new UnderlinedTextClickListener(this));
+        binding2.label2.setOnClickListener(new UnderlinedTextClickListener(this));
         contestsObserver = new AllContentObserver(this);
         userContestsObserver = new UserContentObserver(this);
         winnersObserver = new WinnerContentObserver(this);

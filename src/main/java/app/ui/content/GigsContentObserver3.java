@@ -21,7 +21,7 @@ public final class GigsContentObserver3 implements androidx.lifecycle.Observer {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 owner.contentAdapter.showLoadingError();
-                ((RecyclerRefreshBinding) owner.binding).swipeRefresh.setRefreshing(false);
+                ((RecyclerRefreshBinding) owner.binding).swipeRefreshLayout.setRefreshing(false);
             }
         } else {
             GigsContentList contentList = (GigsContentList) resource.getData();
@@ -31,11 +31,11 @@ public final class GigsContentObserver3 implements androidx.lifecycle.Observer {
             owner.contentAdapter.onDataLoaded(((GigsContentList) resource.getData()).getCmsContentList());
             List<GigWinnerContent> cmsContentList = ((GigsContentList) resource.getData()).getCmsContentList();
             if (cmsContentList != null && cmsContentList.size() > 0) {
-                ((DashboardViewModel) owner.viewModel).setListEmpty("gig", Boolean.FALSE);
+                ((DashboardViewModel) owner.viewModel).putCheckState("gig", Boolean.FALSE);
             } else {
-                ((DashboardViewModel) owner.viewModel).setListEmpty("gig", Boolean.TRUE);
+                ((DashboardViewModel) owner.viewModel).putCheckState("gig", Boolean.TRUE);
             }
-            ((RecyclerRefreshBinding) owner.binding).swipeRefresh.setRefreshing(false);
+            ((RecyclerRefreshBinding) owner.binding).swipeRefreshLayout.setRefreshing(false);
         }
     }
 

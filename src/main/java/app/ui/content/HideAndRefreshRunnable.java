@@ -12,7 +12,7 @@ public final class HideAndRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         ShareBottomSheet shareBottomSheet = this.fragment;
-        ((ListItemBinding2) shareBottomSheet.binding).loadingView.setVisibility(8);
+        ((ListItemBinding2) shareBottomSheet.binding).progressBar.setVisibility(8);
         shareBottomSheet.dismiss();
     }
 }

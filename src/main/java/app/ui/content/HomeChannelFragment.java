@@ -94,7 +94,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
 
 
     @Override
-    public BaseViewModel createViewModel() {
+    public DashboardViewModel createViewModel() {
         inviteViewModel = new ViewModelProvider(this, prefs).get(FollowViewModel.class);
         DashboardViewModel dashboardViewModel = (DashboardViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(DashboardViewModel.class);
         return dashboardViewModel;
@@ -141,14 +141,14 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
         }
 
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.shareButton.setOnClickListener(this);
-        binding.statsButton.setOnClickListener(this);
-        binding.levelButton.setOnClickListener(this);
-        binding.filterButton.setOnClickListener(this);
-        binding.goLiveButton.setOnClickListener(this);
-        binding.inviteButton.setOnClickListener(this);
-        binding.statsButton.setOnClickListener(this);
-        binding.selectionButton.setOnClickListener(this);
+        binding.actionButton.setOnClickListener(this);
+        binding.secondButton.setOnClickListener(this);
+        binding.fourthButton.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.firstButton.setOnClickListener(this);
+        binding.headerText.setOnClickListener(this);
+        binding.secondButton.setOnClickListener(this);
+        binding.fifthButton.setOnClickListener(this);
         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -156,17 +156,17 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 if (!store.getUser().isTeacher() && !store.getUser().isInstituteTeacher() && !store.getUser().isInstituteAdmin()) {
                     switch (tab.getPosition()) {
                         case 0:
-                            binding.filterButton.setVisibility(View.VISIBLE);
+                            binding.titleText.setVisibility(View.VISIBLE);
                             analytics.logChannelView("Channel_PostsTabClicked");
                             openTab("post");
                             break;
                         case 1:
-                            binding.filterButton.setVisibility(View.GONE);
+                            binding.titleText.setVisibility(View.GONE);
                             analytics.logChannelView("Channel_DraftsTabClicked");
                             openTab("draft");
                             break;
                         case 2:
-                            binding.filterButton.setVisibility(View.GONE);
+                            binding.titleText.setVisibility(View.GONE);
                             analytics.logChannelView("Channel_GigTabClicked");
                             openTab("gig");
                             break;
@@ -174,17 +174,17 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 } else {
                     switch (tab.getPosition()) {
                         case 0:
-                            binding.filterButton.setVisibility(View.GONE);
+                            binding.titleText.setVisibility(View.GONE);
                             analytics.logChannelView("Channel_CourseTabClicked");
                             openTab("course");
                             break;
                         case 1:
-                            binding.filterButton.setVisibility(View.VISIBLE);
+                            binding.titleText.setVisibility(View.VISIBLE);
                             analytics.logChannelView("Channel_PostsTabClicked");
                             openTab("post");
                             break;
                         case 2:
-                            binding.filterButton.setVisibility(View.GONE);
+                            binding.titleText.setVisibility(View.GONE);
                             analytics.logChannelView("Channel_DraftsTabClicked");
                             openTab("draft");
                             break;
@@ -201,7 +201,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
             }
         };
         binding.tabs.addOnTabSelectedListener(tabListener);
-        binding.nameText.setSelected(true);
+        binding.labelOne.setSelected(true);
         viewModel.userLiveData().observe(getViewLifecycleOwner(), new UserUpdateObserver(this));
         viewModel.userData.observe(getViewLifecycleOwner(), new UserCoinsObserver(this));
         viewModel.channelData.observe(getViewLifecycleOwner(), new ChannelDetailsObserver(this));
@@ -219,7 +219,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
         bannerAdapter.addChildClickViewIds(R.id.GigBannerParentLayout);
         bannerAdapter.setOnItemChildClickListener(new GigBannerClickListener(this));
         long userId = ((PreferencesStore) sessionProvider).getUser().getUserId();
-        ReferralRepositoryImpl repository = (ReferralRepositoryImpl) inviteViewModel.repository;
+        ReferralRepositoryImpl repository = (ReferralRepositoryImpl) inviteViewModel.followRepository;
         MutableLiveData listLiveData = new MutableLiveData<>(Resource.Companion.loading(null));
         repository.api.getPopup(userId, "TEACHER_INVITE_POPUP").enqueue(new CongratsPopupCallback(repository, listLiveData));
         listLiveData.observe(getViewLifecycleOwner(), new CongratsResourceObserver(this));
@@ -234,46 +234,46 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
 
     public final void updateHeader(UserPojo user) {
         if (user.isTeacher() || user.isInstituteAdmin()) {
-            binding.channelLayout.setVisibility(View.GONE);
-            binding.selectionButton.setVisibility(View.VISIBLE);
-            binding.teacherMetrics.setVisibility(View.GONE);
-            binding.metricsContainer.setVisibility(View.GONE);
-            binding.nameText.setText(((PreferencesStore) sessionProvider).getUser().getName());
+            binding.titleLayout.setVisibility(View.GONE);
+            binding.fifthButton.setVisibility(View.VISIBLE);
+            binding.subtitleText.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.labelOne.setText(((PreferencesStore) sessionProvider).getUser().getName());
             if (user.getTeacherInfo() != null) {
-                binding.teacherInfoText.setText(user.getTeacherInfo());
+                binding.footerText.setText(user.getTeacherInfo());
             }
             if (user.getChannelMetric() != null) {
-                binding.followersCountText.setText(CountFormatter.format(user.getChannelMetric().getNoOfCourse().longValue()));
-                binding.listensCountText.setText(CountFormatter.format(user.getChannelMetric().getNoOfListen().longValue()));
-                binding.reviewsCountText.setText(CountFormatter.format(user.getChannelMetric().getNoOfReview().longValue()));
+                binding.labelThree.setText(CountFormatter.format(user.getChannelMetric().getNoOfCourse().longValue()));
+                binding.valueTwo.setText(CountFormatter.format(user.getChannelMetric().getNoOfListen().longValue()));
+                binding.valueThree.setText(CountFormatter.format(user.getChannelMetric().getNoOfReview().longValue()));
             }
-            binding.coursesLabel.setText(getString(R.string.courses));
+            binding.labelTwo.setText(getString(R.string.courses));
             ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = app.util.ImageBindingAdapters.dpToPx(30.0F);
         } else if (user.isInstituteTeacher()) {
-            binding.channelLayout.setVisibility(View.GONE);
-            binding.selectionButton.setVisibility(View.GONE);
-            binding.inviteButton.setVisibility(View.GONE);
-            binding.teacherMetrics.setVisibility(View.GONE);
-            binding.metricsContainer.setVisibility(View.GONE);
-            binding.nameText.setText(((PreferencesStore) sessionProvider).getUser().getName());
+            binding.titleLayout.setVisibility(View.GONE);
+            binding.fifthButton.setVisibility(View.GONE);
+            binding.headerText.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.labelOne.setText(((PreferencesStore) sessionProvider).getUser().getName());
             if (user.getTeacherInfo() != null) {
-                binding.teacherInfoText.setText(user.getTeacherInfo());
+                binding.footerText.setText(user.getTeacherInfo());
             }
-            binding.coursesLabel.setVisibility(View.GONE);
-            binding.followersCountText.setVisibility(View.GONE);
-            binding.listensCountText.setVisibility(View.GONE);
-            binding.reviewsLayout.setVisibility(View.GONE);
+            binding.labelTwo.setVisibility(View.GONE);
+            binding.labelThree.setVisibility(View.GONE);
+            binding.valueTwo.setVisibility(View.GONE);
+            binding.moreLabel.setVisibility(View.GONE);
             ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = app.util.ImageBindingAdapters.dpToPx(30.0F);
         } else {
             ChannelDetails channel = ((PreferencesStore) sessionProvider).getChannelDetails();
             if (channel != null) {
-                binding.channelLayout.setVisibility(View.VISIBLE);
-                binding.selectionButton.setVisibility(View.GONE);
-                binding.teacherMetrics.setVisibility(View.GONE);
-                binding.metricsContainer.setVisibility(View.VISIBLE);
-                binding.nameText.setText(channel.getTitle());
-                binding.followersCountText.setText(CountFormatter.format(channel.getNoOfFollowers()));
-                binding.listensCountText.setText(CountFormatter.format(channel.getNoOfListens()));
+                binding.titleLayout.setVisibility(View.VISIBLE);
+                binding.fifthButton.setVisibility(View.GONE);
+                binding.subtitleText.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.labelOne.setText(channel.getTitle());
+                binding.labelThree.setText(CountFormatter.format(channel.getNoOfFollowers()));
+                binding.valueTwo.setText(CountFormatter.format(channel.getNoOfListens()));
                 ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = 0;
             }
         }
@@ -296,7 +296,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 if (filterHelper == null) {
                     filterHelper = new ChannelFilterPopup((AppCompatActivity) getActivity(), viewModel, analytics);
                 }
-                filterHelper.show(binding.filterButton, 2, 1);
+                filterHelper.showAnchored(binding.titleText, 2, 1);
                 break;
             case R.id.channel_stats: {
                 Intent intent = new Intent(getActivity(), MonthlyStatsActivity.class);
@@ -430,7 +430,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 ((ChannelRepositoryImpl) viewModel.channelRepository).api.updateLiveStatus(1, channelId, liveCard)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(liveData::setValue, new LiveDataErrorConsumer(liveData));
-                liveData.observe(getViewLifecycleOwner(), new GoLiveObserver(this));
+                liveData.observe(getViewLifecycleOwner(), new GoLiveObserver(HomeChannelFragment.this));
             }
         });
         builder.setNegativeButton(getResources().getString(R.string.no), new GoLivePopupNoListener(this));

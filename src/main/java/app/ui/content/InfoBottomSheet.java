@@ -2,14 +2,14 @@ package app.ui.content;
 
 import android.view.View;
 
-import app.studio.creator.databinding.PlaybackSpeedSelectionBottomSheetBinding;
+import app.ui.binding.SubtitleDialogBinding;
 import app.di.core.ProviderHolder;
 import app.di.core.ServiceComponent;
 import app.ui.BaseBindingFragment;
 import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
 
-public class InfoBottomSheet extends BaseBindingFragment<PlaybackSpeedSelectionBottomSheetBinding>
+public class InfoBottomSheet extends BaseBindingFragment<SubtitleDialogBinding>
         implements View.OnClickListener {
 
     public int titleRes;
@@ -22,11 +22,11 @@ public class InfoBottomSheet extends BaseBindingFragment<PlaybackSpeedSelectionB
 
     @Override
     public void setupViews() {
-        binding.okayButton.setOnClickListener(this);
-        binding.crossButton.setOnClickListener(this);
+        binding.secondButton.setOnClickListener(this);
+        binding.firstButton.setOnClickListener(this);
         binding.titleText.setText(titleRes);
-        binding.messageText.setText(messageRes);
-        binding.okayButton.setText(buttonRes);
+        binding.subtitleText.setText(messageRes);
+        binding.secondButton.setText(buttonRes);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class LanguageSelectionClickListener implements OnItemClickListener
       LanguageSelectionBottomSheet presenter = this.presenter;
       Objects.requireNonNull(presenter);
       LanguageSelectionPojo pojo = (LanguageSelectionPojo) adapter.getData().get(position);
-      AuthViewModel viewModel = (AuthViewModel) presenter.languageViewModel;
+      AuthViewModel viewModel = (AuthViewModel) presenter.viewModel;
       PreferencesApi preferences = viewModel.preferences;
       Boolean flag = ShareConstants.enabled;
       String languageId = String.valueOf(pojo.getLanguageId());

@@ -14,11 +14,11 @@ public final class ListResourceObserver implements androidx.lifecycle.Observer {
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                owner.channelAdapter.showLoadingError();
+                owner.adapter.showLoadingError();
             }
         } else {
-            owner.channelAdapter.reset();
-            owner.channelAdapter.onDataLoaded((List) resource.getData());
+            owner.adapter.refresh();
+            owner.adapter.onDataLoaded((List) resource.getData());
         }
     }
 

@@ -9,6 +9,6 @@ public class LoadMoreListener2 implements com.chad.library.adapter.base.listener
 
     @Override
     public void onLoadMore() {
-        this.fragment.loadMore();
+        this.fragment.loadContentList();
     }
 }

@@ -29,7 +29,7 @@ public final class LogoutObserver implements Observer {
             if (mutableLiveData != null) {
                 mutableLiveData.postValue(Boolean.FALSE);
             }
-            homeChannelFragment.startLoginScreen(ScreenIntents.loginIntent(homeChannelFragment.requireActivity()));
+            homeChannelFragment.startActivity(ScreenIntents.loginIntent(homeChannelFragment.requireActivity()));
             CountFormatter.clearSession(homeChannelFragment.sessionProvider);
             ImageBindingAdapters.showToast(homeChannelFragment.requireActivity(), R.string.you_have_been_logged_out);
             homeChannelFragment.closeScreen();

@@ -20,7 +20,7 @@ public final class LyricsFilePickerClickListener implements View.OnClickListener
         fragment.startActivityForResult(Intent.createChooser(intent, "Select a TXT file"), 123);
         ((InputMethodManager) fragment.getContext().getSystemService("input_method")).toggleSoftInput(1, 0);
 
-        fragment.analytics.logTrackedEvent("recording", "Record_LyricsAdded", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getTitle(), ((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getCategoryName(), ((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
+        fragment.analytics.logTrackedEvent("recording", "Record_LyricsAdded", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{((ChannelDetails) fragment.viewModel.channelCache.getValue()).getTitle(), ((ChannelDetails) fragment.viewModel.channelCache.getValue()).getCategoryName(), ((ChannelDetails) fragment.viewModel.channelCache.getValue()).getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
     }
 
     public LyricsFilePickerClickListener(RecordingFragment fragment) {

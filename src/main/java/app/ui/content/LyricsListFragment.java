@@ -30,7 +30,7 @@ public class LyricsListFragment extends BaseFragment {
     public LoadMoreAdapter lyricsAdapter;
     public Observer<Resource<ContentLyricsByCategoryPojo>> lyricsObserver;
     public int contentType;
-    public LyricsDialogFragment listHelper;
+    public RecordingFragment listHelper;
 
     @Override
     public BaseViewModel createViewModel() {

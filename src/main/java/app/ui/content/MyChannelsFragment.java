@@ -30,7 +30,7 @@ public class MyChannelsFragment extends BaseFragment implements View.OnClickList
         loadMoreAdapter.setOnItemClickListener(new ChannelItemClickListener(this));
 
         ((ButtonListBinding) this.binding).itemsList.setAdapter(loadMoreAdapter);
-        ((DashboardViewModel) this.viewModel).channelsLiveData.observe(getViewLifecycleOwner(), new ChannelListObserver(this));
+        ((DashboardViewModel) this.viewModel).channelsLiveData.observe(getViewLifecycleOwner(), new ChannelListResourceObserver(this));
     }
 
     @Override

@@ -66,12 +66,12 @@ public class NotificationsFragment extends BaseFragment {
         adapter.onAttachedToRecyclerView(((ListBaseBinding) binding).listView);
         ((ListBaseBinding) this.binding).listView.setAdapter(adapter);
         loadInbox();
-        adapter.inboxClickListener = new InboxItemClickListener(this);
+        adapter.setOnItemClickListener(new InboxItemClickListener(this));
         ((ListBaseBinding) binding).imageView.setOnClickListener(new ToolbarBackClickListener(this));
     }
 
     public final void loadInbox() {
-        InboxDao inboxDao = ((InboxRepositoryImpl) ((DashboardViewModel) viewModel).inboxRepository).inboxDao;
+        InboxDao inboxDao = ((InboxRepositoryImpl) ((DashboardViewModel) viewModel).gigRepository).inboxDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InboxPojo order by id desc", 0);
         inboxDao.database.getInvalidationTracker()
                 .createLiveData(new String[]{"InboxPojo"}, false, new InboxListCallable(inboxDao, query))

@@ -18,9 +18,9 @@ public final class PostPopupNoClickListener implements DialogInterface.OnClickLi
       RecordingFragment owner = this.owner;
       owner.analytics.logTrackedEvent("recording", "Record_PostPopupResponseSubmitted",
               new String[]{"Response", "ChannelName", "ChannelCategory", "ChannelID", "Source"},
-              new String[]{"No", ((ChannelDetails) owner.recordingViewModel.channelDetails.getValue()).getTitle(),
-              ((ChannelDetails) owner.recordingViewModel.channelDetails.getValue()).getCategoryName(),
-              ((ChannelDetails) owner.recordingViewModel.channelDetails.getValue()).getChannelId().toString(),
+              new String[]{"No", ((ChannelDetails) owner.viewModel.channelCache.getValue()).getTitle(),
+              ((ChannelDetails) owner.viewModel.channelCache.getValue()).getCategoryName(),
+              ((ChannelDetails) owner.viewModel.channelCache.getValue()).getChannelId().toString(),
               AppOpenManager.getInstance().currentAdType});
       dialog.dismiss();
    }

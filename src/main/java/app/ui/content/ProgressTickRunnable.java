@@ -11,7 +11,7 @@ public final class ProgressTickRunnable implements Runnable {
         RecordingFragment host = this.host;
         int seconds = this.seconds;
         if (host.binding != null && host.isAdded()) {
-            host.binding.durationText.setText(DateUtils.formatElapsedTime((long) seconds));
+            host.binding.statusText.setText(DateUtils.formatElapsedTime((long) seconds));
             host.elapsedSeconds = seconds;
         }
     }

@@ -3,9 +3,9 @@ package app.ui.content;
 import android.view.View;
 
 public final class RecordPermissionListener implements View.OnClickListener {
-    public final LyricsDialogFragment fragment;
+    public final RecordingFragment fragment;
 
-    public RecordPermissionListener(LyricsDialogFragment lyricsDialogFragment) {
+    public RecordPermissionListener(RecordingFragment lyricsDialogFragment) {
         fragment = lyricsDialogFragment;
     }
 

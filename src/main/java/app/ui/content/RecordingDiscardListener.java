@@ -21,7 +21,7 @@ public final class RecordingDiscardListener implements DialogInterface.OnClickLi
         dialog.dismiss();
         androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
         fragmentManager.beginTransaction().remove(fragment).commit();
-        fragment.analytics.logTrackedEvent("recording", "Record_Discarded", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getTitle(), ((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getCategoryName(), ((ChannelDetails) fragment.viewModel.channelLiveData.getValue()).getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
+        fragment.analytics.logTrackedEvent("recording", "Record_Discarded", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{((ChannelDetails) fragment.viewModel.channelCache.getValue()).getTitle(), ((ChannelDetails) fragment.viewModel.channelCache.getValue()).getCategoryName(), ((ChannelDetails) fragment.viewModel.channelCache.getValue()).getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
     }
 
     public RecordingDiscardListener(RecordingFragment fragment) {

@@ -4,13 +4,13 @@ import com.velverex.creator.R;
 
 public final class RecordingTextUpdater implements Runnable {
     
-    public final LyricsDialogFragment owner;
+    public final RecordingFragment owner;
 
-    public RecordingTextUpdater(LyricsDialogFragment fragment) { owner = fragment; }
+    public RecordingTextUpdater(RecordingFragment fragment) { owner = fragment; }
 
     @Override
     public final void run() {
-        LyricsDialogFragment dialogFragment = this.owner;
-        dialogFragment.binding.recordingStatus.setText(dialogFragment.getActivity().getString(R.string.recording_on));
+        RecordingFragment dialogFragment = this.owner;
+        dialogFragment.binding.hintText.setText(dialogFragment.getActivity().getString(R.string.recording_on));
     }
 }

@@ -13,6 +13,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         ContentListFragment contentListFragment = fragment;
         int i = ContentListFragment.DEFAULT_PAGE;
-        contentListFragment.reload();
+        contentListFragment.refreshContent();
     }
 }

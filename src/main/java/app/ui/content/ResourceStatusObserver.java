@@ -37,12 +37,12 @@ public final class ResourceStatusObserver implements androidx.lifecycle.Observer
             }
          } else {
             detailsSheet.dismissProgress();
-            detailsSheet.showErrorMessage(R.string.error_updating_check_internet);
+            detailsSheet.showToast(R.string.error_updating_check_internet);
             return;
          }
       } else {
          detailsSheet.dismissProgress();
-         Callback<Boolean> callback = detailsSheet.resultCallback;
+         Callback<Boolean> callback = detailsSheet.callback;
          if (callback != null) {
             callback.onResult(Boolean.TRUE);
          }

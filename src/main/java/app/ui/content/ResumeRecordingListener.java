@@ -7,9 +7,9 @@ import com.velverex.creator.services.audio.RecordingService;
 import com.velverex.data.model.channel.ChannelDetails;
 
 public final class ResumeRecordingListener implements View.OnClickListener {
-    public final LyricsDialogFragment fragment;
+    public final RecordingFragment fragment;
 
-    public ResumeRecordingListener(LyricsDialogFragment lyricsDialogFragment) {
+    public ResumeRecordingListener(RecordingFragment lyricsDialogFragment) {
         fragment = lyricsDialogFragment;
     }
 
@@ -19,8 +19,8 @@ public final class ResumeRecordingListener implements View.OnClickListener {
         if (recordingService != null) {
             recordingService.resume();
         }
-        fragment.binding.pauseButton.setVisibility(View.VISIBLE);
-        fragment.binding.resumeButton.setVisibility(View.GONE);
-        fragment.analytics.logTrackedEvent("recording", "Record_ResumeClicked", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{((ChannelDetails) fragment.viewModel.selectedChannel.getValue()).getTitle(), ((ChannelDetails) fragment.viewModel.selectedChannel.getValue()).getCategoryName(), ((ChannelDetails) fragment.viewModel.selectedChannel.getValue()).getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
+        fragment.binding.deleteLayout.setVisibility(View.VISIBLE);
+        fragment.binding.waveLayout.setVisibility(View.GONE);
+        fragment.analytics.logTrackedEvent("recording", "Record_ResumeClicked", new String[]{"ChannelName", "ChannelCategory", "ChannelID", "Source"}, new String[]{((ChannelDetails) fragment.viewModel.channelCache.getValue()).getTitle(), ((ChannelDetails) fragment.viewModel.channelCache.getValue()).getCategoryName(), ((ChannelDetails) fragment.viewModel.channelCache.getValue()).getChannelId().toString(), AppOpenManager.getInstance().currentAdType});
     }
 }

@@ -11,6 +11,6 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.reload();
+        fragment.refreshContent();
     }
 }

@@ -42,17 +42,18 @@ public class RewardsFragment extends BaseFragment {
     public Observer<Resource<List<GigAllList>>> gigsObserver;
     public static final int INITIAL_PAGE = 0;
     public Observer<Resource<TipsAndTricksList>> tipsObserver;
+    public String selectedLevel;
 
     @Override
     public void setupObservers() {
         ListRefreshBinding listRefreshBinding = (ListRefreshBinding) this.binding;
         this.tipsAdapter = new LoadMoreAdapter(R.layout.tips_tricks_layout, R.layout.item_image_template_list_shimmer, null, null, listRefreshBinding.refreshLayout, 15, true);
-        this.tipsAdapter.onAttachedToRecyclerView(this.headerBinding.tipsList);
+        this.tipsAdapter.onAttachedToRecyclerView(this.headerBinding.tipsRecyclerView);
         this.tipsAdapter.setEmptyView(R.layout.item_image_template_list_shimmer);
         LoadMoreAdapter loadMoreAdapter = this.tipsAdapter;
         loadMoreAdapter.setFooterWithEmptyEnable(true);
-        this.headerBinding.tipsList.setHasFixedSize(true);
-        this.headerBinding.tipsList.setAdapter(loadMoreAdapter);
+        this.headerBinding.tipsRecyclerView.setHasFixedSize(true);
+        this.headerBinding.tipsRecyclerView.setAdapter(loadMoreAdapter);
         View empty = this.getLayoutInflater()
                 .inflate(R.layout.no_internet_layout, ((ListRefreshBinding) this.binding).listView, false);
         empty.setOnClickListener(new ConditionalClickListener(this));
@@ -79,7 +80,7 @@ public class RewardsFragment extends BaseFragment {
         loadMoreModule.setOnLoadMoreListener(new ChannelRefreshListener(this));
         loadMoreModule.setEnableLoadMore(true);
         ((ListRefreshBinding) this.binding).refreshLayout.setOnRefreshListener(new RewardsRefreshListener(this));
-        this.headerBinding.titleView.setOnClickListener(new DropdownClickListener(this));
+        this.headerBinding.filter.setOnClickListener(new DropdownClickListener(this));
     }
 
     @Override

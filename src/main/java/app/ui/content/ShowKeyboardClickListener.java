@@ -4,18 +4,18 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 public final class ShowKeyboardClickListener implements View.OnClickListener {
-    public final LyricsDialogFragment fragment;
+    public final RecordingFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        LyricsDialogFragment fragment = this.fragment;
-        fragment.binding.displayText.setVisibility(8);
-        fragment.binding.inputField.setVisibility(0);
-        fragment.binding.inputField.requestFocus();
+        RecordingFragment fragment = this.fragment;
+        fragment.binding.playLayout.setVisibility(8);
+        fragment.binding.titleInput.setVisibility(0);
+        fragment.binding.titleInput.requestFocus();
         ((InputMethodManager) fragment.getContext().getSystemService("input_method")).toggleSoftInput(2, 0);
     }
 
-    public ShowKeyboardClickListener(LyricsDialogFragment lyricsDialogFragment) {
+    public ShowKeyboardClickListener(RecordingFragment lyricsDialogFragment) {
         this.fragment = lyricsDialogFragment;
     }
 }

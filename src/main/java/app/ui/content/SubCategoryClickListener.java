@@ -17,26 +17,26 @@ public final class SubCategoryClickListener implements com.chad.library.adapter.
         String title = category.getTitle();
         owner.analytics.logAsyncEvent("OrganiseSubCategory", new String[]{"Type"}, new String[]{title}, false, true, true);
         Long tagSubCategoryId = category.getTagSubCategoryId();
-        SubCategory selected = ((CourseEditViewModel) owner.viewModel).selectedSubCategory;
+        SubCategory selected = ((CourseEditViewModel) owner.viewModel).subCategory;
         // Tapping the selected sub category again clears the selection
         if (tagSubCategoryId.equals(selected != null ? selected.getTagSubCategoryId() : null)) {
-            ((CourseEditViewModel) owner.viewModel).selectedSubCategory = null;
-            ((ListScreenBinding3) owner.binding).interestsLayout.setVisibility(View.GONE);
-            ((CourseEditViewModel) owner.viewModel).selectedInterests.clear();
+            ((CourseEditViewModel) owner.viewModel).subCategory = null;
+            ((ListScreenBinding3) owner.binding).contentLayout.setVisibility(View.GONE);
+            ((CourseEditViewModel) owner.viewModel).interests.clear();
         } else {
             CourseEditViewModel viewModel = (CourseEditViewModel) owner.viewModel;
-            viewModel.selectedSubCategory = category;
-            viewModel.selectedInterests.clear();
-            ((ListScreenBinding3) owner.binding).subCategoryError.setVisibility(View.GONE);
+            viewModel.subCategory = category;
+            viewModel.interests.clear();
+            ((ListScreenBinding3) owner.binding).footerText.setVisibility(View.GONE);
             if (com.google.android.gms.common.util.CollectionUtils.isEmpty(category.getInterests())) {
-                ((ListScreenBinding3) owner.binding).interestsLayout.setVisibility(View.GONE);
+                ((ListScreenBinding3) owner.binding).contentLayout.setVisibility(View.GONE);
             } else {
-                ((ListScreenBinding3) owner.binding).interestsLayout.setVisibility(View.VISIBLE);
+                ((ListScreenBinding3) owner.binding).contentLayout.setVisibility(View.VISIBLE);
             }
-            owner.interestAdapter.setInterests(category.getInterests(), ((CourseEditViewModel) owner.viewModel).selectedInterests, i);
+            owner.tagAdapter.setItems(category.getInterests(), ((CourseEditViewModel) owner.viewModel).interests, i);
         }
         owner.subCategoryAdapter.notifyDataSetChanged();
-        owner.updateSubmitState();
+        owner.updatePublishButton();
     }
 
     public SubCategoryClickListener(CoursePublishFragment owner) {

@@ -13,7 +13,7 @@ public final class TabTitleConfigurator implements com.google.android.material.t
 
     @Override
     public final void onConfigureTab(TabLayout.Tab gVar, int i) {
-        if (((PreferencesStore) fragment.preferences).getUser().isTeacher() || ((PreferencesStore) fragment.preferences).getUser().isInstituteTeacher() || ((PreferencesStore) fragment.preferences).getUser().isInstituteAdmin()) {
+        if (((PreferencesStore) fragment.sessionProvider).getUser().isTeacher() || ((PreferencesStore) fragment.sessionProvider).getUser().isInstituteTeacher() || ((PreferencesStore) fragment.sessionProvider).getUser().isInstituteAdmin()) {
             if (i == 0) {
                 gVar.setText(R.string.courses);
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.util.ImageBindingAdapters;
 import app.misc.ScreenIntents;
 import app.storage.PreferencesStore;
-import app.ui.listeners.TeacherDialogListener;
+import app.ui.listeners.CreateContentBottomSheet;
 
 public final class TeacherCheckClickListener implements View.OnClickListener {
     public final ContentListFragment4 fragment;
@@ -20,7 +20,7 @@ public final class TeacherCheckClickListener implements View.OnClickListener {
         if (!((PreferencesStore) contentListFragment4.binding3).getUser().isTeacher() && !((PreferencesStore) contentListFragment4.binding3).getUser().isInstituteTeacher() && !((PreferencesStore) contentListFragment4.binding3).getUser().isInstituteAdmin()) {
             contentListFragment4.startActivity(ScreenIntents.uploadContentIntent(contentListFragment4.getActivity()));
         } else {
-            ImageBindingAdapters.showTeacherDialog(contentListFragment4.getActivity(), new TeacherDialogListener());
+            ImageBindingAdapters.showBottomSheet(contentListFragment4.getActivity(), new CreateContentBottomSheet());
         }
     }
 }

@@ -14,12 +14,15 @@ public final class TextVisibilityObserver implements Observer
         RecordingFragment fragment = this.fragment;
         String text = (String) o;
         if (TextUtils.isEmpty(text)) {
-            fragment.recordingBinding.valueText.setVisibility(View.GONE);
-            fragment.recordingBinding.placeholderView.setVisibility(View.VISIBLE);
+            fragment.binding.titleInput.setVisibility(View.GONE);
+            fragment.binding.playLayout.setVisibility(View.VISIBLE);
         } else {
-            fragment.recordingBinding.valueText.setVisibility(View.VISIBLE);
-            fragment.recordingBinding.valueText.setText(text);
-            fragment.recordingBinding.placeholderView.setVisibility(View.GONE);
+            fragment.binding.titleInput.setVisibility(View.VISIBLE);
+            // the field is bound two-way to the same text: setting it again would echo back here
+            if (!text.equals(fragment.binding.titleInput.getText().toString())) {
+                fragment.binding.titleInput.setText(text);
+            }
+            fragment.binding.playLayout.setVisibility(View.GONE);
         }
     }
 

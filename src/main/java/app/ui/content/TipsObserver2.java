@@ -18,11 +18,11 @@ public final class TipsObserver2 implements Observer
         if (ordinal != 0) {
             if (ordinal == 1) {
                 fragment.tipsAdapter.showLoadingError();
-                ((ListRefreshBinding) fragment.binding).swipeRefresh.setRefreshing(false);
+                ((ListRefreshBinding) fragment.binding).refreshLayout.setRefreshing(false);
             }
         } else {
             fragment.tipsAdapter.onDataLoaded(((TipsAndTricksList) resource.getData()).getTips());
-            ((ListRefreshBinding) fragment.binding).swipeRefresh.setRefreshing(false);
+            ((ListRefreshBinding) fragment.binding).refreshLayout.setRefreshing(false);
         }
     }
 

@@ -20,7 +20,7 @@ public final class UserCoinsObserver implements androidx.lifecycle.Observer {
         Objects.requireNonNull(dialogFragment);
         if (userPojo != null) {
             if (userPojo.getCampaignData() != null) {
-                ((HomeBinding) dialogFragment.binding).coinsText.setText(CountFormatter.format(userPojo.getCampaignData().getVelverexCoins()));
+                ((HomeBinding) dialogFragment.binding).thirdButton.setText(CountFormatter.format(userPojo.getCampaignData().getVelverexCoins()));
             }
             dialogFragment.updateHeader(userPojo);
         }

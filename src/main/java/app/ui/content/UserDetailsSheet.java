@@ -99,9 +99,9 @@ public class UserDetailsSheet extends BaseViewModelFragment implements View.OnCl
             androidx.fragment.app.FragmentActivity activity = this.getActivity();
             InfoBottomSheet infoSheet = new InfoBottomSheet();
             infoSheet.titleRes = R.string.why_we_need_your_address;
-            infoSheet.subtitleRes = R.string.why_need_address_subtitle;
-            infoSheet.buttonTextRes = R.string.okay;
-            infoSheet.buttonListener = null;
+            infoSheet.messageRes = R.string.why_need_address_subtitle;
+            infoSheet.buttonRes = R.string.okay;
+            infoSheet.okayClickListener = null;
             app.util.ImageBindingAdapters.showBottomSheet(activity, infoSheet);
         } else if (id == R.id.cross_button) {
             this.dismiss();

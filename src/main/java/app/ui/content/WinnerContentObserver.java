@@ -26,7 +26,7 @@ public final class WinnerContentObserver implements Observer<Resource<GigsConten
             fragment.winnerAdapter.refresh();
             fragment.winnerAdapter.onDataLoaded(data.getCmsContentList());
             fragment.binding2.recyclerView.setVisibility(View.VISIBLE);
-            fragment.binding2.tabs.winnerTab.setVisibility(View.VISIBLE);
+            fragment.binding2.winnerTab.setVisibility(View.VISIBLE);
         }
     }
 }

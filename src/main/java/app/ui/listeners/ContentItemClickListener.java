@@ -22,6 +22,6 @@ public final class ContentItemClickListener implements OnItemClickListener {
         ContentDetail detail = (ContentDetail) adapter.getData().get(position);
         ContentDetailParent parent = new ContentDetailParent();
         parent.setContent(detail);
-        activity.openContentEditor(parent);
+        activity.openLectureUpload(parent);
     }
 }

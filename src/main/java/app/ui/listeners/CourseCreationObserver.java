@@ -26,12 +26,12 @@ public final class CourseCreationObserver implements Observer {
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                activity.lectureAdapter.showLoadError();
-                ((FormScreenBinding) activity.binding).swipeRefresh.setRefreshing(false);
+                activity.lectureAdapter.showLoadingError();
+                ((FormScreenBinding) activity.binding).refreshLayout.setRefreshing(false);
             }
         } else {
-            activity.lectureAdapter.setItems((List) resource.getData());
-            ((FormScreenBinding) activity.binding).swipeRefresh.setRefreshing(false);
+            activity.lectureAdapter.onDataLoaded((List) resource.getData());
+            ((FormScreenBinding) activity.binding).refreshLayout.setRefreshing(false);
             if (!CollectionUtils.isEmpty(activity.lectureAdapter.getData())) {
                 ((FormScreenBinding) activity.binding).lectureCount
                         .setText(String.valueOf(activity.lectureAdapter.getData().size()));

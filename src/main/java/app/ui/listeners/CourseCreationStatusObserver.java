@@ -21,20 +21,20 @@ public final class CourseCreationStatusObserver implements androidx.lifecycle.Ob
             switch (resource.getStatus().ordinal()) {
                 case 0:
                     ((FormScreenBinding) activity.binding).progressBar.setVisibility(8);
-                    Boolean pending = activity.pendingOpenSection;
+                    Boolean pending = activity.addIntroRequested;
                     if (pending != null) {
                         if (pending) {
-                            activity.openSectionEditor(null);
+                            activity.openCourseIntroUpload(null);
                         } else {
-                            activity.openContentEditor(null);
+                            activity.openLectureUpload(null);
                         }
-                        activity.pendingOpenSection = null;
+                        activity.addIntroRequested = null;
                     }
                     break;
                 case 1:
                     ((FormScreenBinding) activity.binding).progressBar.setVisibility(8);
                     activity.showToast(R.string.something_went_wrong_Please_try_again);
-                    activity.pendingOpenSection = null;
+                    activity.addIntroRequested = null;
                     break;
                 case 2:
                     ((FormScreenBinding) activity.binding).progressBar.setVisibility(0);

@@ -45,17 +45,17 @@ public final class CourseIntroObserver implements Observer {
             CourseIntroContent data = (CourseIntroContent) resource.getData();
             ((CourseEditViewModel) activity.viewModel).introContent = data;
             BaseContentDetail content = data.getContent();
-            intro.titleText.setText(content.getTitle());
-            intro.descriptionText.setText(content.getDescription());
+            intro.subtitleText.setText(content.getTitle());
+            intro.nameText.setText(content.getDescription());
             RequestCreator request = com.squareup.picasso.Picasso.get().load(content.getImageUrl());
             request.placeholder(R.drawable.app_logo);
             request.error(R.drawable.app_logo);
             int width = ImageBindingAdapters.dpToPx(66.0F);
             int height = ImageBindingAdapters.dpToPx(66.0F);
             request.resize(width, height);
-            request.into(intro.imageView, null);
+            request.into(intro.photoImage, null);
             activity.updatePublishButton();
-            ((FormScreenBinding) activity.binding).introHint.setVisibility(8);
+            ((FormScreenBinding) activity.binding).introErrorText.setVisibility(8);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class CourseTitleObserver implements Observer {
         courseCreationActivity.trackCourseInfoAdded();
         courseCreationActivity.updatePublishButton();
         if (!TextUtils.isEmpty(str)) {
-            ((FormScreenBinding) courseCreationActivity.binding).emptyText.setVisibility(8);
+            ((FormScreenBinding) courseCreationActivity.binding).titleErrorText.setVisibility(8);
         }
     }
 }

@@ -60,7 +60,7 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     if (params.containsKey("deeplink") && !TextUtils.isEmpty((CharSequence) params.get("deeplink"))) {
-                        AppConstants.deepLink = (String) params.get("deeplink");
+                        AppConstants.preferencesName = (String) params.get("deeplink");
                     }
                     String source = CountFormatter.orDefault((String) params.get("utm_source"), "(not set)");
                     String medium = CountFormatter.orDefault((String) params.get("utm_medium"), "(not set)");
@@ -85,8 +85,8 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                             firebaseAnalytics.setUserProperty(key, value);
                         }
                     }
-                    if (AppOpenManager.appOpenSource.equals("NormalAppOpen")) {
-                        AppOpenManager.appOpenSource = source;
+                    if (AppOpenManager.normalAppOpenType.equals("NormalAppOpen")) {
+                        AppOpenManager.normalAppOpenType = source;
                     }
                 }
 

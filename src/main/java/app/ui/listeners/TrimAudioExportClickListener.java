@@ -37,8 +37,8 @@ public final class TrimAudioExportClickListener implements View.OnClickListener 
         activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE,
                 activity.getString(R.string.progress_dialog_cancel), new TrimAudioDialogClickListener(activity));
         activity.progressDialog.show();
-        cutStartInSeconds = activity.timeConverter.toSeconds(activity.cutStartMarker);
-        cutEndInSeconds = activity.timeConverter.toSeconds(activity.cutEndMarker);
+        cutStartInSeconds = activity.waveformView.toSeconds(activity.startPos);
+        cutEndInSeconds = activity.waveformView.toSeconds(activity.endPos);
         String outputDir = activity.getExternalFilesDir(null) + "/clips";
         new File(outputDir).mkdirs();
         String outPath = outputDir + '/' + System.currentTimeMillis() + "_new_" + activity.sourceFile.getName();

@@ -14,9 +14,9 @@ public class TrimAudioLoadedRunnable implements Runnable {
     @Override
     public void run() {
         TrimAudioActivity activity = owner.activity;
-        activity.waveform.setSoundFile(activity.soundFile);
-        activity.waveform.setListener(activity.listener);
-        activity.maxPos = activity.waveform.maxPos();
+        activity.waveformView.setSoundFile(activity.soundFile);
+        activity.waveformView.setListener(activity.listener);
+        activity.maxPos = activity.waveformView.maxPos();
         activity.markerEnd = -1;
         activity.markerStart = -1;
         activity.dirty = false;

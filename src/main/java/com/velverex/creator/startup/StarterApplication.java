@@ -18,6 +18,8 @@ import com.clevertap.android.sdk.ActivityLifecycleCallback;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.ixtelin.androidsdk.core.IxtelinSDK;
+import com.velverex.creator.R;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import okhttp3.Cache;
@@ -136,6 +138,7 @@ public class StarterApplication extends MultiDexApplication implements Applicati
 
         // Turns on crash report collection
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        IxtelinSDK.init(this, getString(R.string.ixtelin_app_id));
 
         int cacheSize = 20 * 1024 * 1024; // 20 MiB
         Cache cache = new Cache(new File(FileUtils.cacheDirPath()), cacheSize);

@@ -19,10 +19,9 @@ import java.util.Timer;
 
 import app.recording.RecordingTimerTask;
 import app.ui.base.TaskExecutor;
-import app.ui.binding.StudioRecordBinding;
 import app.ui.content.RecordingErrorRunnable;
-import app.ui.content.RecordingStartedRunnable;
-import app.ui.content.StudioRecordV3Fragment;
+import app.ui.content.RecordingFragment;
+import app.ui.content.RecordingTextUpdater;
 
 import androidx.core.app.NotificationCompat;
 
@@ -30,18 +29,18 @@ import app.misc.NotificationUtils;
 
 public class RecordingService extends Service {
 
-    public RecordingBinder binder = new RecordingBinder();
+    public LocalBinder binder = new LocalBinder();
 
     public MediaRecorder recorder = null;
     public File outputFile = null;
     public boolean isPrepared = false;
-    public boolean isRecording = false;
-    public boolean isPaused = false;
-    public Timer timer;
-    public long elapsedTime = 0;
+    public boolean recording = false;
+    public boolean paused = false;
+    public Timer recordingTimer;
+    public long elapsedMillis = 0;
     public WeakReference<RecordingCallback> callbackRef = null;
 
-    public final Notification buildNotification(String title) {
+    public final Notification createNotification(String title) {
         NotificationUtils.createUploadChannel(getApplication());
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplication(), "StudioUploadServiceChannel");
         builder.setSmallIcon(R.drawable.ic_small_notification);
@@ -59,11 +58,11 @@ public class RecordingService extends Service {
         return builder.build();
     }
 
-    public final void onRecordingError(Exception e) {
+    public final void reportError(Exception e) {
         if (callbackRef.get() != null) {
             RecordingCallback callback = callbackRef.get();
-            StudioRecordV3Fragment studioRecordV3Fragment = (StudioRecordV3Fragment) callback;
-            TaskExecutor.getInstance().mainThread.execute(new RecordingErrorRunnable(studioRecordV3Fragment));
+            RecordingFragment recordingFragment = (RecordingFragment) callback;
+            TaskExecutor.getInstance().mainThread.execute(new RecordingErrorRunnable(recordingFragment));
         }
     }
 
@@ -71,63 +70,68 @@ public class RecordingService extends Service {
         if (callbackRef.get() != null) {
             RecordingCallback callback = callbackRef.get();
 
-            StudioRecordV3Fragment studioRecordV3Fragment = (StudioRecordV3Fragment) callback;
-            if (studioRecordV3Fragment.recordBinding != null) {
-                if (studioRecordV3Fragment.isAdded()) {
-                    TaskExecutor.getInstance().mainThread.execute(new RecordingStartedRunnable(studioRecordV3Fragment));
+            RecordingFragment recordingFragment = (RecordingFragment) callback;
+            if (recordingFragment.binding != null) {
+                if (recordingFragment.isAdded()) {
+                    TaskExecutor.getInstance().mainThread.execute(new RecordingTextUpdater(recordingFragment));
                 }
             }
         }
     }
 
     public void startRecording() {
-        if (Build.VERSION.SDK_INT >= 24 && this.isPaused) {
+        if (Build.VERSION.SDK_INT >= 24 && this.paused) {
             try {
                 recorder.resume();
 
-                timer = new Timer();
-                timer.schedule(new RecordingTimerTask(this), 0, 40);
+                recordingTimer = new Timer();
+                recordingTimer.schedule(new RecordingTimerTask(this), 0, 40);
 
                 onRecordingStarted(outputFile);
 
-                this.isPaused = false;
+                this.paused = false;
 
-                Notification notification = buildNotification(getResources().getString(R.string.recording_on));
+                Notification notification = createNotification(getResources().getString(R.string.recording_on));
 
                 NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 mNotificationManager.notify(123456, notification);
 
             } catch (IllegalStateException e) {
-                onRecordingError(e);
+                reportError(e);
             }
         } else {
             if (isPrepared) {
                 try {
                     recorder.start();
-                    isRecording = true;
+                    recording = true;
 
-                    timer = new Timer();
-                    timer.schedule(new RecordingTimerTask(this), 0, 40);
+                    recordingTimer = new Timer();
+                    recordingTimer.schedule(new RecordingTimerTask(this), 0, 40);
 
                     onRecordingStarted(outputFile);
 
-                    Notification notification = buildNotification(getResources().getString(R.string.recording_on));
+                    Notification notification = createNotification(getResources().getString(R.string.recording_on));
                     startForeground(123456, notification);
                 } catch (RuntimeException e) {
-                    onRecordingError(e);
+                    reportError(e);
                 }
             } else {
                 Log.d("zzz", "Recorder not prepared!");
             }
-            this.isPaused = false;
+            this.paused = false;
         }
     }
 
+    // goes on after a pause
+    public void resume() {
+        startRecording();
+    }
+
     public void stopRecording() {
-        if (isRecording) {
-            timer.cancel();
-            timer.purge();
-            elapsedTime = 0;
+        if (recording) {
+            recordingTimer.cancel();
+            recordingTimer.purge();
+            elapsedMillis = 0;
             try {
                 recorder.stop();
             } catch (RuntimeException e) {
@@ -141,17 +145,17 @@ public class RecordingService extends Service {
                 if (file != null) {
                     file.getAbsolutePath();
                 }
-                StudioRecordV3Fragment studioRecordV3Fragment = (StudioRecordV3Fragment) callback;
-                if (studioRecordV3Fragment.recordBinding != null) {
-                    studioRecordV3Fragment.isAdded();
+                RecordingFragment recordingFragment = (RecordingFragment) callback;
+                if (recordingFragment.binding != null) {
+                    recordingFragment.isAdded();
                 }
             }
 
 
             outputFile = null;
             isPrepared = false;
-            isRecording = false;
-            isPaused = false;
+            recording = false;
+            paused = false;
             recorder = null;
         } else {
             Log.d("zzz", "Recording has already stopped or hasn't started");
@@ -159,6 +163,15 @@ public class RecordingService extends Service {
 
         stopForeground(true);
         stopSelf();
+    }
+
+    // stops and throws the recording away
+    public void stopRecording2() {
+        File file = outputFile;
+        stopRecording();
+        if (file != null) {
+            file.delete();
+        }
     }
 
     @Override
@@ -185,14 +198,11 @@ public class RecordingService extends Service {
                     this.recorder.prepare();
                     this.isPrepared = true;
 
-                    if (callbackRef.get() != null) {
-                        StudioRecordBinding recordBinding = ((StudioRecordV3Fragment) callbackRef.get()).recordBinding;
-                    }
                 } catch (Exception e) {
-                    onRecordingError(e);
+                    reportError(e);
                 }
             } else {
-                onRecordingError(new Exception("File not found"));
+                reportError(new Exception("File not found"));
             }
         }
         return binder;
@@ -222,7 +232,10 @@ public class RecordingService extends Service {
         }
     }
 
-    public class RecordingBinder extends Binder {
+    public class LocalBinder extends Binder {
+        public RecordingService getService() {
+            return RecordingService.this;
+        }
     }
 
     public interface RecordingCallback {

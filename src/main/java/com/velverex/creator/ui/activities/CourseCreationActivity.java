@@ -114,13 +114,13 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
             ((CourseEditViewModel) viewModel).populateCourse(course);
         }
 
-        ((FormScreenBinding) binding).subtitleText.setOnClickListener(this);
+        ((FormScreenBinding) binding).addIntroButton.setOnClickListener(this);
         ((FormScreenBinding) binding).amountText.setOnClickListener(this);
         ((FormScreenBinding) binding).actionText.setOnClickListener(this);
         ((FormScreenBinding) binding).labelText.setOnClickListener(this);
         ((FormScreenBinding) binding).closeIcon.setOnClickListener(this);
         ((FormScreenBinding) binding).helperText.setOnClickListener(this);
-        ((FormScreenBinding) binding).includedState.root.setOnClickListener(this);
+        ((FormScreenBinding) binding).introContentLayout.getRoot().setOnClickListener(this);
         ((FormScreenBinding) binding).divider.setOnClickListener(this);
 
 
@@ -130,10 +130,10 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
         ((FormScreenBinding) binding).valueText.setOnClickListener(new CourseIntroTipClickListener(this));
         ((FormScreenBinding) binding).secondaryText.setOnClickListener(new CourseCreationUploadInfoTipListener(this));
 
-          ((FormScreenBinding) binding).searchInput.setOnFocusChangeListener(new TitleFocusListener(this));
+          ((FormScreenBinding) binding).titleInput.setOnFocusChangeListener(new TitleFocusListener(this));
           ((FormScreenBinding) binding).nameInput.setOnFocusChangeListener(new NameFocusListener(this));
-          ((FormScreenBinding) binding).phoneInput.setOnFocusChangeListener(new CourseFocusChangeListener(this));
-          ((FormScreenBinding) binding).emailInput.setOnFocusChangeListener(new CostFocusListener(this));
+          ((FormScreenBinding) binding).whoShouldBuyInput.setOnFocusChangeListener(new CourseFocusChangeListener(this));
+          ((FormScreenBinding) binding).costInput.setOnFocusChangeListener(new CostFocusListener(this));
 
 
         ((FormScreenBinding) binding).itemList.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -270,7 +270,7 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
     public final void trackCourseInfoAdded() {
         if (((CourseEditViewModel) viewModel).isValid()) {
             ((FormScreenBinding) binding).footerText.setVisibility(View.VISIBLE);
-            String hintText = Objects.requireNonNull(((FormScreenBinding) binding).emailInput.getText()).toString().equals(((FormScreenBinding) binding).hintText.getText().toString()) ? "Yes" : "No";
+            String hintText = Objects.requireNonNull(((FormScreenBinding) binding).costInput.getText()).toString().equals(((FormScreenBinding) binding).recommendedCostText.getText().toString()) ? "Yes" : "No";
             analytics.logAsyncEvent("CourseInfoAdded", new String[]{"CostRecommApplied"},
                     new String[]{hintText}, false, true, true);
         } else {
@@ -286,6 +286,10 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
         } else {
             ((FormScreenBinding) binding).helperText.setAlpha(0.5f);
         }
+    }
+
+    public final void showToast(int messageRes) {
+        app.util.ImageBindingAdapters.showToast(this, messageRes);
     }
 
     public final void trackEvent(String eventName) {
@@ -325,7 +329,7 @@ public class CourseCreationActivity extends BaseBindingActivity implements View.
                 }
 
                 if (TextUtils.isEmpty(((CourseEditViewModel) viewModel).price.getValue())) {
-                    ((FormScreenBinding) binding).counterText.setVisibility(View.VISIBLE);
+                    ((FormScreenBinding) binding).costEmptyText.setVisibility(View.VISIBLE);
                     isOK = false;
                 }
 

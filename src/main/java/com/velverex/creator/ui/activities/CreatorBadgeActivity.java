@@ -32,7 +32,7 @@ import app.comments.adapter.LoadMoreAdapter;
 import app.core.creator.ui.listener.BadgeLevelAdapter;
 import app.core.creator.ui.listener.BadgeListObserver;
 import app.core.creator.ui.listener.RetryClickListener;
-import app.core.creator.ui.listener.SeekBarTouchBlocker;
+import app.ui.content.ConsumeTouchListener;
 import app.comment.audio.CreationTipsViewModel;
 import app.storage.PreferencesApi;
 import app.storage.PreferencesStore;
@@ -110,7 +110,7 @@ public class CreatorBadgeActivity extends BaseBindingActivity implements View.On
                 }
             }
         });
-        ((AudioPlayerBinding) binding).seekBar.setOnTouchListener(SeekBarTouchBlocker.INSTANCE);
+        ((AudioPlayerBinding) binding).seekBar.setOnTouchListener(ConsumeTouchListener.INSTANCE);
         loadContentTips();
         loadBadgeData();
 

@@ -203,7 +203,7 @@ public class PollQuizResponseActivity extends BaseActivity {
                 retry, null, binding.swipeRefresh, 10, true);
 
         adapter.onAttachedToRecyclerView(binding.recyclerView);
-        adapter.setLoadingLayout(R.layout.item_content_list_shimmer);
+        adapter.setEmptyView(R.layout.item_content_list_shimmer);
         adapter.setFooterWithEmptyEnable(true);
         adapter.setHeaderWithEmptyEnable(true);
         adapter.addHeaderView(headerBinding.headerView, -1, android.widget.LinearLayout.VERTICAL);

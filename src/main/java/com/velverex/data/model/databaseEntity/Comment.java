@@ -10,8 +10,10 @@ import lombok.Setter;
 
 @Getter
 @Setter
-@NoArgsConstructor
 public class Comment extends BaseComment implements Serializable {
+
+    public Comment() {
+    }
 
     private List<CommentReply> commentReplyList;
 
