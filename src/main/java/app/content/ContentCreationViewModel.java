@@ -191,6 +191,11 @@ public class ContentCreationViewModel extends BaseViewModel {
                 .subscribe(new UploadDoneConsumer(context, id, contentDao), ErrorLogConsumer.instance);
     }
 
+    // keeps the post in the local drafts table (off the main thread)
+    public void insertDraft(ContentDetailParent parent) {
+        TaskExecutor.getInstance().diskIO.execute(() -> contentDao.insert(parent));
+    }
+
     public static void runCallbackAsync(Long contentId, ContentDetailParentDao dao) {
         TaskExecutor.getInstance().diskIO.execute(() -> dao.deleteById(contentId));
     }

@@ -13,4 +13,7 @@ public abstract class ContentDetailParentDao {
    public abstract List<ContentDetail> getAll();
 
    public abstract ContentDetailParent getById(Long id);
+
+   // saves a draft (or replaces the one with its id)
+   public abstract void insert(ContentDetailParent parent);
 }

@@ -32,6 +32,18 @@ public final class ContentDetailParentDaoImpl extends ContentDetailParentDao {
     }
 
     @Override
+    public void insert(ContentDetailParent parent) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(parent);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
     public void deleteAll() {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = deleteAllStatement.acquire();

@@ -30,12 +30,12 @@ public class NewsSourceUrlWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (!Patterns.WEB_URL.matcher(holder.binding.urlInput.getText().toString()).matches())
+        if (!Patterns.WEB_URL.matcher(holder.binding.inputField.getText().toString()).matches())
         {
-            holder.binding.urlInput.setError(StarterApplication.appContext.getString(R.string.enter_valid_url));
-            holder.binding.urlInput.requestFocus();
+            holder.binding.inputField.setError(StarterApplication.appContext.getString(R.string.enter_valid_url));
+            holder.binding.inputField.requestFocus();
         }
 
-        holder.newsSources.setNewsSourceUrl("Source "+(holder.selectedIndex+1),holder.binding.urlInput.getText().toString());
+        holder.newsSources.setNewsSourceUrl("Source "+(holder.selectedIndex+1),holder.binding.inputField.getText().toString());
     }
 }

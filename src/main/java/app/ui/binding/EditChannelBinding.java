@@ -67,6 +67,8 @@ public abstract class EditChannelBinding extends ViewDataBinding {
 
   @NonNull public final MaterialButton nextButton;
 
+  @NonNull public final View focusHint;
+
   public EditChannelBinding(
     Object bindingComponent,
     View root,
@@ -121,5 +123,6 @@ public abstract class EditChannelBinding extends ViewDataBinding {
     this.linksList = linksList;
     this.cancelButton = cancelButton;
     this.nextButton = nextButton;
+    this.focusHint = tagsText;
   }
 }

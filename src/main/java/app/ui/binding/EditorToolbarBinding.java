@@ -35,6 +35,9 @@ public abstract class EditorToolbarBinding extends ViewDataBinding {
         this.ripple = ripple;
         this.contentLayout = contentLayout;
         this.closeButton = closeButton;
+        this.recordButton = rootLayout;
+        this.audioSelectedLayout = toolbar;
+        this.audioPickerLayout = container;
     }
 
     public final ImageButton backButton;
@@ -54,6 +57,14 @@ public abstract class EditorToolbarBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     public final ImageButton closeButton;
+
+    // the same views under the names UploadContentActivity's listeners use: the record area, the lyrics being
+    // written and the hint to add lyrics
+    public final View recordButton;
+
+    public final View audioSelectedLayout;
+
+    public final View audioPickerLayout;
 
     public ContentCreationViewModel viewModel;
 

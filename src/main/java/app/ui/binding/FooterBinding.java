@@ -22,6 +22,8 @@ public abstract class FooterBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
+    public final ConstraintLayout cardLayout;
+
     public final LinearLayout footer;
 
     public FooterBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -34,6 +36,7 @@ public abstract class FooterBinding extends ViewDataBinding {
         this.subtitleText = interpretation;
         this.actionButton = actionButton;
         this.container = container;
+        this.cardLayout = bottomCard;
         this.footer = footer;
     }
 }

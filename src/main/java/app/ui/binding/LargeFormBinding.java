@@ -123,6 +123,7 @@ public abstract class LargeFormBinding extends ViewDataBinding {
         this.groupView = progressBar;
         this.extraTextOne = textViewingContent;
         this.extraTextTwo = description;
+        this.focusHint = divider;
     }
 
     public ContentCreationViewModel dataSource;
@@ -193,4 +194,5 @@ public abstract class LargeFormBinding extends ViewDataBinding {
     public final Group groupView;
     public final TextView extraTextOne;
     public final TextView extraTextTwo;
+    public final View focusHint;
 }

@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 public class AudioSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final CourseTitleFragment fragment;
+    public final EditAudioFragment fragment;
 
-    public AudioSeekListener(CourseTitleFragment fragment) {
+    public AudioSeekListener(EditAudioFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -15,6 +15,7 @@ import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.BackgroundMusic;
 import com.velverex.data.model.BackgroundMusicContentList;
 import com.velverex.data.model.Resource;
+import com.velverex.data.model.Status;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -139,7 +140,7 @@ public class BackgroundMusicSheet
 
         noInternetView.setOnClickListener(view -> {
             ((ListScreenBinding2) binding).swipeRefresh.setRefreshing(true);
-            musicAdapter.resetPaging();
+            musicAdapter.refresh();
             loadMusicList();
         });
 
@@ -151,7 +152,7 @@ public class BackgroundMusicSheet
         ((ListScreenBinding2) binding).recyclerView.setAdapter(musicAdapter);
 
         ((ListScreenBinding2) binding).swipeRefresh.setOnRefreshListener(() -> {
-            musicAdapter.resetPaging();
+            musicAdapter.refresh();
             loadMusicList();
         });
 
@@ -163,11 +164,11 @@ public class BackgroundMusicSheet
         musicAdapter.setOnItemChildClickListener(new MusicItemClickListener(this));
 
         musicListObserver = response -> {
-            if (response.getStatus() == Resource.ResourceStatus.SUCCESS) {
-                musicAdapter.addPage(response.getData().getData());
+            if (response.getStatus() == Status.SUCCESS) {
+                musicAdapter.onDataLoaded(response.getData().getAudioTemplateList());
                 ((ListScreenBinding2) binding).swipeRefresh.setRefreshing(false);
-            } else if (response.getStatus() == Resource.ResourceStatus.ERROR) {
-                musicAdapter.showError();
+            } else if (response.getStatus() == Status.ERROR) {
+                musicAdapter.showLoadingError();
                 ((ListScreenBinding2) binding).swipeRefresh.setRefreshing(false);
             }
         };
@@ -227,7 +228,7 @@ public class BackgroundMusicSheet
 
         //Load Initial Background Music list
         ((ListScreenBinding2) binding).swipeRefresh.setRefreshing(true);
-        musicAdapter.resetPaging();
+        musicAdapter.refresh();
         loadMusicList();
         pendingKey = ((ContentCreationViewModel) viewModel).getLastItemText();
     }
@@ -260,9 +261,9 @@ public class BackgroundMusicSheet
 
     public final void loadMusicList() {
         ContentCreationViewModel contentViewModel = (ContentCreationViewModel) viewModel;
-        int page = musicAdapter.pageInfo.page;
+        int page = musicAdapter.loadState.page;
         Long categoryId = ((PreferencesStore) channelStore).getChannelDetails().getCategoryId();
-        ContentUploader repository = (ContentUploader) contentViewModel.repository;
+        ContentUploader repository = (ContentUploader) contentViewModel.contentRepository;
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>(Resource.Companion.loading(null));
         repository.api.getBackgroundMusic(1, page, categoryId).enqueue(new BackgroundMusicCallback(repository, liveData));
         liveData.observe(getViewLifecycleOwner(), musicListObserver);

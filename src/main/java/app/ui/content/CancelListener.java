@@ -3,14 +3,14 @@ package app.ui.content;
 import android.content.DialogInterface;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
-   public final CancelableDialogHost host;
+   public final EffectsFragment host;
 
-   public CancelListener(CancelableDialogHost host) {
+   public CancelListener(EffectsFragment host) {
       this.host = host;
    }
 
    @Override
    public final void onCancel(DialogInterface dialog) {
-      this.host.cancelCallback.onCancelled();
+      this.host.downloadHelper.cancel();
    }
 }

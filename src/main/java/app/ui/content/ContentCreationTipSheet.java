@@ -73,11 +73,11 @@ public class ContentCreationTipSheet extends BaseViewModelFragment<ChannelInfoBi
                 ContentCreationViewModel contentViewModel = viewModel;
                 if (contentViewModel.creationTips.getValue() == null) {
                     // load the tips for the user's language
-                    ContentUploader uploader = (ContentUploader) contentViewModel.repository;
-                    int languageId = ((PreferencesStore) contentViewModel.prefs).getLanguageId();
+                    ContentUploader uploader = (ContentUploader) contentViewModel.contentRepository;
+                    int languageId = ((PreferencesStore) contentViewModel.userSession).getLanguageId();
                     MutableLiveData<Resource<ContentCreationTipsPojo>> creationTips = contentViewModel.creationTips;
                     creationTips.postValue(Resource.Companion.loading(null));
-                    uploader.apiService.getContentCreationTips(1, languageId).enqueue(new CreationTipsCallback(uploader, creationTips));
+                    uploader.service.getContentCreationTips(1, languageId).enqueue(new CreationTipsCallback(uploader, creationTips));
                 } else {
                     // tips already loaded, re-emit them
                     MutableLiveData<Resource<ContentCreationTipsPojo>> creationTips = contentViewModel.creationTips;

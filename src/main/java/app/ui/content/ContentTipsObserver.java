@@ -14,7 +14,7 @@ public final class ContentTipsObserver implements androidx.lifecycle.Observer {
         EditAudioFragment owner = this.owner;
         Resource resource = (Resource) obj;
         if (resource.getStatus().ordinal() == 0) {
-            owner.tipsAdapter.setItems(((ContentCreationViewModel) owner.viewModel).mapTips((List) resource.getData()));
+            owner.subtagsAdapter.setNewInstance(((ContentCreationViewModel) owner.viewModel).toTagListItems((List) resource.getData()));
         }
     }
 

@@ -15,7 +15,7 @@ public final class CoverTagFocusListener implements View.OnFocusChangeListener {
   @Override
   public final void onFocusChange(View view, boolean z) {
     EditAudioFragment fragment = this.fragment;
-    if (!z && !android.text.TextUtils.isEmpty(((LargeFormBinding) fragment.binding).tagsEdit.getText())
+    if (!z && !android.text.TextUtils.isEmpty(((LargeFormBinding) fragment.binding).passwordInput.getText())
         && ((ContentCreationViewModel) fragment.viewModel).getContent().getImageUrl() != null
         && !((ContentCreationViewModel) fragment.viewModel).getContent().getImageUrl().isEmpty()) {
       fragment.logEvent("Cover&TagsAdded");

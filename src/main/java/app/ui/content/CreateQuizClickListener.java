@@ -14,8 +14,8 @@ public final class CreateQuizClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditAudioFragment owner = this.owner;
         Bundle bundle = new Bundle();
-        bundle.putSerializable("QuizContent", ((ContentCreationViewModel) owner.viewModel).getQuizContent());
-        app.util.ImageBindingAdapters.replaceFragment((androidx.appcompat.app.AppCompatActivity) owner.getActivity(), CreateQuizFragment.class, bundle, "CreateQuizfragment", R.id.replaceParent, true);
+        bundle.putSerializable("QuizContent", ((ContentCreationViewModel) owner.viewModel).getContent());
+        app.util.ImageBindingAdapters.replaceFragment((androidx.appcompat.app.AppCompatActivity) owner.getActivity(), QuizFragment.class, bundle, "CreateQuizfragment", R.id.replaceParent, true);
     }
 
     public CreateQuizClickListener(EditAudioFragment owner) {

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 public class DialogClickListener implements DialogInterface.OnClickListener {
     
-    public final ConfirmDialogFragment owner;
+    public final EffectsFragment owner;
 
-    public DialogClickListener(ConfirmDialogFragment fragment) { owner = fragment; }
+    public DialogClickListener(EffectsFragment fragment) { owner = fragment; }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int buttonId) {
-        owner.confirmListener.onConfirm();
+        owner.downloadHelper.cancel();
     }
 }

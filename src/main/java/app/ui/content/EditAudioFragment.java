@@ -72,6 +72,7 @@ import app.storage.PreferencesApi;
 import app.network.api.StubApi;
 import app.network.api.UnusedApi;
 import app.inbox.dao.ContentDetailParentDao;
+import app.data.remote.CategoryRepository;
 
 public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCreationViewModel> implements Runnable, View.OnClickListener, InterestListener
 {
@@ -155,16 +156,16 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
     }
 
     @Override
-    public BaseViewModel createViewModel() {
-        channelInfo = androidx.lifecycle.ViewModelProviders.of(getActivity(), viewModelFactory).get(DashboardViewModel.class);
-        return androidx.lifecycle.ViewModelProviders.of(getActivity(), viewModelFactory).get(ContentCreationViewModel.class);
+    public ContentCreationViewModel createViewModel() {
+        channelInfo = androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(DashboardViewModel.class);
+        return androidx.lifecycle.ViewModelProviders.of(getActivity(), prefs).get(ContentCreationViewModel.class);
     }
 
     @Override
     public void injectComponents(StarterApplication application, ProviderHolder providerHolder) {
         ServiceComponent component = (ServiceComponent) providerHolder;
         this.analytics = component.networkStatusProvider.get();
-        this.viewModelFactory = component.buildServiceMap();
+        this.prefs = component.buildServiceMap();
         this.session = component.settingsProvider.get();
         this.remoteConfig = component.encoderProvider.get();
         this.contentRepository = component.tokenProvider.get();
@@ -228,7 +229,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             binding.bodyLayout.setVisibility(View.VISIBLE);
             binding.summaryText.setVisibility(View.GONE);
             binding.secondaryButton.setVisibility(View.VISIBLE);
-            if (viewModel.isCourseContent) {
+            if (viewModel.isCourse) {
                 binding.badgeText.setText(R.string.course_intro_info);
                 binding.titleText.setText(R.string.add_course_intro_cover_image);
                 binding.detailText.setVisibility(View.GONE);
@@ -244,38 +245,38 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             binding.bodyLayout.setVisibility(View.GONE);
             binding.summaryText.setVisibility(View.VISIBLE);
             binding.secondaryButton.setVisibility(View.GONE);
-            subCategoryAdapter = new SubCategoryClickListener(this, R.layout.item_subcategory);
+            subCategoryAdapter = new SubCategoryAdapter(this, R.layout.item_subcategory);
             interestAdapter = new SubInterestAdapter(this);
-            binding.itemsList.setAdapter(interestAdapter);
-            if (binding.itemsList.getItemDecorationCount() < 1)
-                binding.itemsList.addItemDecoration(new GridSpacingDecoration(this));
-            binding.gridList.setAdapter(subCategoryAdapter);
-            subCategoryAdapter.onAttachedToRecyclerView(binding.gridList);
+            binding.historyList.setAdapter(interestAdapter);
+            if (binding.historyList.getItemDecorationCount() < 1)
+                binding.historyList.addItemDecoration(new GridSpacingDecoration(this));
+            binding.tagsList.setAdapter(subCategoryAdapter);
+            subCategoryAdapter.onAttachedToRecyclerView(binding.tagsList);
             subCategoryAdapter.setOnItemClickListener(new SubCategoryClickListener2(this));
             subCategoriesObserver = new SubCategoryObserver2(this);
-            viewModel.subCategoryRepository.getSubCategories(viewModel.userSession.getLanguageId()).observe(getViewLifecycleOwner(), subCategoriesObserver);
+            ((CategoryRepository) tagRepository).getSubCategories(viewModel.userSession.getLanguageId()).observe(getViewLifecycleOwner(), subCategoriesObserver);
             if (viewModel.subCategory != null) {
-                binding.historyList.setVisibility(View.VISIBLE);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.historyList.setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.GONE);
             }
         }
-        View emptyView = getLayoutInflater().inflate(R.layout.no_posts_layout, binding.secondList, false);
+        View emptyView = getLayoutInflater().inflate(R.layout.no_posts_layout, binding.gridList, false);
         emptyView.setOnClickListener(new NoPostsClickListener(this));
         imageTemplateAdapter = new LoadMoreAdapter(R.layout.add_content_image_v3,
                 R.layout.item_image_template_list_shimmer, null, emptyView, null, 3, true);
-        imageTemplateAdapter.onAttachedToRecyclerView(binding.secondList);
+        imageTemplateAdapter.onAttachedToRecyclerView(binding.gridList);
         imageTemplateAdapter.setEmptyView(R.layout.item_image_template_list_shimmer);
         imageTemplateAdapter.setFooterWithEmptyEnable(true);
         imageTemplateAdapter.getLoadMoreModule().setLoadMoreView(new HorizontalLoadMoreView());
-        binding.secondList.setAdapter(imageTemplateAdapter);
+        binding.gridList.setAdapter(imageTemplateAdapter);
         binding.statusIcon.setOnClickListener(new PlayPauseClickListener(this));
         binding.seekBar.setOnSeekBarChangeListener(new AudioSeekListener(this));
         imageTemplateAdapter.getLoadMoreModule().setOnLoadMoreListener(new RetryListener(this));
         imageTemplateAdapter.getLoadMoreModule().setEnableLoadMore(true);
         binding.secondaryButton.setOnClickListener(new SaveAddAnotherClickListener(this));
         imageTemplateAdapter.setOnItemClickListener(new TemplateClickListener(this));
-        binding.secondaryInputLayout.imagePickerLayout.setOnClickListener(new ImagePickClickListener(this));
+        binding.viewModelHolder.getRoot().setOnClickListener(new ImagePickClickListener(this));
         binding.cancelButton.setOnClickListener(this);
         binding.contentLayout.setOnClickListener(this);
         binding.confirmButton.setOnClickListener(this);
@@ -283,7 +284,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         binding.footnoteText.setOnClickListener(this);
         binding.clearIcon.setOnClickListener(this);
         binding.badgeText.setOnClickListener(this);
-        binding.reachTitleText.setOnClickListener(this);
+        binding.currentLevelTitle.setOnClickListener(this);
         binding.timerText.setOnClickListener(this);
         binding.detailText.setOnClickListener(this);
         binding.actionLayout.setOnClickListener(this);
@@ -291,18 +292,18 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         binding.overlay.setOnClickListener(this);
         binding.moreIcon.setOnClickListener(this);
         if (isNewsChannel() && !viewModel.isSubmitting) {
-            binding.newsSourceList.setVisibility(View.VISIBLE);
-            binding.trailingImage.setVisibility(View.VISIBLE);
-            binding.separator.setVisibility(View.VISIBLE);
+            binding.itemsList.setVisibility(View.VISIBLE);
+            binding.leadingImage.setVisibility(View.VISIBLE);
+            binding.summaryText.setVisibility(View.VISIBLE);
             newsSourceAdapter = new NewsSourceAdapter(this, R.layout.item_news_source, 0, null, null, null, 10, false);
-            newsSourceAdapter.onAttachedToRecyclerView(binding.newsSourceList);
+            newsSourceAdapter.onAttachedToRecyclerView(binding.itemsList);
             imageTemplateAdapter.setFooterWithEmptyEnable(false);
-            binding.newsSourceList.setAdapter(newsSourceAdapter);
+            binding.itemsList.setAdapter(newsSourceAdapter);
             newsSourceAdapter.addChildClickViewIds(R.id.delete);
             newsSourceAdapter.setOnItemChildClickListener(new ItemDeleteClickListener(this));
-            binding.trailingImage.setOnClickListener(new ScrollDelayClickListener(this));
+            binding.leadingImage.setOnClickListener(new ScrollDelayClickListener(this));
             if (!viewModel.isPreviewEnabled() && !viewModel.isEditing) {
-                binding.trailingImage.callOnClick();
+                binding.leadingImage.callOnClick();
             }
         }
 
@@ -326,7 +327,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
 
         binding.searchInput.setOnFocusChangeListener(new TitleFocusListener(this));
         binding.notesInput.setOnFocusChangeListener(new DescriptionFocusListener(this));
-        binding.descriptionInput.setOnFocusChangeListener(new CoverTagFocusListener(this));
+        binding.passwordInput.setOnFocusChangeListener(new CoverTagFocusListener(this));
         templateObserver = new TemplateListObserver2(this);
 
         loadTemplateImages();
@@ -334,8 +335,8 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         if (!viewModel.isPreviewEnabled()) viewModel.selectedItems.observe(getViewLifecycleOwner(), new AudioTrackObserver(this));
 
         subtagsAdapter = new CommentAdapter(R.layout.subtags_item);
-        subtagsAdapter.onAttachedToRecyclerView(binding.subtagsList);
-        binding.subtagsList.setAdapter(subtagsAdapter);
+        subtagsAdapter.onAttachedToRecyclerView(binding.secondList);
+        binding.secondList.setAdapter(subtagsAdapter);
         subtagsAdapter.setOnItemClickListener(new TagClickListener(this));
         viewModel.titleInput.observe(this, new TitleVisibilityObserver(this));
         binding.inputLayout.setOnFocusChangeListener(new FocusVisibilityListener2(this));
@@ -365,16 +366,16 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
 
                 newsSourceAdapter.setList(viewModel.newsSources);
             } else {
-                binding.newsSourceList.setVisibility(View.GONE);
-                binding.trailingImage.setVisibility(View.GONE);
-                binding.separator.setVisibility(View.GONE);
+                binding.itemsList.setVisibility(View.GONE);
+                binding.leadingImage.setVisibility(View.GONE);
+                binding.summaryText.setVisibility(View.GONE);
             }
             if (viewModel.getContent().getPoll() != null || viewModel.getContent().getQuiz() != null) {
                 binding.footerBinding.cardLayout.setVisibility(View.VISIBLE);
                 String type = getString(viewModel.getContent().getPoll() == null ? R.string.quiz : R.string.poll);
-                binding.footerBinding.typeText.setText(type);
+                binding.footerBinding.titleText.setText(type);
                 if (type.equals("Quiz")) {
-                    binding.footerBinding.typeIcon.setImageResource(R.drawable.ic_quiz_icon);
+                    binding.footerBinding.iconView.setImageResource(R.drawable.ic_quiz_icon);
                     isQuizSelected = true;
                 }
                 BaseContentDetail content = viewModel.getContent();
@@ -399,23 +400,23 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                             LinearLayoutCompat.LayoutParams.WRAP_CONTENT
                     ));
-                    binding.footerBinding.optionsLayout.addView(textView);
+                    binding.footerBinding.footer.addView(textView);
                 }
 
 
             }
-            binding.innerBinding.quizPollLayout.setVisibility(View.GONE);
+            binding.innerBinding.rootLayout.setVisibility(View.GONE);
             if (viewModel.getContent().getQuiz() != null) {
-                binding.footerBinding.questionText.setText(getString(R.string.question) + ": " + viewModel.getContent().getQuiz().getQuestion());
+                binding.footerBinding.subtitleText.setText(getString(R.string.question) + ": " + viewModel.getContent().getQuiz().getQuestion());
             }
             if (viewModel.getContent().getPoll() != null) {
-                binding.footerBinding.questionText.setText(getString(R.string.question) + ": " + viewModel.getContent().getPoll().getPoll());
+                binding.footerBinding.subtitleText.setText(getString(R.string.question) + ": " + viewModel.getContent().getPoll().getPoll());
             }
-            binding.footerBinding.removeButton.setOnClickListener(new RemoveQuizPollClickListener(this));
+            binding.footerBinding.actionButton.setOnClickListener(new RemoveQuizPollClickListener(this));
             if (viewModel.course != null) {
                 binding.progressIndicator.setProgressCompat(100, false);
                 binding.statusText.setText(getString(R.string.uploaded));
-                if (!viewModel.isCourseContent) {
+                if (!viewModel.isCourse) {
                     binding.errorText.setVisibility(View.GONE);
                 }
             }
@@ -432,16 +433,16 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
 
                     newsSourceAdapter.setList(viewModel.newsSources);
                 } else {
-                    binding.newsSourceList.setVisibility(View.GONE);
-                    binding.trailingImage.setVisibility(View.GONE);
-                    binding.separator.setVisibility(View.GONE);
+                    binding.itemsList.setVisibility(View.GONE);
+                    binding.leadingImage.setVisibility(View.GONE);
+                    binding.summaryText.setVisibility(View.GONE);
                 }
             }
         }
         viewModel.poll.observe(getActivity(), new PollObserver(this));
         viewModel.quiz.observe(getActivity(), new QuizObserver(this));
-        binding.innerBinding.createQuizButton.setOnClickListener(new CreateQuizClickListener(this));
-        binding.innerBinding.createPollButton.setOnClickListener(new CreatePollClickListener(this));
+        binding.innerBinding.leftContainer.setOnClickListener(new CreateQuizClickListener(this));
+        binding.innerBinding.rightContainer.setOnClickListener(new CreatePollClickListener(this));
         binding.errorText.setOnClickListener(new PublishClickListener(this));
 
         if (viewModel.isSubmitting) {
@@ -452,7 +453,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 if (channelInfo.getChannel().getCampaignData().getBadgeId() >=
                         remoteConfig.getLongValue("allow_create_quiz_poll")) {
                     if (!viewModel.isSubmitting && !viewModel.isPreviewEnabled()) {
-                        binding.innerBinding.quizPollLayout.setVisibility(View.VISIBLE);
+                        binding.innerBinding.rootLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -462,8 +463,8 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         viewModel.contentTitle.observe(getViewLifecycleOwner(), new SearchTextObserver2(this));
         viewModel.courseDescription.observe(getViewLifecycleOwner(), new StringChangeObserver(this));
         viewModel.contentDescription.observe(getViewLifecycleOwner(), new StringObserver(this));
-        viewModel.subtitle.observe(getViewLifecycleOwner(), new ToggleObserver(this));
-        viewModel.newsSourceEvents.observe(getViewLifecycleOwner(), new SearchTextObserver4(this));
+        viewModel.uploadEvents.observe(getViewLifecycleOwner(), new ToggleObserver(this));
+        viewModel.subtitle.observe(getViewLifecycleOwner(), new SearchTextObserver4(this));
         updateSubmitAlpha();
     }
 
@@ -532,18 +533,18 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
 
 
     public final void showContentInfo() {
-        binding.contentInfoLayout.setVisibility(View.VISIBLE);
+        binding.headerLayout.setVisibility(View.VISIBLE);
         binding.clearIcon.setAlpha(1f);
         binding.divider.setAlpha(1f);
-        binding.contentInfoArrow.setAlpha(1f);
-        binding.contentInfoArrow.setRotation(0);
+        binding.clearIcon.setAlpha(1f);
+        binding.clearIcon.setRotation(0);
     }
 
     public final void showImproveReach() {
-        binding.footerLayout.setVisibility(View.VISIBLE);
-        binding.reachTitleText.setAlpha(1f);
-        binding.reachArrow.setAlpha(1f);
-        binding.reachArrow.setRotation(0);
+        binding.bodyLayout.setVisibility(View.VISIBLE);
+        binding.currentLevelTitle.setAlpha(1f);
+        binding.trailingImage.setAlpha(1f);
+        binding.trailingImage.setRotation(0);
     }
 
     public final void showLectureInfo() {
@@ -580,7 +581,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
 
     public final void saveContent(Long contentId, boolean should) {
         ContentDetailParent contentDetailParent = new ContentDetailParent();
-        String title = viewModel.getTitle2();
+        String title = viewModel.getTitle();
         String description = viewModel.getDescription();
         if (!TextUtils.isEmpty(description))
             viewModel.getContent().setDescription(description);
@@ -595,7 +596,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         status = new StatusPojo((byte) statusCode);
         if (!viewModel.isPreviewEnabled())
             viewModel.getContent().setStatus(status);
-        viewModel.tags.observe(getViewLifecycleOwner(), new CourseObserver(this));
+        viewModel.tags.observe(getViewLifecycleOwner(), new HashtagsObserver(this));
         viewModel.getContent().setNewsSourcesList(viewModel.newsSources);
         viewModel.getContent().setTagSubCategories(viewModel.tagSubCategories);
         contentDetailParent.setChannelId(viewModel.channelCache.getValue().getChannelId());
@@ -624,7 +625,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             shouldContinue = false;
         }
         if (TextUtils.isEmpty(binding.notesInput.getText().toString().trim())) {
-            binding.notesErrorText.setVisibility(View.VISIBLE);
+            binding.counterText.setVisibility(View.VISIBLE);
             showLectureInfo();
             shouldContinue = false;
         }
@@ -643,12 +644,12 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
 
     public final void submitContent(boolean should) {
         if (context != null && CountFormatter.isNetworkAvailable(context)) {
-            String title = viewModel.getTitle2();
+            String title = viewModel.getTitle();
             String description = viewModel.getDescription().trim();
             viewModel.getContent().setTitle(title);
             if (viewModel.course != null) {
                 viewModel.getContent().setCourseId(viewModel.course.getCourseId());
-                if (viewModel.isCourseContent) {
+                if (viewModel.isCourse) {
                     viewModel.getContent().setLocalContentType(123);
                 }
             }
@@ -682,14 +683,14 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             }
 
 
-            if (isNewsChannel() && !viewModel.isSubmitting && !viewModel.hasNewsSources() && !viewModel.allNewsSourcesValid()) {
+            if (isNewsChannel() && !viewModel.isSubmitting && viewModel.newsSources.isEmpty() && !viewModel.allNewsSourcesValid()) {
                 app.util.ImageBindingAdapters.showToast(getActivity(), getString(R.string.enter_valid_news_url));
                 return;
             }
 
             analytics.logTrackedEvent("Upload", "TitleSubmitted",
                     new String[]{"TitleName", "ChannelName", "ChannelCategory", "ChannelID", ",Source"},
-                    new String[]{viewModel.getTitle2(), viewModel.channelCache.getValue().getTitle(), viewModel.channelCache.getValue().getCategoryName(), String.valueOf(viewModel.channelCache.getValue().getChannelId()), AppOpenManager.getInstance().currentAdType});
+                    new String[]{viewModel.getTitle(), viewModel.channelCache.getValue().getTitle(), viewModel.channelCache.getValue().getCategoryName(), String.valueOf(viewModel.channelCache.getValue().getChannelId()), AppOpenManager.getInstance().currentAdType});
             analytics.logSourcesEvent("NewsSourcesAdded", new String[]{"Content_Title", "ChannelID", "Channel_Name"},
                     new String[]{viewModel.getContent().getTitle(), String.valueOf(channelInfo.getChannel().getChannelId()), channelInfo.getChannel().getTitle()}, viewModel.newsSources);
 
@@ -719,7 +720,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                     Log.e("", "" + e);
                 }
             } else {
-                BaseContentDetail contentDetail = viewModel.getContent();
+                ContentDetail contentDetail = viewModel.getContent();
                 UploadContentDetail content = new UploadContentDetail(contentDetail, priority, statusCode);
                 content.setTagSubCategories(viewModel.tagSubCategories);
                 content.setNewsSourcesList(viewModel.newsSources);
@@ -777,7 +778,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
 
     public final void loadTemplateImages() {
         if (CountFormatter.isNetworkAvailable(StarterApplication.appContext)) {
-            viewModel.getTemplateImages(imageTemplateAdapter.pageInfo.page, session.getChannelDetails().getCategoryId()).observe(getViewLifecycleOwner(), templateObserver);
+            viewModel.loadContentTemplates(imageTemplateAdapter.loadState.page, session.getChannelDetails().getCategoryId()).observe(getViewLifecycleOwner(), templateObserver);
         } else {
             app.util.ImageBindingAdapters.showToast(getActivity(), R.string.no_internet);
         }
@@ -785,9 +786,9 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
 
     public final void updateAddSourceVisibility() {
         if (viewModel.newsSources.size() >= 10) {
-            binding.trailingImage.setVisibility(View.GONE);
+            binding.leadingImage.setVisibility(View.GONE);
         } else {
-            binding.trailingImage.setVisibility(View.VISIBLE);
+            binding.leadingImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -861,13 +862,19 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         viewModel.getContent().setImageUrl(url);
         suggestedImage.setImageUrl(url);
         suggestedImage.setTitle(getString(R.string.image_selected));
-        binding.secondaryInputLayout.setImage(suggestedImage);
+        binding.viewModelHolder.setContentImage(suggestedImage);
         viewModel.subtitle.postValue(url);
         binding.badgeIcon.setVisibility(View.GONE);
         logEvent("LectureCoverAdded");
-        if (!viewModel.getContent().getImageUrl().isEmpty() && !TextUtils.isEmpty(binding.descriptionInput.getText())) {
+        if (!viewModel.getContent().getImageUrl().isEmpty() && !TextUtils.isEmpty(binding.passwordInput.getText())) {
             logEvent("Cover&TagsAdded");
         }
+    }
+
+    public final void hideKeyboard() {
+        View focus = getActivity() != null ? getActivity().getCurrentFocus() : null;
+        if (focus != null)
+            ((android.view.inputmethod.InputMethodManager) focus.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
     public final void logEvent(String eventName) {
@@ -951,12 +958,12 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 break;
             case R.id.content_info_background:
             case R.id.courseInfoText:
-                if (binding.contentInfoLayout.getVisibility() == View.VISIBLE) {
-                    binding.contentInfoLayout.setVisibility(View.GONE);
+                if (binding.headerLayout.getVisibility() == View.VISIBLE) {
+                    binding.headerLayout.setVisibility(View.GONE);
                     binding.clearIcon.setAlpha(0.4f);
                     binding.divider.setAlpha(0.4f);
-                    binding.contentInfoArrow.setAlpha(0.4f);
-                    binding.contentInfoArrow.setRotation(180);
+                    binding.clearIcon.setAlpha(0.4f);
+                    binding.clearIcon.setRotation(180);
                 } else {
                     showContentInfo();
                 }
@@ -972,11 +979,11 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 }
                 break;
             case R.id.improveReachText:
-                if (binding.footerLayout.getVisibility() == View.VISIBLE) {
-                    binding.footerLayout.setVisibility(View.GONE);
-                    binding.reachTitleText.setAlpha(0.4f);
-                    binding.reachArrow.setAlpha(0.4f);
-                    binding.reachArrow.setRotation(180);
+                if (binding.bodyLayout.getVisibility() == View.VISIBLE) {
+                    binding.bodyLayout.setVisibility(View.GONE);
+                    binding.currentLevelTitle.setAlpha(0.4f);
+                    binding.trailingImage.setAlpha(0.4f);
+                    binding.trailingImage.setRotation(180);
                 } else {
                     showImproveReach();
                 }
@@ -1015,7 +1022,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
                 if (viewModel.getItems().size() > 1) {
                     ContentAddRequest item = viewModel.getItems().remove(viewModel.getItems().size() - 1);
                     app.misc.FileUtils.deleteFile(item.url);
-                    viewModel.onItemRemoved();
+                    viewModel.syncMediaState();
                     viewModel.selectedItems.setValue(viewModel.selectedItems.getValue());
                     ContentAddRequest lastItem = viewModel.getItems().get(viewModel.getItems().size() - 1);
 

@@ -7,15 +7,15 @@ import java.util.Objects;
 import app.ui.binding.EditChannelBinding;
 
 public final class EmptyTextFocusListener implements View.OnFocusChangeListener {
-    public final TagsFragment fragment;
+    public final UploadNextStepFragment fragment;
 
-    public EmptyTextFocusListener(TagsFragment fragment) {
+    public EmptyTextFocusListener(UploadNextStepFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        TagsFragment tagsFragment = this.fragment;
+        UploadNextStepFragment tagsFragment = this.fragment;
         Objects.requireNonNull(tagsFragment);
         if (!z) {
             // the result is not used

@@ -6,17 +6,21 @@ import app.content.ContentCreationViewModel;
 
 import java.util.List;
 
-public final class HashtagsObserver implements Observer {
-    public final UploadNextStepFragment owner;
+import app.ui.base2.BaseFragment;
+import com.velverex.data.model.Tag;
 
-    public HashtagsObserver(UploadNextStepFragment owner) {
+public final class HashtagsObserver implements Observer {
+    // the post's screen: UploadNextStepFragment or EditAudioFragment
+    public final BaseFragment<?, ContentCreationViewModel> owner;
+
+    public HashtagsObserver(BaseFragment<?, ContentCreationViewModel> owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object o) {
-        UploadNextStepFragment owner = this.owner;
-        List<String> hashtags = (List<String>) o;
-        ((ContentCreationViewModel) owner.viewModel).getContent().setHashtags(hashtags);
+        BaseFragment<?, ContentCreationViewModel> owner = this.owner;
+        List<Tag> hashtags = (List<Tag>) o;
+        owner.viewModel.getContent().setHashtags(hashtags);
     }
 }

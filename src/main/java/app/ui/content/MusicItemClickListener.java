@@ -96,7 +96,7 @@ public final class MusicItemClickListener implements com.chad.library.adapter.ba
 
                 owner.selectedMusic = musicEntity;
                 // Download runs on a background executor
-                TaskExecutor.getInstance().executor.execute(new MusicDownloadTask(owner, musicEntity));
+                TaskExecutor.getInstance().backgroundTaskPool.execute(new MusicDownloadTask(owner, musicEntity));
                 break;
         }
     }

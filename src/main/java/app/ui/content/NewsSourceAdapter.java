@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.comments.adapter.LoadMoreAdapter;
-import app.main.creator.ui.listener.NewsSourceTextWatcher;
+import app.payment.ui.NewsSourceUrlWatcher;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velverex.creator.R;
@@ -33,20 +33,20 @@ public class NewsSourceAdapter extends LoadMoreAdapter {
             int adapterPosition = baseViewHolder.getAdapterPosition();
             int itemCount = this.parentFragment.newsSourceAdapter.getItemCount();
             Objects.requireNonNull(holder);
-            NewsSources sources = holder.newsSource = (NewsSources) baseModel;
-            holder.itemPosition = adapterPosition;
+            NewsSources sources = holder.newsSources = (NewsSources) baseModel;
+            holder.selectedIndex = adapterPosition;
             holder.itemCount = itemCount;
             if (!TextUtils.isEmpty(sources.getSourceUrl())) {
-                holder.binding.sourceUrlInput.setText(holder.newsSource.getSourceUrl());
+                holder.binding.inputField.setText(holder.newsSources.getSourceUrl());
             } else {
-                holder.binding.sourceUrlInput.getText().clear();
+                holder.binding.inputField.getText().clear();
             }
-            holder.binding.sourceUrlInput.addTextChangedListener(new NewsSourceTextWatcher(holder));
+            holder.binding.inputField.addTextChangedListener(new NewsSourceUrlWatcher(holder));
             // A single source cannot be removed
             if (holder.itemCount == 1) {
-                holder.binding.deleteButton.setVisibility(8);
+                holder.binding.clearIcon.setVisibility(8);
             } else {
-                holder.binding.deleteButton.setVisibility(0);
+                holder.binding.clearIcon.setVisibility(0);
             }
         }
         super.convert(baseViewHolder, baseModel);
@@ -54,6 +54,6 @@ public class NewsSourceAdapter extends LoadMoreAdapter {
 
     @Override
     public BaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int i) {
-        return new NewsSourceViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news_source, viewGroup, false));
+        return new NewsSourceViewHolder(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_news_source, viewGroup, false));
     }
 }

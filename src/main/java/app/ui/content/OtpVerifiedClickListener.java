@@ -25,10 +25,10 @@ public final class OtpVerifiedClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     QuizFragment fragment = this.fragment;
-    ((AddQuestionBaseBinding) fragment.binding).optionFourText.setTextColor(fragment.getResources().getColorStateList(R.color.otp_verified));
-    ((AddQuestionBaseBinding) fragment.binding).optionFourLayout.setBackgroundTintList(fragment.getResources().getColorStateList(R.color.otp_verified));
-    ((AddQuestionBaseBinding) fragment.binding).optionFourText.setBackgroundTintList(fragment.getResources().getColorStateList(R.color.white));
-    ((AddQuestionBaseBinding) fragment.binding).optionFourTick.setVisibility(View.VISIBLE);
+    ((AddQuestionBaseBinding) fragment.binding).text4.setTextColor(fragment.getResources().getColorStateList(R.color.otp_verified));
+    ((AddQuestionBaseBinding) fragment.binding).frame4.setBackgroundTintList(fragment.getResources().getColorStateList(R.color.otp_verified));
+    ((AddQuestionBaseBinding) fragment.binding).text4.setBackgroundTintList(fragment.getResources().getColorStateList(R.color.white));
+    ((AddQuestionBaseBinding) fragment.binding).image4.setVisibility(View.VISIBLE);
     fragment.selectOption(this.optionTexts, this.optionContainers, this.optionTicks, 3);
   }
 }

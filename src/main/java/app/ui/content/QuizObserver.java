@@ -18,7 +18,7 @@ public final class QuizObserver implements Observer
         if (quiz != null) {
             ((ContentCreationViewModel) fragment.viewModel).getContent().setQuiz(quiz);
             ((ContentCreationViewModel) fragment.viewModel).getContent().setQuiz(Boolean.TRUE);
-            ((LargeFormBinding) fragment.binding).quizLayout.setViewModel((ContentCreationViewModel) fragment.viewModel);
+            ((LargeFormBinding) fragment.binding).innerBinding.setViewModel((ContentCreationViewModel) fragment.viewModel);
         }
     }
 

@@ -25,7 +25,7 @@ public final class QuizResultObserver implements androidx.lifecycle.Observer {
         Objects.requireNonNull(dialogFragment);
         int ordinal = resource.getStatus().ordinal();
         if (ordinal == 0) {
-            ((LargeFormBinding) dialogFragment.binding).footerBinding.quizPreview.setVisibility(View.GONE);
+            ((LargeFormBinding) dialogFragment.binding).footerBinding.cardLayout.setVisibility(View.GONE);
             ((ContentCreationViewModel) dialogFragment.viewModel).getContent().setQuiz((Quiz) null);
             ((ContentCreationViewModel) dialogFragment.viewModel).getContent().setQuiz(Boolean.FALSE);
             ShareConstants.enabled = true;

@@ -98,6 +98,9 @@ public class RecordingFragment extends Fragment implements RecordingService.Reco
         this.config = component.encoderProvider.get();
         this.appComponent = component.buildServiceMap();
         this.viewModel = androidx.lifecycle.ViewModelProviders.of(getActivity(), this.appComponent).get(ContentCreationViewModel.class);
+        if (getArguments() != null && getArguments().containsKey("LYRICS")) {
+            this.viewModel.draftTitle.setValue(getArguments().getString("LYRICS"));
+        }
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.ui.content;
 import com.velverex.data.model.NewsSources;
 
 import app.content.ContentCreationViewModel;
-import app.helper.text.StringBuilderFactory;
 
 import java.util.ArrayList;
 
@@ -24,7 +23,7 @@ public final class RemoveSourceTask implements Runnable {
         // renumber the remaining sources
         ArrayList arrayList = new ArrayList();
         for (int i2 = 0; i2 < ((ContentCreationViewModel) editAudioFragment.viewModel).newsSources.size(); i2++) {
-            arrayList.add(new NewsSources(StringBuilderFactory.create("Source ").append(i2 + 1).toString(), ((ContentCreationViewModel) editAudioFragment.viewModel).newsSources.get(i2).getSourceUrl()));
+            arrayList.add(new NewsSources(new StringBuilder("Source ").append(i2 + 1).toString(), ((ContentCreationViewModel) editAudioFragment.viewModel).newsSources.get(i2).getSourceUrl()));
         }
         ((ContentCreationViewModel) editAudioFragment.viewModel).newsSources = arrayList;
         editAudioFragment.newsSourceAdapter.setNewData(new ArrayList(((ContentCreationViewModel) editAudioFragment.viewModel).newsSources));

@@ -9,15 +9,15 @@ import app.content.ContentCreationViewModel;
 import app.ui.binding.EditChannelBinding;
 
 public final class ScheduleToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final TagsFragment fragment;
+    public final UploadNextStepFragment fragment;
 
-    public ScheduleToggleListener(TagsFragment fragment) {
+    public ScheduleToggleListener(UploadNextStepFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        TagsFragment tagsFragment = this.fragment;
+        UploadNextStepFragment tagsFragment = this.fragment;
         tagsFragment.scheduled = z;
         ((EditChannelBinding) tagsFragment.binding).optionsGroup.setVisibility(z ? View.GONE : View.VISIBLE);
         ((EditChannelBinding) tagsFragment.binding).extrasLayout.setVisibility(z ? View.VISIBLE : View.GONE);

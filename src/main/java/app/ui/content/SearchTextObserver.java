@@ -7,16 +7,16 @@ import app.content.ContentCreationViewModel;
 import app.ui.binding.EditChannelBinding;
 
 public final class SearchTextObserver implements androidx.lifecycle.Observer<String> {
-    public final TagsFragment searchFragment;
+    public final UploadNextStepFragment searchFragment;
 
-    public SearchTextObserver(TagsFragment searchFragment) {
+    public SearchTextObserver(UploadNextStepFragment searchFragment) {
         this.searchFragment = searchFragment;
     }
 
     @Override
     public final void onChanged(String text) {
         String text2 = text;
-        TagsFragment tagsFragment = (TagsFragment) this.searchFragment;
+        UploadNextStepFragment tagsFragment = (UploadNextStepFragment) this.searchFragment;
         ((ContentCreationViewModel) tagsFragment.viewModel).pruneMismatchedTags();
         if (((ContentCreationViewModel) tagsFragment.viewModel).hasUnmatchedHashtags()) {
             ((EditChannelBinding) tagsFragment.binding).tagsList.setVisibility(View.VISIBLE);

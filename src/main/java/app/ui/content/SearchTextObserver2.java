@@ -15,7 +15,7 @@ public final class SearchTextObserver2 implements androidx.lifecycle.Observer {
         owner.updateSubmitAlpha();
         owner.updatePreviewButton();
         if (!TextUtils.isEmpty(text)) {
-            ((LargeFormBinding) owner.binding).titleError.setVisibility(View.GONE);
+            ((LargeFormBinding) owner.binding).hintText.setVisibility(View.GONE);
         }
     }
 

@@ -12,8 +12,8 @@ public final class ShowPopupRunnable implements Runnable {
    @Override
    public final void run() {
       FragmentActivity activity = this.fragment.getActivity();
-      InfoDialogFragment dialog = new InfoDialogFragment();
-      dialog.message = "";
+      ContentCreationTipSheet dialog = new ContentCreationTipSheet();
+      dialog.sourceType = "";
       app.util.ImageBindingAdapters.showBottomSheet(activity, dialog);
    }
 }

@@ -24,23 +24,23 @@ public final class SubCategoryClickListener2 implements OnItemClickListener {
       Objects.requireNonNull(fragment);
       SubCategory category = (SubCategory) adapter.getData().get(position);
       Long tagSubCategoryId = category.getTagSubCategoryId();
-      SubCategory selected = ((ContentCreationViewModel) fragment.viewModel).selectedSubCategory;
+      SubCategory selected = ((ContentCreationViewModel) fragment.viewModel).subCategory;
       // Tapping the selected sub-category again clears the selection
       if (tagSubCategoryId.equals(selected != null ? selected.getTagSubCategoryId() : null)) {
-         ((ContentCreationViewModel) fragment.viewModel).setSelectedSubCategory(null);
-         ((LargeFormBinding) fragment.binding).interestsLayout.setVisibility(8);
-         ((ContentCreationViewModel) fragment.viewModel).updateState();
+         ((ContentCreationViewModel) fragment.viewModel).setSubCategory(null);
+         ((LargeFormBinding) fragment.binding).bottomLayout.setVisibility(8);
+         ((ContentCreationViewModel) fragment.viewModel).clearInterests();
       } else {
-         ((ContentCreationViewModel) fragment.viewModel).setSelectedSubCategory(category);
-         ((LargeFormBinding) fragment.binding).subCategoryError.setVisibility(8);
-         ((ContentCreationViewModel) fragment.viewModel).updateState();
+         ((ContentCreationViewModel) fragment.viewModel).setSubCategory(category);
+         ((LargeFormBinding) fragment.binding).subtitleTwoText.setVisibility(8);
+         ((ContentCreationViewModel) fragment.viewModel).clearInterests();
          if (com.google.android.gms.common.util.CollectionUtils.isEmpty(category.getInterests())) {
-            ((LargeFormBinding) fragment.binding).interestsLayout.setVisibility(8);
+            ((LargeFormBinding) fragment.binding).bottomLayout.setVisibility(8);
          } else {
-            ((LargeFormBinding) fragment.binding).interestsLayout.setVisibility(0);
+            ((LargeFormBinding) fragment.binding).bottomLayout.setVisibility(0);
          }
-         fragment.interestsAdapter.setInterests(category.getInterests(),
-                 ((ContentCreationViewModel) fragment.viewModel).selectedInterests, position);
+         fragment.interestAdapter.setItems(category.getInterests(),
+                 ((ContentCreationViewModel) fragment.viewModel).interests, position);
       }
       fragment.updateNextButton();
       fragment.subCategoryAdapter.notifyDataSetChanged();

@@ -24,14 +24,14 @@ public final class SubCategoryObserver2 implements androidx.lifecycle.Observer {
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                fragment.subCategoryAdapter.showError();
-                fragment.showMessage(R.string.error_loading_check_internet_and_try_again);
+                fragment.subCategoryAdapter.showLoadingError();
+                fragment.showMessageRes(R.string.error_loading_check_internet_and_try_again);
             }
         } else {
-            fragment.subCategoryAdapter.setItems((List) resource.getData());
+            fragment.subCategoryAdapter.onDataLoaded((List) resource.getData());
             List data = (List) resource.getData();
-            SubInterestAdapter subInterestAdapter = fragment.subInterestAdapter;
-            SubCategory category = ((ContentCreationViewModel) fragment.viewModel).selectedSubCategory;
+            SubInterestAdapter subInterestAdapter = fragment.interestAdapter;
+            SubCategory category = ((ContentCreationViewModel) fragment.viewModel).subCategory;
             // interests of the selected sub category, empty when it is not in the loaded list
             List<String> interests = new ArrayList<>();
             if (category != null) {
@@ -43,7 +43,7 @@ public final class SubCategoryObserver2 implements androidx.lifecycle.Observer {
                     }
                 }
             }
-            subInterestAdapter.setInterests(interests, ((ContentCreationViewModel) fragment.viewModel).selectedInterests, 0);
+            subInterestAdapter.setItems(interests, ((ContentCreationViewModel) fragment.viewModel).interests, 0);
         }
     }
 }

@@ -9,15 +9,15 @@ import com.velverex.data.model.SuggestedContentImage;
 import java.util.Objects;
 
 public final class SuggestedImageClickListener implements OnItemChildClickListener {
-    public final CourseTitleFragment fragment;
+    public final EditAudioFragment fragment;
 
-    public SuggestedImageClickListener(CourseTitleFragment fragment) {
+    public SuggestedImageClickListener(EditAudioFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        CourseTitleFragment courseTitleFragment = this.fragment;
+        EditAudioFragment courseTitleFragment = this.fragment;
         Objects.requireNonNull(courseTitleFragment);
         courseTitleFragment.setCoverImage(((SuggestedContentImage) baseQuickAdapter.getData().get(i)).getImageUrl());
         courseTitleFragment.logEvent("LecturerCoverTemplateAdded");

@@ -19,6 +19,6 @@ public final class SuggestedImageClickListener2 implements OnItemClickListener {
    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       UploadNextStepFragment fragment = this.fragment;
       Objects.requireNonNull(fragment);
-      fragment.applySuggestedImage(((SuggestedContentImage) adapter.getData().get(position)).getImageUrl());
+      fragment.showSelectedImage(((SuggestedContentImage) adapter.getData().get(position)).getImageUrl());
    }
 }

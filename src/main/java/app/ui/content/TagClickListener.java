@@ -22,7 +22,7 @@ public final class TagClickListener implements com.chad.library.adapter.base.lis
         if (model instanceof Tag) {
             ContentCreationViewModel viewModel = (ContentCreationViewModel) fragment.viewModel;
             Tag tag = (Tag) model;
-            if (!viewModel.isTagSelected(tag)) {
+            if (!viewModel.containsTag(tag)) {
                 ((ContentCreationViewModel) fragment.viewModel).addTag(tag);
             } else {
                 ImageBindingAdapters.showToast(fragment.getActivity(), tag.getTitle() + " " + fragment.getString(R.string.tag_already_selected));

@@ -13,7 +13,7 @@ public final class TagInfoClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         UploadNextStepFragment fragment = this.fragment;
-        app.util.ImageBindingAdapters.showTooltip(((EditChannelBinding) fragment.binding).tagInfoIcon, R.string.tag_info_tool_tip, fragment.getContext(), fragment.getViewLifecycleOwner());
+        app.util.ImageBindingAdapters.showTooltip(((EditChannelBinding) fragment.binding).imagePicker, R.string.tag_info_tool_tip, fragment.getContext(), fragment.getViewLifecycleOwner());
     }
 
     public TagInfoClickListener2(UploadNextStepFragment fragment) {

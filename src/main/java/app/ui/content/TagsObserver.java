@@ -22,9 +22,9 @@ public final class TagsObserver implements Observer
             builder.append(tag.getTitle());
             builder.append(" ");
         }
-        ((LargeFormBinding) fragment.binding).tagsInput.setText(builder);
-        ((LargeFormBinding) fragment.binding).tagsInput.setSelection(builder.length());
-        fragment.revalidate();
+        ((LargeFormBinding) fragment.binding).passwordInput.setText(builder);
+        ((LargeFormBinding) fragment.binding).passwordInput.setSelection(builder.length());
+        fragment.updateSubmitAlpha();
         if (!builder.toString().equals("")) {
             fragment.logEvent("LectureTagsAdded");
         }

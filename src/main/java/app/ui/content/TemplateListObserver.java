@@ -20,10 +20,10 @@ public final class TemplateListObserver implements Observer {
     Resource resource = (Resource) obj;
     int ordinal = resource.getStatus().ordinal();
     if (ordinal == 0) {
-      fragment.templateAdapter.setItems(((ContentTemplateImageList) resource.getData()).getTemplateList() != null
+      fragment.imageAdapter.onDataLoaded(((ContentTemplateImageList) resource.getData()).getTemplateList() != null
           ? ((ContentTemplateImageList) resource.getData()).getTemplateList() : new ArrayList<>());
     } else if (ordinal == 1) {
-      fragment.templateAdapter.showError();
+      fragment.imageAdapter.showLoadingError();
     }
   }
 }

@@ -39,7 +39,7 @@ public class TipsObserver implements androidx.lifecycle.Observer {
                 tipView.setPadding(0, 24, 0, 24);
                 tipView.setGravity(3);
                 tipView.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -2));
-                ((ChannelInfoBinding) sheet.binding).tipsContainer.addView(tipView);
+                ((ChannelInfoBinding) sheet.binding).infoLayout.addView(tipView);
             }
         }
     }

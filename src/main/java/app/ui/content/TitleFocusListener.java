@@ -3,7 +3,7 @@ package app.ui.content;
 import android.view.View;
 
 import app.ui.binding.LargeFormBinding;
-import app.util.TextChecks;
+import android.text.TextUtils;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class TitleFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         EditAudioFragment editAudioFragment = fragment;
         Objects.requireNonNull(editAudioFragment);
-        if (!z && !TextChecks.isEmpty(((LargeFormBinding) editAudioFragment.binding).searchInput)) {
+        if (!z && !TextUtils.isEmpty(((LargeFormBinding) editAudioFragment.binding).searchInput.getText())) {
             editAudioFragment.logEvent("LectureTitleAdded");
         }
     }

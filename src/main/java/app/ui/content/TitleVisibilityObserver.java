@@ -9,15 +9,15 @@ import app.content.ContentCreationViewModel;
 import app.ui.binding.LargeFormBinding;
 
 public final class TitleVisibilityObserver implements Observer {
-    public final CourseTitleFragment fragment;
+    public final EditAudioFragment fragment;
 
-    public TitleVisibilityObserver(CourseTitleFragment fragment) {
+    public TitleVisibilityObserver(EditAudioFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        CourseTitleFragment courseTitleFragment = this.fragment;
+        EditAudioFragment courseTitleFragment = this.fragment;
         String str = (String) obj;
         ((ContentCreationViewModel) courseTitleFragment.viewModel).pruneMismatchedTags();
         if (((ContentCreationViewModel) courseTitleFragment.viewModel).hasUnmatchedHashtags()) {

@@ -134,7 +134,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
         // click on a suggested image
         imageAdapter.setOnItemClickListener(new SuggestedImageClickListener2(this));
 
-        binding.selectedImageLayout.imageCard.setOnClickListener(new ImagePickClickListener2(this));
+        binding.headerInclude.getRoot().setOnClickListener(new ImagePickClickListener2(this));
         binding.saveButton.setOnClickListener(this);
         binding.channelImage.setOnClickListener(this);
         binding.nameInput.setOnFocusChangeListener(new EmptyTextFocusListener(this));
@@ -300,13 +300,12 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
 
     public final void submitContent(Long contentId) {
         ContentDetailParent contentParent = new ContentDetailParent();
-        String title = viewModel.getTitle2();
+        String title = viewModel.getTitle();
         String description = viewModel.getDescription();
         if (!description.isEmpty()) {
             viewModel.getContent().setDescription(description);
         }
         viewModel.getContent().setTitle(title);
-        viewModel.getContent().setPriority(viewModel.getPriorityType());
 
         contentParent.setId(contentId);
         if (viewModel.isSubmitting) {
@@ -325,7 +324,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                 .setNewsSourcesList(viewModel.newsSources);
         viewModel.getContent().setTagSubCategories(viewModel.tagSubCategories);
 
-        contentParent.setChannelId(((ChannelDetails) viewModel.channel.getValue())
+        contentParent.setChannelId(((ChannelDetails) viewModel.channelCache.getValue())
                 .getChannelId());
         contentParent.setDateScheduled(viewModel.pendingText);
         contentParent.setContent(viewModel.getContent());
@@ -337,7 +336,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
 
 
         // insert contentParent to DB
-        viewModel.contentInsertTask(contentParent);
+        viewModel.insertDraft(contentParent);
         getActivity().finish();
 
     }
@@ -354,9 +353,9 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                 .setImageUrl(url);
         suggestedImage.setImageUrl(url);
         suggestedImage.setTitle(getString(R.string.image_selected));
-        binding.selectedImageLayout.setImage(suggestedImage);
+        binding.headerInclude.setContentImage(suggestedImage);
         if (!TextUtils.isEmpty(url)) {
-            binding.headerInclude.setVisibility(View.GONE);
+            binding.subtitle.setVisibility(View.GONE);
         }
 
         viewModel.subtitle.postValue(url);
@@ -389,7 +388,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                 if (viewModel.getContent() != null) {
                     if (TextUtils.isEmpty(viewModel.getContent()
                             .getImageUrl())) {
-                        binding.headerInclude.setVisibility(View.VISIBLE);
+                        binding.subtitle.setVisibility(View.VISIBLE);
                         valid = false;
                     } else {
                         valid = true;
@@ -411,7 +410,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                     }
 
 
-                    String title = viewModel.getTitle2();
+                    String title = viewModel.getTitle();
                     String description = viewModel.getDescription()
                             .trim();
 
@@ -421,7 +420,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                     if (viewModel.course != null) {
                         viewModel.getContent()
                                 .setCourseId(viewModel.course.getCourseId());
-                        if (viewModel.isCourseContent) {
+                        if (viewModel.isCourse) {
                             // local content type of course content
                             viewModel.getContent().setLocalContentType(123);
                         }
@@ -481,13 +480,13 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                                     "ChannelCategory",
                                     "ChannelID",
                                     ",Source"},
-                            new String[]{viewModel.getTitle2(),
-                                    ((ChannelDetails) viewModel.channel.getValue())
+                            new String[]{viewModel.getTitle(),
+                                    ((ChannelDetails) viewModel.channelCache.getValue())
                                             .getTitle(),
-                                    ((ChannelDetails) viewModel.channel.getValue())
+                                    ((ChannelDetails) viewModel.channelCache.getValue())
                                             .getCategoryName(),
                                     String.valueOf(
-                                            ((ChannelDetails) viewModel.channel.getValue())
+                                            ((ChannelDetails) viewModel.channelCache.getValue())
                                                     .getChannelId()),
                                     AppOpenManager.getInstance().currentAdType});
                     ChannelDetails details = ((PreferencesStore) userSession).getChannelDetails();
@@ -525,12 +524,12 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                                                     "ChannelID",
                                                     "Date",
                                                     "Time", "Source"},
-                                            new String[]{((ChannelDetails) viewModel.channel.getValue())
+                                            new String[]{((ChannelDetails) viewModel.channelCache.getValue())
                                                     .getTitle(),
-                                                    ((ChannelDetails) viewModel.channel.getValue())
+                                                    ((ChannelDetails) viewModel.channelCache.getValue())
                                                             .getCategoryName(),
                                                     String.valueOf(
-                                                            ((ChannelDetails) viewModel.channel.getValue())
+                                                            ((ChannelDetails) viewModel.channelCache.getValue())
                                                                     .getChannelId()),
                                                     viewModel.pendingText,
                                                     viewModel.pendingText,
@@ -570,7 +569,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                         // Content will upload again after editing
                         UploadContentDetail detail = new UploadContentDetail(
                                 viewModel.getContent(),
-                                viewModel.topics,
+                                viewModel.getContent().getPriority(),
                                 statusId);
                         detail.setHashtags(viewModel.getTags());
                         detail.setTagSubCategories(viewModel.tagSubCategories);
@@ -605,7 +604,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                         ContentDetail contentDetail = viewModel.getContent();
 
                         final UploadDataPojo scheduledData = new UploadDataPojo(contentDetail,
-                                viewModel.topics,
+                                viewModel.getContent().getPriority(),
                                 0,
                                 statusId,
                                 scheduled,

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 
+import androidx.fragment.app.Fragment;
+
 import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.HomeActivityV3;
 
@@ -17,7 +19,7 @@ import net.gotev.uploadservice.data.UploadNotificationStatusConfig;
 import net.gotev.uploadservice.extensions.ContextExtensionsKt;
 
 public final class UploadNotificationProvider implements Function2<Context, String, UploadNotificationConfig> {
-    public final EditAudioFragment fragment;
+    public final Fragment fragment;
     public final Long uploadId;
     public final String audioPath;
 
@@ -28,7 +30,7 @@ public final class UploadNotificationProvider implements Function2<Context, Stri
      * @param uploadId  is id of the upload that the cancel action stops
      * @param audioPath is shown as the title of the upload notifications
      */
-    public UploadNotificationProvider(final EditAudioFragment fragment, final Long uploadId, final String audioPath) {
+    public UploadNotificationProvider(final Fragment fragment, final Long uploadId, final String audioPath) {
         this.fragment = fragment;
         this.uploadId = uploadId;
         this.audioPath = audioPath;

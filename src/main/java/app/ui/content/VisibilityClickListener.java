@@ -13,7 +13,7 @@ public final class VisibilityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.onPrivateVisibilitySelected();
+        fragment.selectDraftTab();
         fragment.analytics.logTrackedEvent("upload", "VisibilityClicked", new String[]{"Status", "Source"}, new String[]{"Private", AppOpenManager.getInstance().currentAdType});
     }
 }

@@ -14,7 +14,7 @@ public final class VisibilityClickListener2 implements View.OnClickListener  {
     @Override
     public final void onClick(final View view) {
         UploadNextStepFragment fragment = this.fragment;
-        fragment.setPublicVisibility();
+        fragment.selectPublishTab();
         fragment.analytics.logTrackedEvent("upload", "VisibilityClicked", new String[]{"Status", "Source"},
                 new String[]{"Public", AppOpenManager.getInstance().currentAdType});
     }

@@ -15,11 +15,11 @@ public final class PlayPauseObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object o) {
         Boolean playing = (Boolean) o;
         if (playing) {
-            activity.binding.playerLayout.playerView.findViewById(R.id.playVal).setVisibility(8);
-            activity.binding.playerLayout.playerView.findViewById(R.id.exPause).setVisibility(0);
+            activity.binding.toolbar.playerView.findViewById(R.id.playVal).setVisibility(8);
+            activity.binding.toolbar.playerView.findViewById(R.id.exPause).setVisibility(0);
         } else {
-            activity.binding.playerLayout.playerView.findViewById(R.id.playVal).setVisibility(0);
-            activity.binding.playerLayout.playerView.findViewById(R.id.exPause).setVisibility(8);
+            activity.binding.toolbar.playerView.findViewById(R.id.playVal).setVisibility(0);
+            activity.binding.toolbar.playerView.findViewById(R.id.exPause).setVisibility(8);
         }
     }
 }

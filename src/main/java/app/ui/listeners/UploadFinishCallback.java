@@ -20,9 +20,9 @@ public final class UploadFinishCallback implements Callback {
     public final void onResult(Object obj) {
         UploadContentActivity activity = this.activity;
         sheet.dismiss();
-        ContentDetailParent edited = activity.viewModel.editedContent;
+        ContentDetailParent edited = activity.viewModel.contentParent;
         if (edited != null && edited.getId() != 0L) {
-            ContentHelper.notifyContentUpdated(activity.viewModel.editedContent.getId(), activity.origin);
+            ContentHelper.notifyContentUpdated(activity.viewModel.contentParent.getId(), activity.origin);
         }
         activity.finish();
     }

@@ -21,7 +21,7 @@ public final class UploadResultCallback implements Callback {
         UploadContentActivity activity = this.activity;
         sheet.dismiss();
         Boolean value = Boolean.TRUE;
-        activity.viewModel.uploadResult.setValue(new Pair<>(value, value));
+        activity.viewModel.uploadEvents.setValue(new Pair<>(value, value));
         activity.finish();
     }
 }

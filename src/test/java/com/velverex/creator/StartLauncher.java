@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,6 +39,7 @@ import backend.BackendServer;
  * -Dstart.update=true (remote config asks for the mandatory update).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartLauncher {
 

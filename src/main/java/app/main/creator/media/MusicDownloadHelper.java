@@ -13,9 +13,10 @@ import app.ui.base.TaskExecutor;
 
 // Runs the editor's FFmpeg-style commands ("-i in [-i in2] -filter_complex graph out") off the main thread and tells
 // its callback on the main thread. No FFmpeg is in the build (none that runs on the JVM is served), so the command is
-// carried out in plain Java on decoded 16-bit PCM (PcmAudio) and the output is always a 16-bit PCM WAV file, whatever
-// its name. The filters understood are the ones the app's commands use: atrim, concat (cut a range out), volume,
-// amix (background music under the voice), aecho, asetrate, aresample (effects). Any other filter ends in onError.
+// carried out in plain Java on decoded 16-bit PCM (PcmAudio); the output is a 16-bit PCM WAV file, written under the
+// asked name with a .wav extension, and that path is what the callback gets. The filters understood are the ones the
+// app's commands use: atrim, concat (cut a range out), volume, amix (background music under the voice), aecho,
+// asetrate, aresample (effects). Any other filter ends in onError.
 public class MusicDownloadHelper {
 
     public static final int ERROR_UNSUPPORTED = 1;
@@ -41,7 +42,9 @@ public class MusicDownloadHelper {
         cancelled = true;
     }
 
-    public final void run(String[] args, String outputPath) {
+    // the output is written as WAV next to the asked path, under a .wav name; the callback gets that path
+    public final void run(String[] args, String askedPath) {
+        final String outputPath = toWavPath(askedPath);
         int errorCode = 0;
         try {
             process(args, outputPath);
@@ -66,7 +69,13 @@ public class MusicDownloadHelper {
         });
     }
 
-    // carries the command out on the calling thread
+    public static String toWavPath(String path) {
+        int slash = path.lastIndexOf('/');
+        int dot = path.lastIndexOf('.');
+        return (dot > slash ? path.substring(0, dot) : path) + ".wav";
+    }
+
+    // carries the command out on the calling thread, writing the WAV file at outputPath
     public void process(String[] args, String outputPath) throws IOException {
         List<String> inputs = new ArrayList<>();
         String graph = null;

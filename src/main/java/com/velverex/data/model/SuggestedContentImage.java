@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A template image suggested as content cover
  */
-public class SuggestedContentImage implements Serializable {
+public class SuggestedContentImage extends BaseModel implements Serializable {
     private String imageUrl;
     private String title;
 

@@ -39,8 +39,19 @@ public class VisualizerView extends View {
         amplitudes = new ArrayList<>(viewWidth / barWidth);
     }
 
+    // adds the newest amplitude at the right edge, dropping the oldest once the view is full
+    public void addAmplitude(float amplitude) {
+        if (amplitudes == null) return;
+        amplitudes.add(amplitude);
+        if (amplitudes.size() * (barWidth + barSpacing) >= viewWidth) {
+            amplitudes.remove(0);
+        }
+        invalidate();
+    }
+
     @Override
     public void onDraw(Canvas canvas) {
+        if (amplitudes == null) return;
         int middle = viewHeight / 2; // get the middle of the View
         int i = amplitudes.size(); // bars still to draw, counted from the right edge
 

@@ -7,17 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.velverex.creator.HostApplication;
 import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.user.UserPojo;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,6 +31,7 @@ import backend.BackendServer;
 
 // The start: the app boots, the splash animation ends and the splash hands over by login state.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
 public class SplashScreenActivityTest {
 
     private static BackendServer server;
@@ -42,6 +46,11 @@ public class SplashScreenActivityTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty(ServerSetting.PROPERTY);
+    }
+
+    @After
+    public void forgetRemoteValues() {
+        FirebaseRemoteConfig.getInstance().clearRemoteValues();
     }
 
     private static String routeFromSplash() {
