@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.velverex.creator.R;
 import com.velverex.data.model.LanguageSelectionPojo;
 import com.velverex.data.model.OtpVerificationPojo;
 import com.velverex.data.model.Resource;
@@ -39,6 +40,10 @@ public class AuthViewModel extends BaseViewModel {
         this.preferences = preferences;
         this.userRepository = userRepository;
         this.campaignRepository = campaignRepository;
+        // the language chosen before (LanguageSelectionBottomSheet stores LANGUAGE_ID: 1 Hindi, 2 English), else English
+        language.setValue("1".equals(((PreferencesStore) preferences).getString("LANGUAGE_ID"))
+                ? new LanguageSelectionPojo(0, R.drawable.ic_language_hindi, 1, R.string.textHindi, "hi")
+                : new LanguageSelectionPojo(0, R.drawable.ic_language_english, 2, R.string.textEnglish, "en"));
     }
 
     public MutableLiveData<String> getOtp() {

@@ -195,7 +195,7 @@ public class ChannelScreenBinding extends HomeBinding {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData channelData;
                 if (viewModel != null) {
-                    currentUser = viewModel.getCurrentUserData();
+                    currentUser = viewModel.getUser();
                     channelData = viewModel.channelData;
                 } else {
                     currentUser = null;

@@ -413,7 +413,7 @@ public class CreateLectureBinding extends LargeFormBinding {
 
                 if (dataSource != null) {
 
-                    title = dataSource.getTitle2();
+                    title = dataSource.getTitle();
                     description = dataSource.getDescription();
                 }
             }

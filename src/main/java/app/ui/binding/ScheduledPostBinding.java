@@ -122,7 +122,7 @@ public class ScheduledPostBinding extends ProfileCardBinding {
             ContentDetailParent detailParent;
             if (viewModel != null) {
                 // read viewModel.detailParent
-                detailParent = viewModel.detailParent;
+                detailParent = viewModel.parent;
             } else {
                 detailParent = null;
             }

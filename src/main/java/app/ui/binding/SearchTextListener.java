@@ -16,7 +16,7 @@ public class SearchTextListener implements androidx.databinding.InverseBindingLi
             java.lang.String viewModelContentTitle = TextViewBindingAdapter.getTextString(viewModel.inputField);
             ContentCreationViewModel contentViewModel = viewModel.dataSource;
             if (contentViewModel != null) {
-                contentViewModel.title.setValue(viewModelContentTitle);
+                contentViewModel.contentTitle.setValue(viewModelContentTitle);
             }
         }
     }

@@ -114,7 +114,7 @@ public class SuggestedImageBinding extends ContentImageItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 // without a title the item shows the upload prompt
                 titleTextValue = contentImageTitleJavaLangObjectNull
-                        ? titleText.getResources().getString(com.velverex.creator.R.string.upload)
+                        ? title.getResources().getString(com.velverex.creator.R.string.upload)
                         : contentImageTitle;
         }
         if ((dirtyFlags & 0x3L) != 0) {

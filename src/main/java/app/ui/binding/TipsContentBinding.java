@@ -65,7 +65,7 @@ public class TipsContentBinding extends ChannelInfoBinding {
       if (changed != 0L) {
          LiveData tips;
          if (viewModel != null) {
-            tips = viewModel.tips;
+            tips = viewModel.creationTips;
          } else {
             tips = null;
          }

@@ -1,16 +1,26 @@
 package com.velverex.creator;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
 import com.facebook.FacebookSdk;
 import com.squareup.picasso.Picasso;
 import com.velverex.creator.startup.StarterApplication;
 
+import com.velverex.player.media.MusicService;
+
 import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
 
 /**
  * StarterApplication as a device starts it, for Robolectric: a device runs the manifest's content providers (the
  * Facebook SDK's start-up provider) before Application.onCreate and starts each process fresh, where Robolectric
  * creates the application for every test in one JVM. So this first does what the provider does, and forgets the
- * Picasso singleton the previous test's application set.
+ * Picasso singleton the previous test's application set. A device also binds the app's media browser service for
+ * real, where Robolectric hands out a binder only for the services it is told of: the player's is registered.
  */
 public class HostApplication extends StarterApplication {
 
@@ -25,5 +35,8 @@ public class HostApplication extends StarterApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        Intent browse = new Intent("android.media.browse.MediaBrowserService").setComponent(new ComponentName(this, MusicService.class));
+        MusicService player = Robolectric.setupService(MusicService.class);
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(browse, browse.getComponent(), player.onBind(browse));
     }
 }
