@@ -1,0 +1,174 @@
+package com.velverex.creator.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.velverex.creator.HostApplication;
+import com.velverex.creator.R;
+import com.velverex.creator.startup.StarterApplication;
+import com.velverex.data.model.user.UserPojo;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.content.AuthViewModel;
+import app.di.ServerSetting;
+import app.di.core.ServiceComponent;
+import app.storage.PreferencesStore;
+import app.ui.binding.InputFormBinding;
+import app.ui.binding.UnderlineInputBinding;
+import app.ui.content.OtpFragment;
+import app.ui.content.PhoneEntryFragment;
+import backend.BackendServer;
+
+// Job 2, log in with a phone OTP, through the login screens: login, phone number, send, OTP, verify, logged in.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LoginActivityV3Test {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start(0);
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(ServerSetting.PROPERTY);
+    }
+
+    // idles the (paused) main looper until the condition holds: the network answers on OkHttp's threads in real
+    // time, so each round also waits a little; at most fifteen seconds
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000L;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private static PreferencesStore preferences() {
+        return (PreferencesStore) ((ServiceComponent) StarterApplication.appComponent).settingsProvider.get();
+    }
+
+    private static Fragment shown(LoginActivityV3 activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    // the first screen's login button, then the number typed in and sent
+    private static PhoneEntryFragment enterNumber(LoginActivityV3 activity, String number) {
+        activity.findViewById(R.id.login_button).performClick();
+        waitFor("the phone number screen", () -> shown(activity) instanceof PhoneEntryFragment);
+        PhoneEntryFragment phoneEntry = (PhoneEntryFragment) shown(activity);
+        // as a user takes a moment: the screen focuses its field and opens the keyboard after 300 ms
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        ((UnderlineInputBinding) phoneEntry.binding).inputEdit.setText(number);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.send_otp).performClick();
+        ShadowLooper.idleMainLooper();
+        return phoneEntry;
+    }
+
+    // up to the OTP screen, with the number the stand-in sent a code to
+    private static OtpFragment toOtpScreen(LoginActivityV3 activity, String number) {
+        enterNumber(activity, number);
+        waitFor("the OTP screen after the OTP is sent", () -> shown(activity) instanceof OtpFragment);
+        assertNotNull("the stand-in issued an OTP", server.lastOtp("+91" + number));
+        return (OtpFragment) shown(activity);
+    }
+
+    private static void enterOtpAndVerify(OtpFragment otpScreen, String otp) {
+        InputFormBinding binding = (InputFormBinding) otpScreen.binding;
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        binding.inputEdit.setText(otp);
+        ShadowLooper.idleMainLooper();
+        binding.secondaryButton.performClick();
+    }
+
+    @Test
+    public void newUserLogsInWithTheOtp() {
+        LoginActivityV3 activity = Robolectric.buildActivity(LoginActivityV3.class).setup().get();
+        OtpFragment otpScreen = toOtpScreen(activity, "9876500001");
+        assertFalse(preferences().getBoolean("is_loggedin"));
+
+        enterOtpAndVerify(otpScreen, server.lastOtp("+919876500001"));
+        waitFor("the app starts again from its launcher", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(preferences().getBoolean("is_loggedin"));
+        UserPojo user = preferences().getUser();
+        assertNotNull("user_data kept", user);
+        assertTrue("the stand-in's user id", user.getUserId() != null && user.getUserId() > 0);
+        assertEquals("+919876500001", user.getMobile());
+    }
+
+    @Test
+    public void wrongOtpShowsTheErrorAndStays() {
+        LoginActivityV3 activity = Robolectric.buildActivity(LoginActivityV3.class).setup().get();
+        OtpFragment otpScreen = toOtpScreen(activity, "9876500002");
+        String wrong = "000000".equals(server.lastOtp("+919876500002")) ? "111111" : "000000";
+        AuthViewModel viewModel = (AuthViewModel) otpScreen.viewModel;
+
+        enterOtpAndVerify(otpScreen, wrong);
+        waitFor("verification fails", () -> Integer.valueOf(1).equals(viewModel.progressState.getValue()));
+
+        // the stand-in refuses with 400 and the screen shows an error (which one: see the open note on
+        // OtpVerifyCallback, which passes Retrofit's null error body on)
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(otpScreen == shown(activity));
+        assertTrue("verify can be tapped again", ((Button) ((InputFormBinding) otpScreen.binding).secondaryButton).isEnabled());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(preferences().getBoolean("is_loggedin"));
+    }
+
+    @Test
+    public void emptyOrShortNumberIsRefused() {
+        LoginActivityV3 activity = Robolectric.buildActivity(LoginActivityV3.class).setup().get();
+        String refused = activity.getString(R.string.enter_valid_phone_number);
+
+        PhoneEntryFragment phoneEntry = enterNumber(activity, "");
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertTrue(phoneEntry == shown(activity));
+
+        ShadowToast.reset();
+        ((UnderlineInputBinding) phoneEntry.binding).inputEdit.setText("98765");
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.send_otp).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertTrue(phoneEntry == shown(activity));
+        assertNull("no OTP asked for", server.lastOtp("+9198765"));
+    }
+}
