@@ -12,74 +12,27 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-import com.velverex.creator.HostApplication;
+import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
-import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.user.UserPojo;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.content.AuthViewModel;
-import app.di.ServerSetting;
-import app.di.core.ServiceComponent;
-import app.storage.PreferencesStore;
 import app.ui.binding.InputFormBinding;
 import app.ui.binding.UnderlineInputBinding;
 import app.ui.content.OtpFragment;
 import app.ui.content.PhoneEntryFragment;
-import backend.BackendServer;
 
 // Job 2, log in with a phone OTP, through the login screens: login, phone number, send, OTP, verify, logged in.
-@RunWith(RobolectricTestRunner.class)
-@Config(application = HostApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class LoginActivityV3Test {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start(0);
-        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
-    }
-
-    // idles the (paused) main looper until the condition holds: the network answers on OkHttp's threads in real
-    // time, so each round also waits a little; at most fifteen seconds
-    private static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000L;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20L);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
-    private static PreferencesStore preferences() {
-        return (PreferencesStore) ((ServiceComponent) StarterApplication.appComponent).settingsProvider.get();
-    }
+public class LoginActivityV3Test extends JobTest {
 
     private static Fragment shown(LoginActivityV3 activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -1,0 +1,115 @@
+package com.velverex.creator;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velverex.creator.startup.StarterApplication;
+import com.velverex.data.model.user.UserPojo;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.di.ServerSetting;
+import app.di.core.ServiceComponent;
+import app.storage.PreferencesStore;
+import backend.BackendServer;
+
+/**
+ * What the job tests share: the app on Robolectric against the stand-in server (app.di.ServerSetting points the
+ * app at it), a user signed in at the stand-in and kept as the login screens keep it, and a wait that lets the
+ * network answer on its own threads while the main looper runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public abstract class JobTest {
+
+    protected static BackendServer server;
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start(0);
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(ServerSetting.PROPERTY);
+    }
+
+    @After
+    public void forgetRemoteValues() {
+        FirebaseRemoteConfig.getInstance().clearRemoteValues();
+    }
+
+    // idles the (paused) main looper until the condition holds: the network answers on OkHttp's threads in real
+    // time, so each round also waits a little; at most fifteen seconds
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000L;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    protected static PreferencesStore preferences() {
+        return (PreferencesStore) ((ServiceComponent) StarterApplication.appComponent).settingsProvider.get();
+    }
+
+    /** A call to the stand-in as another client would make it (as the signed-in user when there is one); its JSON answer. */
+    protected static JsonElement call(String method, String path, Object body) {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path);
+        UserPojo user = preferences().getUser();
+        if (user != null && user.getClientKey() != null) {
+            request.header("Authorization", "Bearer " + user.getClientKey());
+        }
+        RequestBody content = body == null ? null : RequestBody.create(new Gson().toJson(body), MediaType.get("application/json"));
+        try (Response response = HTTP.newCall(request.method(method, content).build()).execute()) {
+            String text = response.body().string();
+            assertTrue(method + " " + path + ": " + response.code() + " " + text, response.isSuccessful());
+            return text.isEmpty() ? null : JsonParser.parseString(text);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Signs a user in at the stand-in with its OTP, and keeps the user as the login screens do. */
+    protected static UserPojo signIn(String mobile) {
+        JsonObject phone = new JsonObject();
+        phone.addProperty("mobile", mobile);
+        call("POST", "userService/user/otp/send", phone);
+        phone.addProperty("otp", server.lastOtp(mobile));
+        JsonObject verified = call("POST", "userService/user/otp/verify", phone).getAsJsonObject();
+        UserPojo user = new Gson().fromJson(verified.get("user"), UserPojo.class);
+        preferences().saveUserSync(user);
+        preferences().putBoolean("is_loggedin", true);
+        return user;
+    }
+}
