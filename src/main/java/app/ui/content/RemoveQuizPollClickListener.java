@@ -2,6 +2,8 @@ package app.ui.content;
 
 import android.view.View;
 
+import app.live.chat.DismissClickListener;
+
 import com.velverex.creator.R;
 
 public final class RemoveQuizPollClickListener implements View.OnClickListener {

@@ -38,7 +38,6 @@ import app.live.chat.LeaveChannelTask;
 import app.live.chat.LiveCommentAdapter;
 import app.live.chat.LiveSessionModel;
 import app.live.chat.MessageSendCallback;
-import app.live.chat.MessageSendCallback2;
 import app.live.chat.PoorNetworkTask;
 import app.live.chat.PostCommentRunnable;
 import app.live.chat.RemoveUserErrorRunnable;
@@ -533,7 +532,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
                 SendMessageOptions option = new SendMessageOptions();
                 option.enableOfflineMessaging = false;
                 rtmClient.sendMessageToPeer(peerId, rtmMessage, option,
-                        new MessageSendCallback2(this, message));
+                        new MessageSendCallback(this, message));
             }
         } catch (Exception e) {
             app.util.ImageBindingAdapters.showToast(this, getString(R.string.message_send_failed));
