@@ -149,6 +149,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
         binding.headerText.setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);
         binding.fifthButton.setOnClickListener(this);
+        binding.labelOne.setOnClickListener(this);
         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
