@@ -338,6 +338,12 @@ public final class BackendServer {
         return uploads;
     }
 
+    /** For tests: the push notification keys a user has registered (addNotificationKey). */
+    public synchronized Set<String> pushKeys(long userId) {
+        User u = users.get(userId);
+        return u == null ? Set.of() : new HashSet<>(u.pushKeys);
+    }
+
     /** For tests: how many event chunks the Ixtelin SDK has posted. */
     public synchronized int sdkChunks() {
         return sdkChunks;

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.facebook.FacebookSdk;
 import com.squareup.picasso.Picasso;
+import com.velverex.data.database.VelverexDatabase;
 import com.velverex.creator.startup.StarterApplication;
 
 import com.velverex.player.media.MusicService;
@@ -19,8 +20,9 @@ import org.robolectric.Robolectric;
  * StarterApplication as a device starts it, for Robolectric: a device runs the manifest's content providers (the
  * Facebook SDK's start-up provider) before Application.onCreate and starts each process fresh, where Robolectric
  * creates the application for every test in one JVM. So this first does what the provider does, and forgets the
- * Picasso singleton the previous test's application set. A device also binds the app's media browser service for
- * real, where Robolectric hands out a binder only for the services it is told of: the player's is registered.
+ * Picasso singleton and the Room database (VelverexDatabase.instance) the previous test's application set. A device
+ * also binds the app's media browser service for real, where Robolectric hands out a binder only for the services it
+ * is told of: the player's is registered.
  */
 public class HostApplication extends StarterApplication {
 
@@ -34,6 +36,7 @@ public class HostApplication extends StarterApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        VelverexDatabase.instance = null;
         super.onCreate();
         Intent browse = new Intent("android.media.browse.MediaBrowserService").setComponent(new ComponentName(this, MusicService.class));
         MusicService player = Robolectric.setupService(MusicService.class);

@@ -1,6 +1,7 @@
 package com.velverex.creator.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.comment.audio.DashboardViewModel;
 import app.comments.adapter.LoadMoreAdapter;
+import app.ui.binding.MainNavBinding;
 import app.ui.binding.RecyclerRefreshBinding;
 import app.ui.content.ChannelSelectionSheet2;
 import app.ui.content.ContentListFragment;
@@ -143,7 +145,7 @@ public class HomeActivityV3Test extends JobTest {
         TextView channelName = home.findViewById(R.id.top_selection_channel);
         waitFor("the first channel shown", () -> "Morning Maths".equals(channelName.getText().toString()));
         waitFor("its published and scheduled posts", () -> postTitles(home).size() == 2);
-        System.out.println("POSTS " + postTitles(home));
+        assertTrue("the scheduled post is marked scheduled", ((ContentDetailParent) ((ContentListFragment3) page(home, 0)).contentAdapter.getData().get(0)).getContent().isScheduled());
 
         // the channel name opens the channel picker with both channels; the second one is picked
         channelName.performClick();
@@ -153,10 +155,12 @@ public class HomeActivityV3Test extends JobTest {
         });
         ChannelSelectionSheet2 sheet = (ChannelSelectionSheet2) home.getSupportFragmentManager().findFragmentByTag("ChannelSelectionTopSheet");
         RecyclerView list = sheet.binding.getRoot().findViewById(R.id.recycler_view);
-        System.out.println("LIST " + list + " " + (list == null ? 0 : list.getChildCount()));
         list.getChildAt(1).performClick();
         waitFor("the second channel shown", () -> "Evening Stories".equals(channelName.getText().toString()));
         waitFor("its posts", () -> postTitles(home).equals(List.of("Tenali Raman")));
+        // with a channel, the create button opens the upload screen
+        ((MainNavBinding) home.binding).iconImage.performClick();
+        assertEquals(UploadContentActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         // pull to refresh brings a post published meanwhile
         publish(user.getUserId(), stories, "Birbal's wit");
@@ -175,5 +179,36 @@ public class HomeActivityV3Test extends JobTest {
                 && home.getSupportFragmentManager().findFragmentByTag("NotificationsFragment").getView() != null);
         NotificationsFragment inbox = (NotificationsFragment) home.getSupportFragmentManager().findFragmentByTag("NotificationsFragment");
         waitFor("the empty inbox text", () -> inbox.getView().findViewById(R.id.noNotification).getVisibility() == View.VISIBLE);
+    }
+
+    // a channel without posts: the posts list shows its "no posts yet" view with the create-first-post button
+    @Test
+    public void channelWithoutPostsShowsTheEmptyView() {
+        UserPojo user = creator("9876501502");
+        addChannel(user.getUserId(), "Quiet Corner");
+
+        HomeActivityV3 home = openHome();
+        waitFor("the posts list answered", () -> page(home, 0) != null && ((ContentListFragment3) page(home, 0)).contentAdapter != null
+                && Boolean.TRUE.equals(((DashboardViewModel) home.viewModel).checkedMap.getValue().get("post")));
+        ContentListFragment3 posts = (ContentListFragment3) page(home, 0);
+        assertTrue("the no-posts view is the list's empty view",
+                posts.contentAdapter.getEmptyLayout().findViewById(R.id.create_first_post_button) != null);
+        // the list shows its own create button, so home's floating one hides
+        assertEquals(View.GONE, ((MainNavBinding) home.binding).iconImage.getVisibility());
+    }
+
+    // the stand-in lists no channel for the user: home keeps the user signed in, and the create button, which
+    // needs a channel, opens the create-channel screen
+    @Test
+    public void withoutChannelCreateOpensChannelCreation() {
+        creator("9876501503");
+
+        HomeActivityV3 home = openHome();
+        DashboardViewModel dashboard = (DashboardViewModel) home.viewModel;
+        waitFor("the channel list answered", () -> dashboard.channelsLiveData.getValue() != null);
+        ((MainNavBinding) home.binding).iconImage.performClick();
+        assertEquals(CreateChannelActivityV3.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(home.isFinishing());
+        assertTrue(preferences().getBoolean("is_loggedin"));
     }
 }

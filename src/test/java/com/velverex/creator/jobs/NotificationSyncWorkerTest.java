@@ -1,0 +1,149 @@
+package com.velverex.creator.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.velverex.creator.InlineWork;
+import com.velverex.creator.JobTest;
+import com.velverex.creator.ui.activities.PopUpActivity;
+import com.velverex.data.database.VelverexDatabase;
+import com.velverex.data.model.InboxPojo;
+import com.velverex.data.model.channel.ChannelDetails;
+import com.velverex.data.model.notification.PopUpNotification;
+import com.velverex.data.model.user.UserPojo;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.LooperMode;
+
+import app.inbox.dao.InboxDao;
+import app.inbox.dao.InboxListCallable;
+import app.misc.WorkScheduler;
+
+// Job 19 (issue 26), background notification syncs: the inbox sync (NotificationSyncWorker) and the pop-up sync
+// (PopupNotificationSyncWorker, queued when the charger is plugged in) against the stand-in.
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NotificationSyncWorkerTest extends JobTest {
+
+    @Before
+    public void inlineWork() {
+        InlineWork.install();
+    }
+
+    @After
+    public void appWork() {
+        InlineWork.uninstall();
+    }
+
+    private static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    // a signed-in creator whose channel home has kept (channel_data)
+    private static UserPojo creatorWithChannel(String mobile) {
+        UserPojo user = signIn(mobile);
+        JsonObject body = new JsonObject();
+        body.addProperty("title", "Channel of " + mobile);
+        JsonObject channel = call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId(), body).getAsJsonObject();
+        preferences().saveChannelDetails(new Gson().fromJson(channel, ChannelDetails.class));
+        return user;
+    }
+
+    private static List<InboxPojo> inbox() {
+        InboxDao dao = VelverexDatabase.getInstance(app()).getInboxDao();
+        try {
+            return (List<InboxPojo>) new InboxListCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM InboxPojo order by id desc", 0)).call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static List<Notification> notifications() {
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static WorkInfo.State state(String uniqueName) {
+        try {
+            List<WorkInfo> infos = WorkManager.getInstance(app()).getWorkInfosForUniqueWork(uniqueName).get();
+            return infos.isEmpty() ? null : infos.get(infos.size() - 1).getState();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // the inbox sync takes the stand-in's waiting message (its welcome) into the inbox and shows it; the stand-in
+    // hands each message once (nothing in the app queues this worker: it runs here as WorkScheduler queues work)
+    @Test
+    public void inboxSyncFetchesTheServersMessageOnce() {
+        creatorWithChannel("9876502611");
+
+        WorkScheduler.enqueue(NotificationSyncWorker.class, "NotificationSyncWorker", true, null);
+        waitFor("the sync ran", () -> state("NotificationSyncWorker") == WorkInfo.State.SUCCEEDED);
+        assertEquals(1, inbox().size());
+        assertEquals("Welcome to Creator Studio", inbox().get(0).getTitle());
+        assertEquals("creator://home", inbox().get(0).getDeeplink());
+        assertEquals(1, notifications().size());
+        assertEquals("Welcome to Creator Studio", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        WorkScheduler.enqueue(NotificationSyncWorker.class, "NotificationSyncWorker", true, null);
+        waitFor("the second sync ran", () -> state("NotificationSyncWorker") == WorkInfo.State.SUCCEEDED);
+        assertEquals(1, inbox().size());
+    }
+
+    // without a channel kept on the device the inbox sync fails and fetches nothing
+    @Test
+    public void inboxSyncWithoutChannelFails() {
+        signIn("9876502612");
+
+        WorkScheduler.enqueue(NotificationSyncWorker.class, "NotificationSyncWorker", true, null);
+        waitFor("the sync ended", () -> state("NotificationSyncWorker") == WorkInfo.State.FAILED);
+        assertTrue(inbox().isEmpty());
+        assertTrue(notifications().isEmpty());
+    }
+
+    // plugging in the charger syncs the stand-in's pop-up, which opens once; seen, it does not open again within
+    // popup_notification_sync_interval_in_hours
+    @Test
+    public void chargerSyncsThePopupWhichShowsOnce() {
+        signIn("9876502613");
+        FirebaseRemoteConfig.getInstance().setRemoteValue("popup_notification_sync_interval_in_hours", 24L);
+
+        app().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        waitFor("the pop-up opens", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app()).getNextStartedActivity();
+        assertEquals(PopUpActivity.class.getName(), opened.getComponent().getClassName());
+        PopUpNotification popup = (PopUpNotification) opened.getSerializableExtra("popup_notification_data");
+        assertEquals("New gig is live", popup.getTitle());
+        assertEquals("creator://gig?gigId=1", popup.getDeepLink());
+
+        PopUpActivity shown = Robolectric.buildActivity(PopUpActivity.class, opened).setup().get();
+        assertFalse(shown.isFinishing());
+        assertTrue(preferences().getLong("last_seen_popup_notification", 0L) > 0L);
+
+        // the next pop-up sync (as the periodic SyncWorker queues it) finds it seen
+        WorkScheduler.enqueue(PopupNotificationSyncWorker.class, "PopupNotificationSyncWorker", true, null);
+        waitFor("the second sync ran", () -> state("PopupNotificationSyncWorker") == WorkInfo.State.SUCCEEDED);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,157 @@
+package com.velverex.creator.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.velverex.creator.InlineWork;
+import com.velverex.creator.JobTest;
+import com.velverex.creator.ui.activities.HomeActivityV3;
+import com.velverex.creator.ui.activities.SplashScreenActivity;
+import com.velverex.data.database.VelverexDatabase;
+import com.velverex.data.model.BaseModel;
+import com.velverex.data.model.InboxPojo;
+import com.velverex.data.model.user.UserPojo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import app.inbox.dao.InboxDao;
+import app.inbox.dao.InboxListCallable;
+import app.ui.content.NotificationsFragment;
+
+// Job 19 (issue 26), push notifications: a message from the app's server becomes a notification and an inbox row,
+// and a tap opens the app on its link; a refreshed token is registered at the server.
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NotificationServiceTest extends JobTest {
+
+    @Before
+    public void inlineWork() {
+        InlineWork.install();
+    }
+
+    @After
+    public void appWork() {
+        InlineWork.uninstall();
+    }
+
+    private static UserPojo creator(String mobile) {
+        UserPojo user = signIn(mobile);
+        JsonObject channel = new JsonObject();
+        channel.addProperty("title", "Channel of " + mobile);
+        call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId(), channel);
+        user.setHasChannel(true);
+        preferences().saveUserSync(user);
+        return user;
+    }
+
+    // a push as Firebase hands it to the app's messaging service
+    private static void deliver(Map<String, String> data) {
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("creator@fcm.googleapis.com").setData(data).build());
+    }
+
+    private static Map<String, String> message(String title, String url) {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "deeplink");
+        data.put("title", title);
+        data.put("description", "Open the app to see it");
+        data.put("url", url);
+        data.put("notificationType", "REWARD");
+        data.put("imageUrl", "http://127.0.0.1:" + server.port() + "/static/push.png");
+        return data;
+    }
+
+    private static List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    private static List<InboxPojo> inbox() {
+        InboxDao dao = VelverexDatabase.getInstance(ApplicationProvider.getApplicationContext()).getInboxDao();
+        try {
+            return (List<InboxPojo>) new InboxListCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM InboxPojo order by id desc", 0)).call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void pushBecomesNotificationAndInboxRowAndOpensItsLink() {
+        creator("9876502601");
+
+        deliver(message("Your rewards are ready", "creator://home/NotificationsFragment"));
+        waitFor("the notification", () -> notifications().size() == 1);
+        Notification notification = notifications().get(0);
+        assertEquals("Your rewards are ready", notification.extras.getString(Notification.EXTRA_TITLE));
+        waitFor("the inbox row", () -> inbox().size() == 1);
+
+        // the tap opens the splash on the link; the splash routes home, which opens the inbox tab with the row
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashScreenActivity.class.getName(), tap.getComponent().getClassName());
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, tap).setup();
+        waitFor("the splash hands over", () -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(HomeActivityV3.class.getName(), next.getComponent().getClassName());
+        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class, next).setup().get();
+        waitFor("the inbox shows the message", () -> {
+            NotificationsFragment inbox = (NotificationsFragment) home.getSupportFragmentManager().findFragmentByTag("NotificationsFragment");
+            if (inbox == null || inbox.adapter == null) {
+                return false;
+            }
+            for (Object item : inbox.adapter.getData()) {
+                if (item instanceof InboxPojo && "Your rewards are ready".equals(((InboxPojo) item).getTitle())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    // a silent message, or one without a description or link, is kept in the inbox but shows no notification;
+    // a silent gig-winner link is remembered for the channel screen
+    @Test
+    public void silentOrIncompleteMessagesOnlyReachTheInbox() {
+        creator("9876502602");
+        Map<String, String> silent = message("You won", "creator://gig?gigId=3&isGigWinner=true");
+        silent.put("silent", "true");
+        deliver(silent);
+        Map<String, String> noLink = message("No link", "");
+        deliver(noLink);
+
+        waitFor("both in the inbox", () -> inbox().size() == 2);
+        assertTrue(notifications().isEmpty());
+        assertTrue(preferences().getBoolean("ISGIGWINNER"));
+        assertEquals("3", preferences().getStringOrDefault("GIGID", null));
+    }
+
+    // a new FCM token is registered at the server for the signed-in user (UpdateNotificationTokenWorker)
+    @Test
+    public void newTokenIsRegisteredAtTheServer() {
+        UserPojo user = creator("9876502603");
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        service.onNewToken("fcm-token-2603");
+        waitFor("the stand-in has the key", () -> server.pushKeys(user.getUserId()).contains("fcm-token-2603"));
+        assertEquals("fcm-token-2603", preferences().getStringOrDefault("REGISTERED_FCM_ID", null));
+    }
+}
