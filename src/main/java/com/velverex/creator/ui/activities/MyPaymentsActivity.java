@@ -71,11 +71,11 @@ public class MyPaymentsActivity extends BaseBindingActivity implements View.OnCl
         binding.emptyText.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
 
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
         View errorView = getLayoutInflater().inflate(R.layout.no_internet_layout, binding.list, false);
         errorView.setOnClickListener(new MyPaymentsClickListener(this));
         View emptyView = getLayoutInflater().inflate(R.layout.empty_view, binding.list, false);
         transactionAdapter = new TransactionAdapter(errorView, emptyView, binding.swipeRefresh, PAGE_SIZE);
-        binding.list.setLayoutManager(new LinearLayoutManager(this));
         transactionAdapter.onAttachedToRecyclerView(binding.list);
         transactionAdapter.setFooterWithEmptyEnable(true);
         binding.list.setAdapter(transactionAdapter);
