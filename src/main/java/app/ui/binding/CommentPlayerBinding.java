@@ -752,8 +752,8 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
         if ((dirtyFlags & 0x18020L) != 0L) {
             TextViewBindingAdapter.setText(this.hintText, recordMessage);
         }
-        this.toolbar.executePendingBindings();
-        this.networkStateLayout.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.networkStateLayout);
     }
 
     @Override
