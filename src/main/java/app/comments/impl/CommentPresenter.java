@@ -101,7 +101,7 @@ public class CommentPresenter extends CommentRepositoryImpl implements CommentCo
 
     public void sendComment(Long id, Comment comment, String commentLink) {
         if (commentLink != null && !commentLink.isEmpty()) {
-            api.postCommentReply(id, commentLink, comment, comment.getUserId()).enqueue(new CommentStatusCallback(replyStatuses));
+            api.postCommentReply(id, commentLink, comment, comment.getUserId()).enqueue(new CommentStatusCallback(commentStatuses));
         } else {
             api.postComment(id, comment).enqueue(new CommentStatusCallback(commentStatuses));
         }

@@ -19,14 +19,26 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import app.comments.adapter.CommentAdapter2;
+import app.comments.adapter.ReplyAdapter;
 import app.misc.ScreenIntents;
+import app.misc.Sticker;
 import app.ui.binding.CommentPlayerBinding;
 
 // Job 8: play a post and answer its comments (text, sticker, reply), delete one.
+// a tall screen: the layout stacks the player, the comment list and the sticker keyboard in one column
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h3000dp")
 public class PlayerAndCommentActivityTest extends JobTest {
 
     private static UserPojo named(String mobile, String name) {
@@ -52,11 +64,20 @@ public class PlayerAndCommentActivityTest extends JobTest {
         return call("GET", "contentService/v/1/content/" + contentId + "/comment/findAllComments", null).getAsJsonArray();
     }
 
-    @Test
-    public void creatorAnswersComments() {
-        UserPojo fan = named("9876518001", "Fan");
-        UserPojo creator = named("9876518002", "Creator");
-        ContentDetailParent parent = post(creator, "Morning show");
+    private static JsonArray replies(long contentId, String commentId) {
+        return call("GET", "contentService/v/1/getAllCommentReply/0?contentId=" + contentId + "&commentId=" + commentId + "&limit=5", null).getAsJsonArray();
+    }
+
+    private static CommentAdapter2.CommentViewHolder commentRow(PlayerAndCommentActivity activity, int position) {
+        ShadowLooper.idleMainLooper();
+        return (CommentAdapter2.CommentViewHolder) activity.binding.attachmentList.findViewHolderForAdapterPosition(position);
+    }
+
+    // the post as home's content list opens it, with the fan's comment at the stand-in
+    private static PlayerAndCommentActivity openPostWithAComment(String fanMobile, String creatorMobile) {
+        UserPojo fan = named(fanMobile, "Fan One");
+        UserPojo creator = named(creatorMobile, "Creator");
+        ContentDetailParent parent = post(creator, "Morning show " + creatorMobile);
         long contentId = parent.getContent().getContentId();
         preferences().saveUserSync(fan);
         call("POST", "contentService/v/1/content/" + contentId + "/comment/post", Map.of("type", 1, "text", "Loved it"));
@@ -64,12 +85,51 @@ public class PlayerAndCommentActivityTest extends JobTest {
 
         Intent intent = ScreenIntents.playerIntent(RuntimeEnvironment.getApplication(), parent, "Morning show channel", false);
         PlayerAndCommentActivity activity = Robolectric.buildActivity(PlayerAndCommentActivity.class, intent).setup().get();
-        waitFor("the fan's comment on screen", () -> activity.commentAdapter.getItemCount() >= 1);
+        waitFor("the fan's comment on screen", () -> commentRow(activity, 0) != null);
+        return activity;
+    }
 
+    // Job 8: the creator opens a post, replies to a comment, sends a sticker comment and deletes the reply.
+    @Test
+    public void creatorAnswersComments() {
+        PlayerAndCommentActivity activity = openPostWithAComment("9876518001", "9876518002");
+        long contentId = activity.contentId;
         CommentPlayerBinding binding = (CommentPlayerBinding) activity.binding;
-        binding.bodyInput.setText("Thank you!");
+        CommentAdapter2.CommentViewHolder fanComment = commentRow(activity, 0);
+        assertEquals("Loved it", fanComment.binding.nameText.getText().toString());
+        String commentId = fanComment.binding.comment.getId();
+
+        // reply: tap the comment, the author is mentioned, type and send
+        fanComment.binding.bodyText.performClick();
+        assertEquals("@Fan_One ", binding.bodyInput.getText().toString());
+        binding.bodyInput.append("thank you!");
         ShadowLooper.idleMainLooper();
         binding.addIcon.performClick();
-        waitFor("the text comment at the stand-in", () -> comments(contentId).size() == 2);
+        waitFor("the reply at the stand-in", () -> replies(contentId, commentId).size() == 1);
+        assertEquals("@Fan_One thank you!", replies(contentId, commentId).get(0).getAsJsonObject().get("text").getAsString());
+        waitFor("the input is cleared", () -> binding.bodyInput.getText().length() == 0);
+
+        // sticker: open the sticker keyboard, pick one, send
+        binding.emptyIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        binding.stickerKeyboard.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        binding.addIcon.performClick();
+        waitFor("the sticker comment at the stand-in", () -> comments(contentId).size() == 2);
+        JsonObject sticker = comments(contentId).get(0).getAsJsonObject();
+        assertEquals(3, sticker.get("type").getAsInt());
+        assertEquals(Sticker.LIKE.id, sticker.getAsJsonArray("stickerIds").get(0).getAsInt());
+        waitFor("both comments on screen", () -> activity.commentAdapter.getCurrentList() != null && activity.commentAdapter.getCurrentList().size() == 2);
+
+        // delete the reply: show the replies, tap delete, confirm
+        CommentAdapter2.CommentViewHolder withReply = commentRow(activity, 1);
+        withReply.binding.dateText.performClick();
+        waitFor("the reply on screen", () -> commentRow(activity, 1).binding.repliesList.getAdapter() != null);
+        ShadowLooper.idleMainLooper();
+        ReplyAdapter.ReplyViewHolder reply = (ReplyAdapter.ReplyViewHolder) commentRow(activity, 1).binding.repliesList.findViewHolderForAdapterPosition(0);
+        reply.binding.actionContainer.performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the reply gone at the stand-in", () -> replies(contentId, commentId).size() == 0);
     }
 }
