@@ -16,7 +16,23 @@ import com.velverex.data.model.user.UserPojo;
 
 import java.util.Map;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.velverex.creator.R;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import app.comment.audio.AudioCommentViewModel;
+import app.comment.audio.RecordButtonState;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -73,7 +89,15 @@ public class PlayerAndCommentActivityTest extends JobTest {
         return (CommentAdapter2.CommentViewHolder) activity.binding.attachmentList.findViewHolderForAdapterPosition(position);
     }
 
-    // the post as home's content list opens it, with the fan's comment at the stand-in
+    // the post as home's content list opens it
+    private static PlayerAndCommentActivity open(ContentDetailParent parent) {
+        Intent intent = ScreenIntents.playerIntent(RuntimeEnvironment.getApplication(), parent, "Morning show channel", false);
+        PlayerAndCommentActivity activity = Robolectric.buildActivity(PlayerAndCommentActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    // the creator's post with the fan's comment at the stand-in, opened by the creator
     private static PlayerAndCommentActivity openPostWithAComment(String fanMobile, String creatorMobile) {
         UserPojo fan = named(fanMobile, "Fan One");
         UserPojo creator = named(creatorMobile, "Creator");
@@ -83,10 +107,16 @@ public class PlayerAndCommentActivityTest extends JobTest {
         call("POST", "contentService/v/1/content/" + contentId + "/comment/post", Map.of("type", 1, "text", "Loved it"));
         preferences().saveUserSync(creator);
 
-        Intent intent = ScreenIntents.playerIntent(RuntimeEnvironment.getApplication(), parent, "Morning show channel", false);
-        PlayerAndCommentActivity activity = Robolectric.buildActivity(PlayerAndCommentActivity.class, intent).setup().get();
+        PlayerAndCommentActivity activity = open(parent);
         waitFor("the fan's comment on screen", () -> commentRow(activity, 0) != null);
         return activity;
+    }
+
+    private static void typeAndSend(CommentPlayerBinding binding, String text) {
+        binding.bodyInput.setText(text);
+        ShadowLooper.idleMainLooper();
+        binding.addIcon.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     // Job 8: the creator opens a post, replies to a comment, sends a sticker comment and deletes the reply.
@@ -131,5 +161,65 @@ public class PlayerAndCommentActivityTest extends JobTest {
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the reply gone at the stand-in", () -> replies(contentId, commentId).size() == 0);
+    }
+
+    // Sending rules: a blank comment is not sent (the button records instead), a listener's link is refused, and a
+    // user without a name is sent to the profile first
+    @Test
+    public void blankLinkedOrNamelessCommentsAreNotSent() {
+        UserPojo creator = named("9876518011", "Creator");
+        ContentDetailParent parent = post(creator, "Evening show");
+        long contentId = parent.getContent().getContentId();
+        UserPojo listener = named("9876518012", "Listener");
+        PlayerAndCommentActivity activity = open(parent);
+        CommentPlayerBinding binding = (CommentPlayerBinding) activity.binding;
+
+        typeAndSend(binding, "   ");
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        typeAndSend(binding, "more at www.example.com");
+        assertEquals(activity.getString(R.string.comment_link_warning), ShadowToast.getTextOfLatestToast());
+
+        UserPojo nameless = signIn("9876518013");
+        assertNull(nameless.getName());
+        typeAndSend(binding, "hello");
+        assertEquals(activity.getString(R.string.please_enter_your_name), ShadowToast.getTextOfLatestToast());
+        assertEquals(EditProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        preferences().saveUserSync(listener);
+        assertEquals("nothing reached the stand-in", 0, comments(contentId).size());
+    }
+
+    // Audio comment: record, stop, send: the recording goes to the comments upload, the comment carries its URL;
+    // an empty recording is refused by the upload and no comment is made
+    @Test
+    public void recordedCommentIsUploadedFirst() throws IOException {
+        UserPojo creator = named("9876518021", "Creator");
+        ContentDetailParent parent = post(creator, "Night show");
+        long contentId = parent.getContent().getContentId();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        PlayerAndCommentActivity activity = open(parent);
+        CommentPlayerBinding binding = (CommentPlayerBinding) activity.binding;
+        AudioCommentViewModel viewModel = activity.commentViewModel;
+
+        binding.addIcon.performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(RecordButtonState.PAUSE, viewModel.recordState.getValue());
+        binding.addIcon.performClick();
+        assertEquals(RecordButtonState.SEND, viewModel.recordState.getValue());
+        binding.addIcon.performClick();
+        waitFor("the empty recording is refused and the input reset", () -> viewModel.recordState.getValue() == RecordButtonState.RECORD);
+        assertEquals(0, comments(contentId).size());
+
+        binding.addIcon.performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        binding.addIcon.performClick();
+        // what the microphone recorded (Robolectric's recorder writes nothing)
+        Files.write(Paths.get(viewModel.audioPath.getValue()), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
+        binding.addIcon.performClick();
+        waitFor("the audio comment at the stand-in", () -> comments(contentId).size() == 1);
+        JsonObject audio = comments(contentId).get(0).getAsJsonObject();
+        assertEquals(2, audio.get("type").getAsInt());
+        assertTrue(audio.get("audioUrl").getAsString().startsWith("http://127.0.0.1:" + server.port() + "/files/"));
     }
 }
