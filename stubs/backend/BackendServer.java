@@ -596,7 +596,13 @@ public final class BackendServer {
         on("GET", "gigService/v/1/getAllGigContents", true, r -> {
             JsonObject g = gig(required(r.ql("gigId"), "gigId"));
             long gigId = g.get("gigId").getAsLong();
-            return gigContents(g, posts.values().stream().filter(p -> p.gigId != null && p.gigId == gigId && isPublic(p)), r.qi("pageNo", 0));
+            // filter USER: the caller's own entries; WINNER: the gig's leading entry; otherwise all published entries
+            String filter = r.q("filter") == null ? "ALL" : r.q("filter").toUpperCase();
+            long userId = r.ql("userId") != null ? r.ql("userId") : r.user.id;
+            Post top = topEntry(gigId);
+            return gigContents(g, posts.values().stream().filter(p -> p.gigId != null && p.gigId == gigId
+                    && (filter.equals("USER") ? p.owner == userId && statusOf(p.j) != 4 : isPublic(p))
+                    && (!filter.equals("WINNER") || p == top)), r.qi("pageNo", 0));
         });
         on("GET", "gigService/v/{version}/getAllGigAllContentsByUser", true, r -> {
             long userId = r.ql("userId") != null ? r.ql("userId") : r.user.id;
@@ -1401,7 +1407,14 @@ public final class BackendServer {
                 "cmsContentList", page(list, pageNo, PAGE));
     }
 
-    /** The leading entry of each gig (most listens, then comments, then earliest) is its winner. */
+    /** A gig's leading published entry: most listens, then comments, then earliest; null without entries. */
+    private Post topEntry(long gigId) {
+        return posts.values().stream().filter(p -> p.gigId != null && p.gigId == gigId && isPublic(p))
+                .min(Comparator.comparingLong((Post p) -> -longOf(p.j, "noOfListens"))
+                        .thenComparingLong(p -> -longOf(p.j, "noOfComments")).thenComparingLong(p -> p.id)).orElse(null);
+    }
+
+    /** The leading entry of each gig is its winner. */
     private Object winners(User me, int gigId) {
         JsonArray out = new JsonArray();
         for (JsonObject g : list(data.getAsJsonArray("gigs"))) {
@@ -1409,9 +1422,7 @@ public final class BackendServer {
             if (gigId != 0 && gigId != id) {
                 continue;
             }
-            Post top = posts.values().stream().filter(p -> p.gigId != null && p.gigId == id && isPublic(p))
-                    .min(Comparator.comparingLong((Post p) -> -longOf(p.j, "noOfListens"))
-                            .thenComparingLong(p -> -longOf(p.j, "noOfComments")).thenComparingLong(p -> p.id)).orElse(null);
+            Post top = topEntry(id);
             if (top == null) {
                 continue;
             }
@@ -1470,6 +1481,7 @@ public final class BackendServer {
         if (next != null) {
             o.add("nextBadgeName", next.get("title"));
             o.add("nextBadgeScoreUnlockingValue", next.get("scoreLowerValue"));
+            o.add("nextBadgeFollowersUnlockingValue", next.get("followersLowerValue"));
             o.addProperty("textHead", (next.get("scoreLowerValue").getAsLong() - score) + " points to " + str(next, "title"));
         } else {
             o.addProperty("textHead", "Top badge reached");

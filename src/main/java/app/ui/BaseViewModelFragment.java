@@ -42,6 +42,10 @@ public abstract class BaseViewModelFragment<T extends ViewDataBinding, V extends
         screenTitle();
     }
 
+    public void closeScreen() {
+        dismiss();
+    }
+
     public void closeActivity() {
         if (getActivity() != null && !getActivity().isFinishing()) {
             getActivity().finish();

@@ -18,6 +18,10 @@ public abstract class UnderlineTextButtonsBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleText;
     @NonNull
     public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView descriptionText;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton actionButton;
 
     public UnderlineTextButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton closeButton
@@ -35,7 +39,9 @@ public abstract class UnderlineTextButtonsBinding extends ViewDataBinding {
         this.positiveButton = positiveButton;
         this.linkText = linkText;
         this.subtitleText = subtitleText;
-        this.titleText = progressText;
+        this.titleText = subtitleText;
+        this.descriptionText = progressText;
+        this.actionButton = closeButton;
     }
 
 }

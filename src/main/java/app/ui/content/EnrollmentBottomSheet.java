@@ -32,6 +32,7 @@ public class EnrollmentBottomSheet extends BaseViewModelFragment implements View
 
     public String campaignId;
     public boolean termsAccepted = true;
+    public String campaignTitle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

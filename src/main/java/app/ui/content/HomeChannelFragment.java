@@ -248,7 +248,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 binding.valueThree.setText(CountFormatter.format(user.getChannelMetric().getNoOfReview().longValue()));
             }
             binding.labelTwo.setText(getString(R.string.courses));
-            ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = app.util.ImageBindingAdapters.dpToPx(30.0F);
+            ((android.view.ViewGroup.MarginLayoutParams) binding.tabs.getLayoutParams()).topMargin = app.util.ImageBindingAdapters.dpToPx(30.0F);
         } else if (user.isInstituteTeacher()) {
             binding.titleLayout.setVisibility(View.GONE);
             binding.fifthButton.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
             binding.labelThree.setVisibility(View.GONE);
             binding.valueTwo.setVisibility(View.GONE);
             binding.moreLabel.setVisibility(View.GONE);
-            ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = app.util.ImageBindingAdapters.dpToPx(30.0F);
+            ((android.view.ViewGroup.MarginLayoutParams) binding.tabs.getLayoutParams()).topMargin = app.util.ImageBindingAdapters.dpToPx(30.0F);
         } else {
             ChannelDetails channel = ((PreferencesStore) sessionProvider).getChannelDetails();
             if (channel != null) {
@@ -274,7 +274,7 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
                 binding.labelOne.setText(channel.getTitle());
                 binding.labelThree.setText(CountFormatter.format(channel.getNoOfFollowers()));
                 binding.valueTwo.setText(CountFormatter.format(channel.getNoOfListens()));
-                ((ConstraintLayout.LayoutParams) binding.tabs.getLayoutParams()).topMargin = 0;
+                ((android.view.ViewGroup.MarginLayoutParams) binding.tabs.getLayoutParams()).topMargin = 0;
             }
         }
     }

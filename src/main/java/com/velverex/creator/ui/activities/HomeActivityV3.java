@@ -180,7 +180,8 @@ public class HomeActivityV3 extends BaseBindingActivity implements OnLoginSucces
 
     // Opens what the pending deep link (AppConstants.preferencesName) points at, then forgets it:
     // contentId -> the player, gigId -> the gig (or its result with isGigWinner=true), filter -> the level
-    // change sheet (the link is the campaign data's address), channelId -> the channel's monthly stats,
+    // change sheet (the link is the campaign data's address), campaignId -> the campaign's enrolment sheet,
+    // channelId -> the channel's monthly stats,
     // anything else -> the tab named by the last path segment (RewardFragment, NotificationsFragment,
     // SettingsFragmentV3; the channel tab otherwise).
     public final void handleDeepLink() {
@@ -218,6 +219,11 @@ public class HomeActivityV3 extends BaseBindingActivity implements OnLoginSucces
                 MutableLiveData liveData = new MutableLiveData<>(Resource.Companion.loading(null));
                 uploader.api.getUserCampaignData(deeplink, store.getLanguageId()).enqueue(new UserCampaignDataCallback(uploader, liveData));
                 liveData.observe(this, new HomeCampaignDataObserver(this, deeplink));
+            } else if (uri.getQueryParameter("campaignId") != null) {
+                // the campaign banner: the enrolment sheet of the campaign
+                app.ui.content.EnrollmentBottomSheet sheet = new app.ui.content.EnrollmentBottomSheet();
+                sheet.campaignId = uri.getQueryParameter("campaignId");
+                app.util.ImageBindingAdapters.showBottomSheet(this, sheet);
             } else if (channelId != null) {
                 dashboardViewModel.channelsLiveData.observe(this,
                         new MonthlyStatsLauncher(this, new Boolean[]{Boolean.TRUE}, channelId, Boolean.TRUE));

@@ -1,0 +1,155 @@
+package app.ui.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.velverex.creator.JobTest;
+import com.velverex.creator.R;
+import com.velverex.creator.ui.activities.GigsListAndCreationActivity;
+import com.velverex.creator.ui.activities.HomeActivityV3;
+import com.velverex.creator.ui.activities.UploadContentActivity;
+import com.velverex.data.model.Gig;
+import com.velverex.data.model.content.ContentDetailParent;
+import com.velverex.data.model.user.UserPojo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.storage.AppConstants;
+import app.ui.binding.ListRefreshBinding;
+import app.ui.binding.ListRefreshBinding2;
+
+// Job 11, gigs and contests: the active gigs on home's rewards tab, the level filter, a gig's detail, its rules,
+// an entry, and the winners' sheets.
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RewardsFragmentTest extends JobTest {
+
+    // a signed-in creator with a channel; home opened (with a pending deep link, if any, as the splash hands it over)
+    private static HomeActivityV3 home(String mobile, String channelTitle, String deeplink) {
+        UserPojo user = signIn(mobile);
+        JsonObject channel = new JsonObject();
+        channel.addProperty("title", channelTitle);
+        call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId() + "?categoryId=1", channel);
+        AppConstants.preferencesName = deeplink;
+        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
+        waitFor("home keeps the channel", () -> preferences().getChannelDetails() != null);
+        return home;
+    }
+
+    private static RewardsFragment rewardsTab(HomeActivityV3 home) {
+        home.findViewById(R.id.navigation_rewards).performClick();
+        waitFor("the rewards tab", () -> home.getSupportFragmentManager().findFragmentByTag("RewardFragment") != null);
+        RewardsFragment rewards = (RewardsFragment) home.getSupportFragmentManager().findFragmentByTag("RewardFragment");
+        waitFor("the active gigs", () -> !gigTitles(rewards).isEmpty());
+        return rewards;
+    }
+
+    private static List<String> gigTitles(RewardsFragment rewards) {
+        List<String> titles = new ArrayList<>();
+        for (Object item : rewards.gigsAdapter.getData()) {
+            if (item instanceof Gig) {
+                titles.add(((Gig) item).getTitle());
+            }
+        }
+        return titles;
+    }
+
+    // a click on the card of the gig with this title, as shown in the list
+    private static void clickGig(RewardsFragment rewards, String title) {
+        int position = 0;
+        while (!(rewards.gigsAdapter.getData().get(position) instanceof Gig)
+                || !title.equals(((Gig) rewards.gigsAdapter.getData().get(position)).getTitle())) {
+            position++;
+        }
+        int adapterPosition = position + rewards.gigsAdapter.getHeaderLayoutCount();
+        RecyclerView list = ((ListRefreshBinding) rewards.binding).listView;
+        list.scrollToPosition(adapterPosition);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(adapterPosition).itemView.findViewById(R.id.GigCardParentLayout).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void pickLevel(RewardsFragment rewards, int filterId) {
+        rewards.headerBinding.filter.performClick();
+        rewards.tracker.getContentView().findViewById(filterId).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    // an entry posted to the gig as the upload job posts it (content/add with the gig's id)
+    private static long postEntry(UserPojo user, long gigId, String title) {
+        JsonObject content = new JsonObject();
+        content.addProperty("title", title);
+        content.addProperty("channel", preferences().getChannelDetails().getChannelId());
+        JsonElement saved = call("POST", "contentService/v/1/content/add/" + user.getUserId() + "?gigId=" + gigId, content);
+        return saved.getAsJsonObject().getAsJsonObject("content").get("contentId").getAsLong();
+    }
+
+    @Test
+    public void creatorFiltersOpensReadsTheRulesAndEntersAGig() {
+        HomeActivityV3 home = home("+919876510001", "Gig channel", null);
+        RewardsFragment rewards = rewardsTab(home);
+        pickLevel(rewards, R.id.rising_star_filter);
+        waitFor("the Rising Star gigs only", () -> gigTitles(rewards).equals(List.of("My favourite teacher", "Explain a science fact")));
+
+        clickGig(rewards, "My favourite teacher");
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(GigsListAndCreationActivity.class.getName(), opened.getComponent().getClassName());
+        GigsListAndCreationActivity gigScreen = Robolectric.buildActivity(GigsListAndCreationActivity.class, opened).setup().get();
+        GigDetailFragment detail = (GigDetailFragment) gigScreen.getSupportFragmentManager().findFragmentByTag("GigDetailFragment");
+        ListRefreshBinding2 detailBinding = (ListRefreshBinding2) detail.binding;
+        waitFor("the create button", () -> detailBinding.retryButton.getVisibility() == View.VISIBLE);
+        assertEquals(gigScreen.getString(R.string.create_new_content), detailBinding.retryButton.getText().toString());
+
+        // the rules open over the gig
+        detail.binding2.label2.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment rules = gigScreen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(rules instanceof ContestGuidelinesFragment);
+        waitFor("the gig's rules", () -> textOf(rules.getView()).contains("Original content only"));
+        gigScreen.onBackPressed();
+        ShadowLooper.idleMainLooper();
+
+        // create: the upload screen opens for this gig; the entry it posts shows in the gig's contents
+        detailBinding.retryButton.performClick();
+        Intent upload = shadowOf(gigScreen).getNextStartedActivity();
+        assertEquals(UploadContentActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(Integer.valueOf(1), ((Gig) upload.getSerializableExtra("GIG")).getGigId());
+        long entryId = postEntry(preferences().getUser(), 1, "Mrs Sharma, my maths teacher");
+
+        GigsListAndCreationActivity reopened = Robolectric.buildActivity(GigsListAndCreationActivity.class, opened).setup().get();
+        GigDetailFragment again = (GigDetailFragment) reopened.getSupportFragmentManager().findFragmentByTag("GigDetailFragment");
+        waitFor("the entry in the gig's contents", () -> again.gigAdapter.getData().stream().anyMatch(item ->
+                item instanceof ContentDetailParent && ((ContentDetailParent) item).getContent().getContentId() == entryId));
+        waitFor("the user's entry turns create into delete-and-create", () ->
+                reopened.getString(R.string.DeleteAndCreateNew).equals(((ListRefreshBinding2) again.binding).retryButton.getText().toString()));
+    }
+
+    private static String textOf(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                text.append(textOf(group.getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}
