@@ -909,6 +909,10 @@ public final class BackendServer {
     // ---- channels ----
 
     private JsonObject addChannel(User u, JsonObject b, Long categoryId) {
+        // the app edits and deletes (status 4) a channel by sending it here again with its channelId
+        if (num(b.get("channelId")) != null) {
+            return editChannel(u, b, categoryId);
+        }
         String title = str(b, "title");
         if (title == null || title.isBlank()) {
             throw new Fail(400, "Channel title is required");
