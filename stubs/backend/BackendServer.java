@@ -84,6 +84,7 @@ public final class BackendServer {
     private final Map<Long, Course> courses = new LinkedHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
     private int sdkChunks;
+    private final List<JsonObject> sdkIncidents = new ArrayList<>();
 
     // ---- state ----
 
@@ -111,6 +112,7 @@ public final class BackendServer {
         final Set<Long> enrolled = new HashSet<>();
         final Set<Long> congratulated = new HashSet<>();
         final Set<String> pushKeys = new HashSet<>();
+        String languageId;
 
         User(long id, String phone) {
             this.id = id;
@@ -333,6 +335,12 @@ public final class BackendServer {
         return lastOtp.get(normalizePhone(phone));
     }
 
+    /** For tests: the app language (header "languageId") the user's last request carried, or null. */
+    public synchronized String languageOf(long userId) {
+        User u = users.get(userId);
+        return u == null ? null : u.languageId;
+    }
+
     /** For tests: the folder uploaded files are kept in. */
     public Path uploadDir() {
         return uploads;
@@ -341,6 +349,11 @@ public final class BackendServer {
     /** For tests: how many event chunks the Ixtelin SDK has posted. */
     public synchronized int sdkChunks() {
         return sdkChunks;
+    }
+
+    /** For tests: the incidents (e.g. "ApplicationCrash") the Ixtelin SDK's chunks have reported. */
+    public synchronized List<JsonObject> sdkIncidents() {
+        return new ArrayList<>(sdkIncidents);
     }
 
     public static void main(String[] args) {
@@ -439,6 +452,10 @@ public final class BackendServer {
                 r.params.add(decodePath(m.group(i)));
             }
             r.user = bearer(r);
+            String languageId = r.ex.getRequestHeaders().getFirst("languageId");
+            if (r.user != null && languageId != null) {
+                r.user.languageId = languageId;
+            }
             if (route.auth && r.user == null) {
                 throw new Fail(401, "Unauthorized: a valid 'Authorization: Bearer <clientKey>' header is required");
             }
@@ -638,7 +655,7 @@ public final class BackendServer {
                 if (u.referredBy != null && u.referredBy == me.id) {
                     invitees.add(obj("userId", u.id, "recieverId", u.id, "name", str(u.j, "name"),
                             "imageUrl", str(u.j, "profileUrl"), "dateAdded", str(u.j, "dateAdded"),
-                            "stage", hasChannel(u) ? "CHANNEL_CREATED" : "SIGNED_UP",
+                            "stage", posts.values().stream().anyMatch(p -> p.owner == u.id && isPublic(p)) ? "PUBLISHED" : "SIGNUP",
                             "isMessageSent", me.congratulated.contains(u.id)));
                 }
             }
@@ -655,7 +672,7 @@ public final class BackendServer {
                 throw new Fail(400, "User " + receiver.id + " was not invited by you");
             }
             JsonObject referral = data.getAsJsonObject("referral");
-            receiver.congrats.add(obj("id", id(), "type", "CONGRATS", "title", str(referral, "congratsTitle"),
+            receiver.congrats.add(obj("id", id(), "type", "TEACHER_INVITE_POPUP", "title", str(referral, "congratsTitle"),
                     "description", (str(r.user.j, "name") == null ? "Your inviter" : str(r.user.j, "name")) + " congratulates you on joining!",
                     "imageUrl", str(referral, "congratsImageUrl"), "senderId", r.user.id, "senderName", str(r.user.j, "name"),
                     "senderProfileUrl", str(r.user.j, "profileUrl"), "dateAdded", now()));
@@ -766,7 +783,7 @@ public final class BackendServer {
         });
         for (String chunks : new String[]{"chunks", "gzip-chunks", "list/chunks", "list/gzip-chunks"}) {
             on("POST", "/v2/api/{appId}/" + chunks, false, r -> {
-                sdkBody(r);
+                keepIncidents(JsonParser.parseString(sdkBody(r)));
                 sdkChunks++;
                 return sdkOk;
             });
@@ -1670,6 +1687,19 @@ public final class BackendServer {
         String name = Long.toHexString(id()) + Long.toHexString(random.nextLong() & 0xffffffffL) + "." + Media.extension(file);
         Files.write(uploads.resolve(name), file.data);
         return root + "/files/" + name;
+    }
+
+    // the incidents (crashes) a chunk or a list of chunks carries in its "chunk_details"
+    private void keepIncidents(JsonElement body) {
+        List<JsonElement> chunks = body.isJsonArray() ? elements(body.getAsJsonArray()) : List.of(body);
+        for (JsonElement chunk : chunks) {
+            JsonElement details = chunk.isJsonObject() ? chunk.getAsJsonObject().get("chunk_details") : null;
+            JsonElement incidents = details != null && details.isJsonObject() ? details.getAsJsonObject().get("incidents") : null;
+            if (incidents != null && incidents.isJsonArray()) {
+                elements(incidents.getAsJsonArray()).stream().filter(JsonElement::isJsonObject)
+                        .forEach(i -> sdkIncidents.add(i.getAsJsonObject()));
+            }
+        }
     }
 
     private static String sdkBody(Req r) throws IOException {

@@ -1,5 +1,7 @@
 package app.ui.content;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -10,6 +12,8 @@ import com.velverex.creator.R;
 import com.velverex.data.model.Resource;
 
 import app.invitee.model.CardBase;
+
+import java.util.ArrayList;
 import app.ui.binding.ShimmerTabsBinding;
 import app.util.ImageBindingAdapters;
 
@@ -37,7 +41,16 @@ public final class InviteProfileObserver implements Observer {
                     @NonNull
                     @Override
                     public Fragment createFragment(int position) {
-                        return position == InviteFragment.firstTabIndex ? new InviteAppsFragment() : new InviteStatusFragment();
+                        if (position == InviteFragment.firstTabIndex) {
+                            return new InviteAppsFragment();
+                        }
+                        // the status tab lists the invitees of the loaded details
+                        InviteStatusFragment status = new InviteStatusFragment();
+                        Bundle args = new Bundle();
+                        CardBase details = (CardBase) resource.getData();
+                        args.putParcelableArrayList("INVITEES_KEY", details.invitees == null ? new ArrayList<>() : details.invitees);
+                        status.setArguments(args);
+                        return status;
                     }
 
                     @Override

@@ -31,6 +31,7 @@ public class PluginLoader {
     static {
         KNOWN_PLUGINS.put("rtm", "com.ixtelin.androidsdk.plugins.realtimeui.IxtelinRealtimeUIPlugin");
         KNOWN_PLUGINS.put("push", "com.ixtelin.androidsdk.plugins.push.PushPlugin");
+        KNOWN_PLUGINS.put("crash", "com.ixtelin.androidsdk.plugins.crash.CrashPlugin");
     }
 
     private final Map<String, IxtelinPlugin> plugins = new LinkedHashMap<>();
