@@ -1,7 +1,6 @@
 package com.velverex.creator.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +21,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velverex.creator.InlineWork;
 import com.velverex.creator.JobTest;
+import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.PopUpActivity;
+import com.velverex.creator.ui.activities.SplashScreenActivity;
 import com.velverex.data.database.VelverexDatabase;
 import com.velverex.data.model.InboxPojo;
 import com.velverex.data.model.channel.ChannelDetails;
@@ -138,8 +139,13 @@ public class NotificationSyncWorkerTest extends JobTest {
         assertEquals("creator://gig?gigId=1", popup.getDeepLink());
 
         PopUpActivity shown = Robolectric.buildActivity(PopUpActivity.class, opened).setup().get();
-        assertFalse(shown.isFinishing());
         assertTrue(preferences().getLong("last_seen_popup_notification", 0L) > 0L);
+        // a tap on its image opens the app on its link
+        shown.findViewById(R.id.image).performClick();
+        Intent link = shadowOf(shown).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("creator://gig?gigId=1", link.getDataString());
+        assertTrue(shown.isFinishing());
 
         // the next pop-up sync (as the periodic SyncWorker queues it) finds it seen
         WorkScheduler.enqueue(PopupNotificationSyncWorker.class, "PopupNotificationSyncWorker", true, null);

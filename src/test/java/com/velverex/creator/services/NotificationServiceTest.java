@@ -1,10 +1,11 @@
 package com.velverex.creator.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -14,10 +15,12 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.velverex.creator.InlineWork;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.ui.activities.HomeActivityV3;
+import com.velverex.creator.ui.activities.PopUpActivity;
 import com.velverex.creator.ui.activities.SplashScreenActivity;
 import com.velverex.data.database.VelverexDatabase;
 import com.velverex.data.model.BaseModel;
@@ -153,5 +156,29 @@ public class NotificationServiceTest extends JobTest {
         service.onNewToken("fcm-token-2603");
         waitFor("the stand-in has the key", () -> server.pushKeys(user.getUserId()).contains("fcm-token-2603"));
         assertEquals("fcm-token-2603", preferences().getStringOrDefault("REGISTERED_FCM_ID", null));
+    }
+
+    // a POPUP push opens the pop-up over the app only when it has an image, and not again once seen
+    @Test
+    public void popupPushOpensThePopupOnlyWithAnImage() {
+        creator("9876502604");
+        FirebaseRemoteConfig.getInstance().setRemoteValue("popup_notification_sync_interval_in_hours", 24L);
+        Application app = ApplicationProvider.getApplicationContext();
+        Map<String, String> popup = new HashMap<>();
+        popup.put("type", "POPUP");
+        popup.put("title", "A new gig");
+        popup.put("url", "creator://gig?gigId=1");
+
+        deliver(popup);
+        assertNull("no image, no pop-up", shadowOf(app).getNextStartedActivity());
+
+        popup.put("imageUrl", "http://127.0.0.1:" + server.port() + "/static/popup.png");
+        deliver(popup);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(PopUpActivity.class.getName(), opened.getComponent().getClassName());
+        Robolectric.buildActivity(PopUpActivity.class, opened).setup();
+
+        deliver(popup);
+        assertNull("seen: not again", shadowOf(app).getNextStartedActivity());
     }
 }
