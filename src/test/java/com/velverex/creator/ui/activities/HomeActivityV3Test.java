@@ -146,6 +146,13 @@ public class HomeActivityV3Test extends JobTest {
         waitFor("the first channel shown", () -> "Morning Maths".equals(channelName.getText().toString()));
         waitFor("its published and scheduled posts", () -> postTitles(home).size() == 2);
         assertTrue("the scheduled post is marked scheduled", ((ContentDetailParent) ((ContentListFragment3) page(home, 0)).contentAdapter.getData().get(0)).getContent().isScheduled());
+        // the filter narrows the list to the scheduled posts, then back to all
+        home.findViewById(R.id.filter).performClick();
+        channelTab(home).filterHelper.binding.toggleGroup.findViewById(R.id.scheduled_filter).performClick();
+        waitFor("only the scheduled post", () -> postTitles(home).equals(List.of("Friday quiz")));
+        home.findViewById(R.id.filter).performClick();
+        channelTab(home).filterHelper.binding.toggleGroup.findViewById(R.id.all_filter).performClick();
+        waitFor("all posts again", () -> postTitles(home).size() == 2);
 
         // the channel name opens the channel picker with both channels; the second one is picked
         channelName.performClick();
