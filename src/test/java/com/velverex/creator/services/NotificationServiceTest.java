@@ -99,6 +99,8 @@ public class NotificationServiceTest extends JobTest {
         }
     }
 
+    // the job: a push with a title and a link shows a notification and lands in the inbox; its tap opens the app
+    // on the link (here the inbox tab, which lists it)
     @Test
     public void pushBecomesNotificationAndInboxRowAndOpensItsLink() {
         creator("9876502601");

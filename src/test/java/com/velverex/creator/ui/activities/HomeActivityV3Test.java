@@ -130,6 +130,8 @@ public class HomeActivityV3Test extends JobTest {
         return posts == null || ((ContentListFragment3) posts).contentAdapter == null ? new ArrayList<>() : titles(((ContentListFragment3) posts).contentAdapter);
     }
 
+    // the job: home shows both channels, a switch between them, each one's posts by status, a refresh, the drafts
+    // and the inbox
     @Test
     public void creatorSeesChannelsPostsDraftsAndInbox() {
         UserPojo user = creator("9876501501");
@@ -141,7 +143,6 @@ public class HomeActivityV3Test extends JobTest {
         keepDraft(stories, "Unfinished tale");
 
         HomeActivityV3 home = openHome();
-        DashboardViewModel dashboard = (DashboardViewModel) home.viewModel;
         TextView channelName = home.findViewById(R.id.top_selection_channel);
         waitFor("the first channel shown", () -> "Morning Maths".equals(channelName.getText().toString()));
         waitFor("its published and scheduled posts", () -> postTitles(home).size() == 2);
