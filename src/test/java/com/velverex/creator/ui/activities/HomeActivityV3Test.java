@@ -130,6 +130,8 @@ public class HomeActivityV3Test extends JobTest {
         return posts == null || ((ContentListFragment3) posts).contentAdapter == null ? new ArrayList<>() : titles(((ContentListFragment3) posts).contentAdapter);
     }
 
+    // the job: home shows both channels, a switch between them, each one's posts by status, a refresh, the drafts
+    // and the inbox
     @Test
     public void creatorSeesChannelsPostsDraftsAndInbox() {
         UserPojo user = creator("9876501501");
@@ -141,11 +143,17 @@ public class HomeActivityV3Test extends JobTest {
         keepDraft(stories, "Unfinished tale");
 
         HomeActivityV3 home = openHome();
-        DashboardViewModel dashboard = (DashboardViewModel) home.viewModel;
         TextView channelName = home.findViewById(R.id.top_selection_channel);
         waitFor("the first channel shown", () -> "Morning Maths".equals(channelName.getText().toString()));
         waitFor("its published and scheduled posts", () -> postTitles(home).size() == 2);
         assertTrue("the scheduled post is marked scheduled", ((ContentDetailParent) ((ContentListFragment3) page(home, 0)).contentAdapter.getData().get(0)).getContent().isScheduled());
+        // the filter narrows the list to the scheduled posts, then back to all
+        home.findViewById(R.id.filter).performClick();
+        channelTab(home).filterHelper.binding.toggleGroup.findViewById(R.id.scheduled_filter).performClick();
+        waitFor("only the scheduled post", () -> postTitles(home).equals(List.of("Friday quiz")));
+        home.findViewById(R.id.filter).performClick();
+        channelTab(home).filterHelper.binding.toggleGroup.findViewById(R.id.all_filter).performClick();
+        waitFor("all posts again", () -> postTitles(home).size() == 2);
 
         // the channel name opens the channel picker with both channels; the second one is picked
         channelName.performClick();
