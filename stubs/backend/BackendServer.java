@@ -84,6 +84,8 @@ public final class BackendServer {
     private final Map<Long, Course> courses = new LinkedHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
     private int sdkChunks;
+    private final List<String> sdkChunkBodies = new ArrayList<>();
+    private boolean sdkEnabled = true;
 
     // ---- state ----
 
@@ -341,6 +343,16 @@ public final class BackendServer {
     /** For tests: how many event chunks the Ixtelin SDK has posted. */
     public synchronized int sdkChunks() {
         return sdkChunks;
+    }
+
+    /** For tests: the bodies (JSON, unzipped) of the chunk posts the Ixtelin SDK has made. */
+    public synchronized List<String> sdkChunkBodies() {
+        return new ArrayList<>(sdkChunkBodies);
+    }
+
+    /** For tests: whether the enabled-status endpoint tells the Ixtelin SDK it is enabled. */
+    public synchronized void sdkEnabled(boolean enabled) {
+        sdkEnabled = enabled;
     }
 
     public static void main(String[] args) {
@@ -755,7 +767,7 @@ public final class BackendServer {
         // the Ixtelin SDK's server
         JsonObject ix = data.getAsJsonObject("ixtelin");
         JsonObject sdkOk = obj("ixtelin_status", "IXTELIN_STATUS_SUCCESS");
-        on("GET", "/v2/api/sdk/{appId}/enabled-status", false, r -> obj("enabled", true, "hash", ix.get("configHash")));
+        on("GET", "/v2/api/sdk/{appId}/enabled-status", false, r -> obj("enabled", sdkEnabled, "hash", ix.get("configHash")));
         on("GET", "/v2/api/config/{appId}/android", false, r -> obj("details", ix.get("config")));
         on("GET", "/v2/sync/{appId}/client-events/validate", false, r -> obj("hash", ix.getAsJsonObject("clientEvents").get("hash")));
         on("GET", "/v2/sync/{appId}/client-events", false, r -> ix.get("clientEvents"));
@@ -766,7 +778,7 @@ public final class BackendServer {
         });
         for (String chunks : new String[]{"chunks", "gzip-chunks", "list/chunks", "list/gzip-chunks"}) {
             on("POST", "/v2/api/{appId}/" + chunks, false, r -> {
-                sdkBody(r);
+                sdkChunkBodies.add(sdkBody(r));
                 sdkChunks++;
                 return sdkOk;
             });

@@ -4,13 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Handler;
 
 import com.facebook.FacebookSdk;
+import com.ixtelin.androidsdk.core.SDKController;
 import com.squareup.picasso.Picasso;
 import com.velverex.creator.startup.StarterApplication;
 
 import com.velverex.player.media.MusicService;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
@@ -19,7 +22,7 @@ import org.robolectric.Robolectric;
  * StarterApplication as a device starts it, for Robolectric: a device runs the manifest's content providers (the
  * Facebook SDK's start-up provider) before Application.onCreate and starts each process fresh, where Robolectric
  * creates the application for every test in one JVM. So this first does what the provider does, and forgets the
- * Picasso singleton the previous test's application set. A device also binds the app's media browser service for
+ * Picasso singleton and the Ixtelin SDK controller the previous test's application set. A device also binds the app's media browser service for
  * real, where Robolectric hands out a binder only for the services it is told of: the player's is registered.
  */
 public class HostApplication extends StarterApplication {
@@ -31,6 +34,18 @@ public class HostApplication extends StarterApplication {
             Field singleton = Picasso.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
             singleton.set(null, null);
+            // the Ixtelin SDK's controller of the previous test's application: its thread ended, a new one to start
+            Field controller = SDKController.class.getDeclaredField("instance");
+            controller.setAccessible(true);
+            Field handler = SDKController.class.getDeclaredField("handler");
+            handler.setAccessible(true);
+            Handler previous = (Handler) handler.get(controller.get(null));
+            if (previous != null) {
+                previous.getLooper().quitSafely();
+            }
+            Constructor<SDKController> fresh = SDKController.class.getDeclaredConstructor();
+            fresh.setAccessible(true);
+            controller.set(null, fresh.newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

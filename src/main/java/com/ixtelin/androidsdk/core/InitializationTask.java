@@ -29,7 +29,7 @@ public class InitializationTask implements Runnable {
         SDKController.getActivityTracker(controller).startTracking(context, SDKController.getSdkUpTimeMillis2(controller));
         SDKController.getVisibilityTracker(controller).start();
         // Call the enabled status API.
-        String enabled_status_url = Constants.SERVER_URL +
+        String enabled_status_url = app.di.ServerSetting.url(Constants.SERVER_URL) +
                 "/v2/api/sdk/<app-id>/enabled-status?platform=android&sdk_version=276.0";
         enabled_status_url = enabled_status_url.replace("<app-id>", appId);
 
