@@ -13,6 +13,8 @@ import com.velverex.creator.startup.StarterApplication;
 import com.velverex.creator.ui.activities.MyPaymentsActivity;
 import com.velverex.data.model.user.UserPojo;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -41,6 +43,15 @@ public class AnalyticsTrackerTest extends JobTest {
         return null;
     }
 
+    // as a user takes a moment before leaving the app: the SDK's thread has stored the events handed to it (an event
+    // takes two turns of that thread; once the app is in the background the session ends and takes no more)
+    static void sdkStoredTheEvents() {
+        SDKController sdk = SDKController.getInstance();
+        AtomicBoolean stored = new AtomicBoolean();
+        sdk.dispatchToBackgroundThread(() -> sdk.dispatchToBackgroundThread(() -> stored.set(true), 0), 0);
+        waitFor("the SDK stored the events", stored::get);
+    }
+
     @Test
     public void walletScreenAndWithdrawTapAreSyncedWithTheUserId() {
         UserPojo user = signIn("9876513001");
@@ -51,6 +62,7 @@ public class AnalyticsTrackerTest extends JobTest {
         ActivityController<MyPaymentsActivity> wallet = Robolectric.buildActivity(MyPaymentsActivity.class).setup();
         wallet.get().findViewById(R.id.withdrawMoneyButton).performClick();
         ShadowLooper.idleMainLooper();
+        sdkStoredTheEvents();
         wallet.pause().stop();
         waitFor("the chunk with the tap synced to the stand-in", () -> chunkWith("Wallet_WithdrawClicked") != null);
 
@@ -72,6 +84,7 @@ public class AnalyticsTrackerTest extends JobTest {
         ActivityController<MyPaymentsActivity> wallet = Robolectric.buildActivity(MyPaymentsActivity.class).setup();
         new AnalyticsEventTask(tracker(), new String[]{"amount"}, new String[]{"100"}, false, false, false, "Wallet_FirebaseOnly").run();
         new AnalyticsEventTask(tracker(), new String[]{"amount"}, new String[]{"200"}, true, false, false, "Wallet_AmountEntered").run();
+        sdkStoredTheEvents();
         wallet.pause().stop();
         waitFor("the chunk synced", () -> chunkWith("Wallet_AmountEntered") != null);
 
