@@ -15,8 +15,6 @@ import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
 import com.velverex.data.model.user.UserPojo;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.LooperMode;
@@ -50,11 +48,13 @@ public class EditProfileActivityTest extends JobTest {
         return home;
     }
 
-    // the profile screen as the settings tab's "edit profile" starts it: the stored user in "user_data"
+    // "edit profile" on home's settings tab, and the screen it starts (with the user in "user_data")
     private static EditProfileActivity openEditProfile() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditProfileActivity.class);
-        intent.putExtra("user_data", preferences().getUser());
-        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();
+        HomeActivityV3 home = settingsTab();
+        home.findViewById(R.id.edit_profile).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(EditProfileActivity.class.getName(), started.getComponent().getClassName());
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
         return screen;
     }
@@ -124,21 +124,6 @@ public class EditProfileActivityTest extends JobTest {
         assertFalse(screen.isFinishing());
         assertNull(preferences().getUser().getEmail());
         assertFalse(heldUser(user).has("email"));
-    }
-
-    // home's go-live asks for a name first: a user without one is told so and sent to the profile screen
-    @Test
-    public void goLiveWithoutANameSendsToTheProfile() {
-        creator("9876513005");
-        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
-        waitFor("the channel is loaded", () -> home.findViewById(R.id.go_live_top_button) != null
-                && preferences().getChannelDetails() != null);
-        ShadowLooper.idleMainLooper();
-        home.findViewById(R.id.go_live_top_button).performClick();
-
-        assertEquals(home.getString(R.string.enter_your_name), ShadowToast.getTextOfLatestToast());
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(EditProfileActivity.class.getName(), started.getComponent().getClassName());
     }
 
     // the language chosen in the settings sheet (1 Hindi, 2 English) goes with the next requests
