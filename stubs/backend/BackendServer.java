@@ -675,7 +675,7 @@ public final class BackendServer {
             receiver.congrats.add(obj("id", id(), "type", "TEACHER_INVITE_POPUP", "title", str(referral, "congratsTitle"),
                     "description", (str(r.user.j, "name") == null ? "Your inviter" : str(r.user.j, "name")) + " congratulates you on joining!",
                     "imageUrl", str(referral, "congratsImageUrl"), "senderId", r.user.id, "senderName", str(r.user.j, "name"),
-                    "senderProfileUrl", str(r.user.j, "profileUrl"), "dateAdded", now()));
+                    "senderProfileUrl", str(r.user.j, "profileUrl") == null ? "" : str(r.user.j, "profileUrl"), "dateAdded", now()));
             r.user.congratulated.add(receiver.id);
             return obj("status", "SENT", "recieverId", receiver.id);
         });

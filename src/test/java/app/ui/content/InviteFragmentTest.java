@@ -143,7 +143,7 @@ public class InviteFragmentTest extends JobTest {
         UserPojo creator = signIn("9876523011");
         UserPojo teacher = invitee("9876523012", "Meena", creator.getUserId(), true);
         signIn("9876523011");
-        call("POST", "referralService/v/1/teacher/invitation/send/congrats?recieverId=" + teacher.getUserId(), null);
+        call("POST", "referralService/v/1/teacher/invitation/send/congrats?recieverId=" + teacher.getUserId(), new JsonObject());
         signIn("9876523012");
         channelOf(teacher, "Teacher 23012");
         String inbox = "notificationService/v/1/getInboxMessages/0?type=TEACHER_INVITE_POPUP&userId=" + teacher.getUserId();
