@@ -90,7 +90,7 @@ public abstract class JobTest {
         if (user != null && user.getClientKey() != null) {
             request.header("Authorization", "Bearer " + user.getClientKey());
         }
-        RequestBody content = body == null ? null : RequestBody.create(new Gson().toJson(body), MediaType.get("application/json"));
+        RequestBody content = body == null ? ("GET".equals(method) ? null : RequestBody.create(new byte[0])) : RequestBody.create(new Gson().toJson(body), MediaType.get("application/json"));
         try (Response response = HTTP.newCall(request.method(method, content).build()).execute()) {
             String text = response.body().string();
             assertTrue(method + " " + path + ": " + response.code() + " " + text, response.isSuccessful());
