@@ -1179,7 +1179,8 @@ public final class BackendServer {
         }
         list.sort(Comparator.comparingLong((JsonObject t) -> t.get("postCount").getAsLong()).reversed());
         JsonArray out = new JsonArray();
-        out.add(obj("title", title == null ? "Trending" : title, "hashtags", page(list, r.qi("pageNo", 0), PAGE)));
+        // pages count from 1 here: the app asks for pageNo=1 for the first page
+        out.add(obj("title", title == null ? "Trending" : title, "hashtags", page(list, r.qi("pageNo", 1) - 1, PAGE)));
         return out;
     }
 

@@ -141,7 +141,7 @@ public class AddLectureBinding extends EditChannelBinding {
         if ((dirtyFlags & 16) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.textWatcher);
         }
-        this.headerInclude.executePendingBindings();
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class UploadContentActivityTest extends JobTest {
         editor.binding.secondaryInput.setText("A short raga for the morning");
         waitFor("sub-categories shown", () -> editor.binding.tagsList.getAdapter().getItemCount() > 0);
         clickItem(editor.binding.tagsList, 0);
-        editor.binding.passwordInput.setText("#raga");
+        editor.binding.passwordInput.setText("#bhajan");
         waitFor("tag suggestions", () -> firstTag(editor.binding.secondList) >= 0);
         clickItem(editor.binding.secondList, firstTag(editor.binding.secondList));
         editor.binding.errorText.performClick();
@@ -129,7 +129,7 @@ public class UploadContentActivityTest extends JobTest {
 
         JsonObject post = posts(channelId).get(0).getAsJsonObject().getAsJsonObject("content");
         assertEquals("Morning raga", post.get("title").getAsString());
-        assertEquals("raga", post.getAsJsonArray("hashtags").get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("bhajan", post.getAsJsonArray("hashtags").get(0).getAsJsonObject().get("title").getAsString());
         assertTrue(post.get("imageUrl").getAsString().startsWith("http"));
         String audio = post.get("audioUrl").getAsString();
         assertTrue(audio, audio.startsWith(server.baseUrl().replaceAll("/web-app/app/?$", "") + "/files/"));
