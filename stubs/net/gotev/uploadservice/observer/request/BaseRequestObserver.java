@@ -29,6 +29,12 @@ public abstract class BaseRequestObserver {
         registered.remove(this);
     }
 
+    static void endEarlierApplications(GlobalRequestObserver observer) {
+        for (BaseRequestObserver other : registered) {
+            if (other instanceof GlobalRequestObserver && other.context != observer.context) registered.remove(other);
+        }
+    }
+
     protected boolean shouldAcceptEventsFrom(UploadInfo uploadInfo) {
         return true;
     }

@@ -8,4 +8,12 @@ public class GlobalRequestObserver extends BaseRequestObserver {
     public GlobalRequestObserver(Application application, RequestObserverDelegate delegate) {
         super(application, delegate);
     }
+
+    // one application per process: a newer Application's global observer ends those of earlier ones (a device starts
+    // a process per application; Robolectric starts an Application per test in one JVM)
+    @Override
+    public void register() {
+        endEarlierApplications(this);
+        super.register();
+    }
 }

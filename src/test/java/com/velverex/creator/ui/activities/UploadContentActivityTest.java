@@ -2,6 +2,7 @@ package com.velverex.creator.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +27,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
+import com.velverex.data.database.VelverexDatabase;
 import com.velverex.data.model.Tag;
+import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.user.UserPojo;
 
 import java.io.File;
@@ -33,6 +38,7 @@ import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -42,8 +48,11 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import app.comment.audio.DashboardViewModel;
+import app.ui.binding.MainNavBinding;
+import app.ui.content.ContentActionBottomSheet;
 import app.ui.content.EditAudioFragment;
 import app.ui.content.RecordingFragment;
 import app.ui.content.UploadNextStepFragment;
@@ -51,45 +60,12 @@ import app.ui.content.UploadNextStepFragment;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UploadContentActivityTest extends JobTest {
 
-    private static long channelOf(UserPojo user, String title) {
-        JsonObject channel = new JsonObject();
-        channel.addProperty("title", title);
-        channel.addProperty("description", "Songs");
-        return call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId() + "?categoryId=2", channel)
-                .getAsJsonObject().get("channelId").getAsLong();
-    }
-
+    // Job 16: from home's create button a creator records, trims, titles, tags, covers and uploads a post, which the
+    // channel's posts at the stand-in then hold with the uploaded audio
     @Test
     public void creatorRecordsTrimsAndUploadsAPost() {
-        UserPojo user = signIn("9876516001");
-        long channelId = channelOf(user, "Upload Songs");
-        FirebaseRemoteConfig.getInstance().setRemoteValue("min_record_duration_in_seconds", 2L);
-
-        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
-        waitFor("home has the channel", () -> ((DashboardViewModel) home.viewModel).getChannel() != null);
-        ((app.ui.binding.MainNavBinding) home.binding).iconImage.performClick();
-        Intent upload = shadowOf(home).getNextStartedActivity();
-        assertEquals(UploadContentActivity.class.getName(), upload.getComponent().getClassName());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        UploadContentActivity activity = Robolectric.buildActivity(UploadContentActivity.class, upload).setup().get();
-        activity.uploadBinding.recordButton.performClick();
-        ShadowLooper.idleMainLooper();
-        RecordingFragment recording = (RecordingFragment) shown(activity);
-        // the recorder service is bound as Android binds it: Robolectric creates it and calls its onBind
-        System.setProperty("robolectric.bindRealServices", "true");
-        try {
-            recording.binding.cancelLayout.performClick();
-            waitFor("two seconds recorded", () -> recording.elapsedSeconds >= 2);
-        } finally {
-            System.clearProperty("robolectric.bindRealServices");
-        }
-        // Robolectric's MediaRecorder writes nothing: the recorded sound is put where the recorder writes it
-        writeWav(new File(RecordingFragment.recordingDirectory + RecordingFragment.recordingFileName), 4);
-        recording.binding.controlsLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        EditAudioFragment editor = (EditAudioFragment) shown(activity);
+        UploadContentActivity activity = openFromHome("9876516001");
+        EditAudioFragment editor = record(activity, 2, 4);
 
         // trim: cut the second between 1 s and 2 s out of the recording
         editor.binding.cancelButton.performClick();
@@ -104,27 +80,15 @@ public class UploadContentActivityTest extends JobTest {
         trim.editorBinding.saveButton.performClick();
         Intent trimmed = shadowOf(trim).getResultIntent();
         assertEquals(3.0, durationOf(trimmed.getData().getPath()), 0.01);
-        // the player's metadata reader knows a file only when told (the device decodes it)
+        // Robolectric's metadata reader knows a file's duration only when told (a device decodes the file)
         ShadowMediaMetadataRetriever.addMetadata(trimmed.getData().toString(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         shadowOf(activity).receiveResult(trimRequest, Activity.RESULT_OK, trimmed);
         ShadowLooper.idleMainLooper();
 
-        // title, description, sub-category and a tag
-        editor.binding.inputField.setText("Morning raga");
-        editor.binding.secondaryInput.setText("A short raga for the morning");
-        waitFor("sub-categories shown", () -> editor.binding.tagsList.getAdapter().getItemCount() > 0);
-        clickItem(editor.binding.tagsList, 0);
-        editor.binding.passwordInput.setText("#bhajan");
-        waitFor("tag suggestions", () -> firstTag(editor.binding.secondList) >= 0);
-        clickItem(editor.binding.secondList, firstTag(editor.binding.secondList));
-        editor.binding.errorText.performClick();
-        ShadowLooper.idleMainLooper();
-
-        // the next step: a cover from the suggestions, then publish
-        UploadNextStepFragment next = (UploadNextStepFragment) shown(activity);
-        waitFor("cover suggestions", () -> next.imageAdapter.getData().size() > 0);
-        clickItem(next.binding.linksList, 0);
+        describe(editor, "Morning raga");
+        UploadNextStepFragment next = toNextStep(activity, editor);
         next.binding.saveButton.performClick();
+        long channelId = preferences().getChannelDetails().getChannelId();
         waitFor("the post is in the channel's posts", () -> posts(channelId).size() == 1);
 
         JsonObject post = posts(channelId).get(0).getAsJsonObject().getAsJsonObject("content");
@@ -132,8 +96,151 @@ public class UploadContentActivityTest extends JobTest {
         assertEquals("bhajan", post.getAsJsonArray("hashtags").get(0).getAsJsonObject().get("title").getAsString());
         assertTrue(post.get("imageUrl").getAsString().startsWith("http"));
         String audio = post.get("audioUrl").getAsString();
-        assertTrue(audio, audio.startsWith(server.baseUrl().replaceAll("/web-app/app/?$", "") + "/files/"));
+        String file = audio.substring(audio.lastIndexOf('/') + 1);
+        assertTrue(audio, audio.endsWith("/files/" + file));
+        assertEquals("the trimmed audio was uploaded", 44 + 3 * 8000 * 2, server.uploadDir().resolve(file).toFile().length());
+        assertEquals(3, post.get("audioDuration").getAsInt());
         assertTrue(activity.isFinishing());
+        waitFor("the sent post leaves the drafts table", () -> drafts().isEmpty());
+    }
+
+    // rule: a recording shorter than min_record_duration_in_seconds is refused with its message; long enough, it
+    // is offered for posting
+    @Test
+    public void recordingShorterThanTheMinimumIsRefused() {
+        UploadContentActivity activity = openFromHome("9876516002");
+        RecordingFragment recording = startRecording(activity);
+        recording.binding.controlsLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.recording_should_be_minimum_x_seconds, "2"), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(shown(activity) == recording);
+
+        waitFor("two seconds recorded", () -> recording.elapsedSeconds >= 2);
+        recording.binding.controlsLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // drafts: leaving the editor and choosing "save as draft" keeps the post in the drafts table; opened from the
+    // drafts list (with the extra the list puts) it comes back with its title
+    @Test
+    public void postSavedAsDraftComesBack() {
+        UploadContentActivity activity = openFromHome("9876516003");
+        EditAudioFragment editor = record(activity, 2, 3);
+        editor.binding.inputField.setText("Evening story");
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        ContentActionBottomSheet sheet = (ContentActionBottomSheet) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ContentActionBottomSheet).findFirst().get();
+        sheet.getView().findViewById(R.id.action_yes).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        waitFor("the draft is kept", () -> drafts().size() == 1);
+        ContentDetailParent draft = VelverexDatabase.getInstance(activity).getContentDao().getById(drafts().get(0));
+        assertEquals(preferences().getChannelDetails().getChannelId(), draft.getChannelId());
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UploadContentActivity.class).putExtra("DraftContent", draft);
+        UploadContentActivity reopened = Robolectric.buildActivity(UploadContentActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        EditAudioFragment again = (EditAudioFragment) shown(reopened);
+        assertEquals("Evening story", again.binding.inputField.getText().toString());
+        assertTrue(again.viewModel.isEditing);
+    }
+
+    // error path: the stand-in refuses an empty audio file (the recorder wrote nothing): the upload fails with its
+    // message, no post is added and the post stays in the drafts table
+    @Test
+    public void refusedUploadAddsNoPostAndKeepsTheDraft() {
+        UploadContentActivity activity = openFromHome("9876516004");
+        EditAudioFragment editor = record(activity, 2, 0);
+        describe(editor, "Silent song");
+        UploadNextStepFragment next = toNextStep(activity, editor);
+        next.binding.saveButton.performClick();
+        waitFor("the upload fails", () -> activity.getString(R.string.uploading_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, posts(preferences().getChannelDetails().getChannelId()).size());
+        assertEquals(1, drafts().size());
+    }
+
+    // a signed-in creator with a channel, on home; the create button opens the upload screen (recording allowed)
+    private static UploadContentActivity openFromHome(String mobile) {
+        UserPojo user = signIn(mobile);
+        JsonObject channel = new JsonObject();
+        channel.addProperty("title", "Channel " + mobile);
+        channel.addProperty("description", "Songs");
+        call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId() + "?categoryId=2", channel);
+        FirebaseRemoteConfig.getInstance().setRemoteValue("min_record_duration_in_seconds", 2L);
+
+        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
+        waitFor("home has the channel", () -> ((DashboardViewModel) home.viewModel).getChannel() != null);
+        ((MainNavBinding) home.binding).iconImage.performClick();
+        Intent upload = shadowOf(home).getNextStartedActivity();
+        assertEquals(UploadContentActivity.class.getName(), upload.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        return Robolectric.buildActivity(UploadContentActivity.class, upload).setup().get();
+    }
+
+    private static RecordingFragment startRecording(UploadContentActivity activity) {
+        activity.uploadBinding.recordButton.performClick();
+        ShadowLooper.idleMainLooper();
+        RecordingFragment recording = (RecordingFragment) shown(activity);
+        // the recorder service is bound as Android binds it: Robolectric creates it and calls its onBind
+        System.setProperty("robolectric.bindRealServices", "true");
+        try {
+            recording.binding.cancelLayout.performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+        return recording;
+    }
+
+    // records for the given seconds and posts the recording: the editor; Robolectric's MediaRecorder writes nothing,
+    // so a WAV of wavSeconds (none when 0) is put where the recorder writes
+    private static EditAudioFragment record(UploadContentActivity activity, int seconds, int wavSeconds) {
+        RecordingFragment recording = startRecording(activity);
+        waitFor(seconds + " seconds recorded", () -> recording.elapsedSeconds >= seconds);
+        if (wavSeconds > 0) {
+            writeWav(new File(RecordingFragment.recordingDirectory + RecordingFragment.recordingFileName), wavSeconds);
+        }
+        recording.binding.controlsLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return (EditAudioFragment) shown(activity);
+    }
+
+    // title, description, the first sub-category and the suggested tag "bhajan"
+    private static void describe(EditAudioFragment editor, String title) {
+        editor.binding.inputField.setText(title);
+        editor.binding.secondaryInput.setText("Sung at dawn");
+        waitFor("sub-categories shown", () -> editor.binding.tagsList.getAdapter().getItemCount() > 0);
+        clickItem(editor.binding.tagsList, 0);
+        editor.binding.passwordInput.setText("#bhajan");
+        waitFor("tag suggestions", () -> firstTag(editor.binding.secondList) >= 0);
+        clickItem(editor.binding.secondList, firstTag(editor.binding.secondList));
+    }
+
+    // next: the last step, with the first suggested cover chosen
+    private static UploadNextStepFragment toNextStep(UploadContentActivity activity, EditAudioFragment editor) {
+        editor.binding.errorText.performClick();
+        ShadowLooper.idleMainLooper();
+        UploadNextStepFragment next = (UploadNextStepFragment) shown(activity);
+        waitFor("cover suggestions", () -> next.imageAdapter.getData().size() > 0);
+        clickItem(next.binding.linksList, 0);
+        return next;
+    }
+
+    // the ids in the drafts table of the signed-in creator's channel, as the drafts list reads them
+    private static List<Long> drafts() {
+        List<Long> ids = new ArrayList<>();
+        try (Cursor cursor = VelverexDatabase.getInstance(RuntimeEnvironment.getApplication())
+                .query("SELECT id FROM ContentDetailParent WHERE channelId = ?", new Object[]{preferences().getChannelDetails().getChannelId()})) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getLong(0));
+            }
+        }
+        return ids;
     }
 
     private static JsonArray posts(long channelId) {
