@@ -52,8 +52,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.comment.audio.DashboardViewModel;
 import app.ui.binding.MainNavBinding;
+import app.ui.binding.RecyclerRefreshBinding;
 import app.ui.content.ContentActionBottomSheet;
+import app.ui.content.ContentListFragment;
 import app.ui.content.EditAudioFragment;
+import app.ui.content.HomeChannelFragment;
 import app.ui.content.RecordingFragment;
 import app.ui.content.UploadNextStepFragment;
 
@@ -122,8 +125,8 @@ public class UploadContentActivityTest extends JobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // drafts: leaving the editor and choosing "save as draft" keeps the post in the drafts table; opened from the
-    // drafts list (with the extra the list puts) it comes back with its title
+    // drafts: leaving the editor and choosing "save as draft" keeps the post in the drafts table; home's drafts list
+    // shows it and opens it again in the editor with its title
     @Test
     public void postSavedAsDraftComesBack() {
         UploadContentActivity activity = openFromHome("9876516003");
@@ -140,7 +143,16 @@ public class UploadContentActivityTest extends JobTest {
         ContentDetailParent draft = VelverexDatabase.getInstance(activity).getContentDao().getById(drafts().get(0));
         assertEquals(preferences().getChannelDetails().getChannelId(), draft.getChannelId());
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), UploadContentActivity.class).putExtra("DraftContent", draft);
+        // home's drafts tab lists it; a tap opens it in the upload screen
+        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
+        waitFor("home has the channel", () -> ((DashboardViewModel) home.viewModel).getChannel() != null);
+        HomeChannelFragment channelTab = (HomeChannelFragment) home.getSupportFragmentManager().findFragmentByTag("HomeChannelFragmentV3");
+        channelTab.binding.tabs.getTabAt(1).select();
+        layOut(channelTab.binding.pager);
+        waitFor("the drafts list", () -> draftsList(channelTab) != null && draftsList(channelTab).contentAdapter.getData().size() == 1);
+        clickItem(((RecyclerRefreshBinding) draftsList(channelTab).binding).recyclerView, 0);
+        Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(draft.getId(), ((ContentDetailParent) open.getSerializableExtra("DraftContent")).getId());
         UploadContentActivity reopened = Robolectric.buildActivity(UploadContentActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();
         EditAudioFragment again = (EditAudioFragment) shown(reopened);
@@ -260,9 +272,20 @@ public class UploadContentActivityTest extends JobTest {
 
     // a tap on a list's row, laid out as the screen lays it out
     private static void clickItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static ContentListFragment draftsList(HomeChannelFragment channelTab) {
+        layOut(channelTab.binding.pager);
+        return (ContentListFragment) channelTab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == ContentListFragment.class).findFirst().orElse(null);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
         ShadowLooper.idleMainLooper();
     }
 
