@@ -338,6 +338,19 @@ public final class BackendServer {
         return uploads;
     }
 
+    /** For tests: a live session as the stand-in holds it, with its comments, or null. */
+    public synchronized JsonObject liveSession(long id) {
+        Live l = lives.get(id);
+        if (l == null) {
+            return null;
+        }
+        JsonObject j = l.j.deepCopy();
+        JsonArray comments = new JsonArray();
+        l.comments.forEach(c -> comments.add(c.deepCopy()));
+        j.add("comments", comments);
+        return j;
+    }
+
     /** For tests: how many event chunks the Ixtelin SDK has posted. */
     public synchronized int sdkChunks() {
         return sdkChunks;

@@ -26,7 +26,7 @@ public class CommentObserver implements Consumer {
         activity.messageAdapter.addMessage(comment);
 
         var commentPresenter = (CommentPresenter) ((LiveSessionModel) activity.viewModel).delayProvider;
-        commentPresenter.api.postComment(activity.liveCard.getLiveAudioId(), comment.getCommentPojo())
+        commentPresenter.api.postLiveComment(activity.liveCard.getLiveAudioId(), comment.getCommentPojo())
                 .enqueue(new NoOpCallback(commentPresenter));
 
         boolean shouldScroll = pair.second;

@@ -31,7 +31,8 @@ public class TaskExecutor {
         executor = mainThread;
         diskIO = Executors.newSingleThreadExecutor();
         backgroundTaskPool = Executors.newFixedThreadPool(3);
-        backgroundExecutor = backgroundTaskPool;
+        // serial: the live screen queues the RTC/RTM set-up steps on it in order (engine, client, login, join)
+        backgroundExecutor = diskIO;
     }
 
     public static TaskExecutor getInstance() {

@@ -570,7 +570,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
         TimeUnit unit = TimeUnit.MILLISECONDS;
         stopRequestBuilder.setBackoffCriteria(backoffPolicy, 10000L, unit);
         OneTimeWorkRequest stopRequest = stopRequestBuilder.build();
-        WorkManager workManager = WorkManager.getInstance();
+        WorkManager workManager = WorkManager.getInstance(this);
         workManager.enqueue(stopRequest);
 
         String filePath = recordingFilePath;

@@ -1,0 +1,192 @@
+package com.velverex.creator.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.velverex.creator.JobTest;
+import com.velverex.creator.R;
+import com.velverex.creator.live.model.VelverexMessage;
+import com.velverex.data.model.LiveCardPojo;
+import com.velverex.data.model.user.UserPojo;
+
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.ResultCallback;
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelAttribute;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.stream.Stream;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import app.ui.binding.RecorderBinding;
+
+// Job 9, go live: a creator's live session with a guest who chats and asks to join over RTM.
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LiveGoActivityTest extends JobTest {
+
+    /** A listener's side of the live channel: a guest's RTM client of the in-process hub. */
+    static final class Guest implements RtmClientListener, RtmChannelListener {
+        final List<VelverexMessage> fromHost = new CopyOnWriteArrayList<>();
+        final RtmClient client;
+        RtmChannel channel;
+        volatile boolean joined;
+
+        Guest(String userId, long channelId) throws Exception {
+            client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "app", this);
+            client.login(null, userId, done(() -> {
+                channel = client.createChannel(String.valueOf(channelId), this);
+                channel.join(done(() -> joined = true));
+            }));
+        }
+
+        void send(VelverexMessage message) {
+            RtmMessage rtm = client.createMessage();
+            rtm.setRawMessage(new Gson().toJson(message).getBytes(StandardCharsets.UTF_8));
+            channel.sendMessage(rtm, done(() -> { }));
+        }
+
+        static ResultCallback<Void> done(Runnable then) {
+            return new ResultCallback<Void>() {
+                @Override public void onSuccess(Void v) { then.run(); }
+                @Override public void onFailure(ErrorInfo e) { throw new AssertionError(e.toString()); }
+            };
+        }
+
+        @Override public void onMessageReceived(RtmMessage m, String peerId) {
+            fromHost.add(new Gson().fromJson(new String(m.getRawMessage(), StandardCharsets.UTF_8), VelverexMessage.class));
+        }
+        @Override public void onConnectionStateChanged(int state, int reason) { }
+        @Override public void onPeersOnlineStatusChanged(Map<String, Integer> peersStatus) { }
+        @Override public void onTokenExpired() { }
+        @Override public void onMemberCountUpdated(int memberCount) { }
+        @Override public void onAttributesUpdated(List<RtmChannelAttribute> attributeList) { }
+        @Override public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) { }
+        @Override public void onMemberJoined(RtmChannelMember member) { }
+        @Override public void onMemberLeft(RtmChannelMember member) { }
+    }
+
+    // the device as WorkManager's scheduler expects it: the app in its main process, on a working network (the
+    // "connected" constraint asks for a validated one)
+    private static void deviceOnline() {
+        ShadowApplication.setProcessName(RuntimeEnvironment.getApplication().getApplicationInfo().processName);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    private static boolean uploaded(byte[] content) {
+        try (Stream<Path> files = Files.list(server.uploadDir())) {
+            return files.anyMatch(f -> {
+                try {
+                    return Arrays.equals(Files.readAllBytes(f), content);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static VelverexMessage message(int type, String userId, String userName, String text) {
+        VelverexMessage m = new VelverexMessage();
+        m.setType(type);
+        m.setUserId(userId);
+        m.setUserName(userName);
+        m.setText(text);
+        return m;
+    }
+
+    // a signed-in creator with a channel marked live as home's go-live pop-up does; the live screen as GoLiveObserver opens it
+    private static ActivityController<LiveGoActivity> goLive(String mobile, String channelTitle) {
+        UserPojo user = signIn(mobile);
+        JsonObject channel = new JsonObject();
+        channel.addProperty("title", channelTitle);
+        long channelId = call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId(), channel)
+                .getAsJsonObject().get("channelId").getAsLong();
+        LiveCardPojo card = new LiveCardPojo(null, channelTitle, String.valueOf(channelId), null, channelId, channelTitle);
+        LiveCardPojo live = new Gson().fromJson(call("POST", "liveAudioService/v/1/liveAudioDetails/add/" + channelId, card), LiveCardPojo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveGoActivity.class).putExtra("channel", live);
+        ActivityController<LiveGoActivity> controller = Robolectric.buildActivity(LiveGoActivity.class, intent).setup();
+        LiveGoActivity activity = controller.get();
+        waitFor("the host is in the RTM channel", () -> activity.rtmChannel != null && activity.rtcEngine != null);
+        return controller;
+    }
+
+    @Test
+    public void creatorGoesLiveChatsAcceptsAGuestAndStops() throws Exception {
+        ActivityController<LiveGoActivity> controller = goLive("9876510001", "Evening Ragas");
+        LiveGoActivity activity = controller.get();
+        RecorderBinding binding = (RecorderBinding) activity.binding;
+
+        Guest guest = new Guest("777001", activity.channelId);
+        waitFor("the guest joined the channel", () -> guest.joined);
+        guest.send(message(2, "777001", "Asha", "Beautiful voice!"));
+        waitFor("the guest's comment in the chat", () -> activity.messageAdapter.getItemCount() == 1);
+
+        guest.send(message(1, "777001", "Asha", null));
+        waitFor("the join request counted", () -> "1".equals(binding.joinRequestCount.getText().toString()));
+        activity.findViewById(R.id.join_request_button).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView requests = activity.joinRequestDialog.findViewById(R.id.join_request_recyclerview);
+        requests.measure(0, 0);
+        requests.layout(0, 0, 1080, 1920);
+        requests.getChildAt(0).findViewById(R.id.accept_request_button).performClick();
+        waitFor("the guest is told the host accepted", () -> !guest.fromHost.isEmpty());
+        assertEquals(4, guest.fromHost.get(0).getType());
+        waitFor("the request leaves the list", () -> activity.joinRequestDialog.getRequestCount() == 0);
+
+        activity.findViewById(R.id.end_live_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        deviceOnline();
+        controller.pause().stop().destroy();
+        long liveAudioId = activity.liveCard.getLiveAudioId();
+        waitFor("the stand-in holds the session stopped",
+                () -> server.liveSession(liveAudioId).getAsJsonObject("status").get("statusId").getAsInt() == 2);
+        JsonObject comment = server.liveSession(liveAudioId).getAsJsonArray("comments").get(0).getAsJsonObject();
+        assertEquals("Beautiful voice!", comment.get("text").getAsString());
+        byte[] recording = Files.readAllBytes(Paths.get(activity.recordingFilePath));
+        waitFor("the recording uploaded to the stand-in", () -> uploaded(recording));
+    }
+}
