@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 import java.util.stream.Stream;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -112,6 +116,14 @@ public class LiveGoActivityTest extends JobTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
+    // the first row of the join-request sheet the host opened
+    private static View requestRow(LiveGoActivity activity) {
+        RecyclerView requests = activity.joinRequestDialog.findViewById(R.id.join_request_recyclerview);
+        requests.measure(0, 0);
+        requests.layout(0, 0, 1080, 1920);
+        return requests.getChildAt(0);
+    }
+
     private static boolean uploaded(byte[] content) {
         try (Stream<Path> files = Files.list(server.uploadDir())) {
             return files.anyMatch(f -> {
@@ -166,10 +178,7 @@ public class LiveGoActivityTest extends JobTest {
         waitFor("the join request counted", () -> "1".equals(binding.joinRequestCount.getText().toString()));
         activity.findViewById(R.id.join_request_button).performClick();
         ShadowLooper.idleMainLooper();
-        RecyclerView requests = activity.joinRequestDialog.findViewById(R.id.join_request_recyclerview);
-        requests.measure(0, 0);
-        requests.layout(0, 0, 1080, 1920);
-        requests.getChildAt(0).findViewById(R.id.accept_request_button).performClick();
+        requestRow(activity).findViewById(R.id.accept_request_button).performClick();
         waitFor("the guest is told the host accepted", () -> !guest.fromHost.isEmpty());
         assertEquals(4, guest.fromHost.get(0).getType());
         waitFor("the request leaves the list", () -> activity.joinRequestDialog.getRequestCount() == 0);
@@ -188,5 +197,29 @@ public class LiveGoActivityTest extends JobTest {
         assertEquals("Beautiful voice!", comment.get("text").getAsString());
         byte[] recording = Files.readAllBytes(Paths.get(activity.recordingFilePath));
         waitFor("the recording uploaded to the stand-in", () -> uploaded(recording));
+    }
+
+    // the host's answer to join requests: refused with a toast at live_users_limit (remote config); a declined guest is told (type 6)
+    @Test
+    public void joinRequestsStopAtTheUsersLimitAndCanBeDeclined() throws Exception {
+        FirebaseRemoteConfig.getInstance().setRemoteValue("live_users_limit", 1);
+        LiveGoActivity activity = goLive("9876510002", "Morning Talks").get();
+        Guest guest = new Guest("777002", activity.channelId);
+        waitFor("the guest joined the channel", () -> guest.joined);
+        guest.send(message(1, "777002", "Ravi", null));
+        waitFor("the join request counted", () -> activity.joinRequestDialog.getRequestCount() == 1);
+        activity.findViewById(R.id.join_request_button).performClick();
+        ShadowLooper.idleMainLooper();
+        View request = requestRow(activity);
+
+        request.findViewById(R.id.accept_request_button).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(activity.getString(R.string.remove_existing_live_user_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.joinRequestDialog.getRequestCount());
+
+        request.findViewById(R.id.cancel_request_button).performClick();
+        waitFor("the guest is told the host declined", () -> !guest.fromHost.isEmpty());
+        assertEquals(6, guest.fromHost.get(0).getType());
+        assertEquals(0, activity.joinRequestDialog.getRequestCount());
     }
 }
