@@ -163,6 +163,7 @@ public class LiveGoActivityTest extends JobTest {
         return controller;
     }
 
+    // the job: live from the card home's pop-up got; a guest comments and asks to join, the host accepts, then stops
     @Test
     public void creatorGoesLiveChatsAcceptsAGuestAndStops() throws Exception {
         ActivityController<LiveGoActivity> controller = goLive("9876510001", "Evening Ragas");

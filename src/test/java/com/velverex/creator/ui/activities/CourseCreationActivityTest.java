@@ -95,6 +95,7 @@ public class CourseCreationActivityTest extends JobTest {
         return file;
     }
 
+    // the job: course info, the draft saved on "add intro", intro and two lectures listed, cover uploaded, published
     @Test
     public void creatorCreatesACourseWithTwoLecturesAndPublishesIt() throws Exception {
         long channelId = creatorWithChannel("9876520001", "Guitar Basics");
