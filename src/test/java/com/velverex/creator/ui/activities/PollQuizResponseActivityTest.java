@@ -19,7 +19,17 @@ import com.velverex.data.model.user.UserPojo;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertFalse;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.binding.LargeFormBinding;
+import app.ui.content.EditAudioFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,7 +58,8 @@ public class PollQuizResponseActivityTest extends JobTest {
                 Map.of("title", title + " channel")).getAsJsonObject();
         preferences().saveChannelDetails(new Gson().fromJson(channel, ChannelDetails.class));
         call("POST", "contentService/v/1/content/add/" + creator.getUserId(),
-                Map.of("title", title, "description", "About " + title, "channel", channel.get("channelId").getAsLong()));
+                Map.of("title", title, "description", "About " + title, "imageUrl", server.baseUrl() + "cover.png", "priority", 1,
+                        "channel", channel.get("channelId").getAsLong()));
         JsonArray list = call("GET", "channelService/v/4/channel/" + channel.get("channelId").getAsLong()
                 + "/getAllContentForAdmin/" + creator.getUserId() + "/0", null).getAsJsonArray();
         return new Gson().fromJson(list.get(0), ContentDetailParent.class);
@@ -113,5 +124,30 @@ public class PollQuizResponseActivityTest extends JobTest {
         assertEquals("Which song next?", responses.headerBinding.questionText.getText().toString());
         assertEquals("3", responses.headerBinding.responseCountText.getText().toString());
         assertEquals("34% 33% 33%", percents(responses));
+    }
+
+    // Deleting a post's poll: the player's edit button opens the post's editor, which shows the poll; remove, yes:
+    // the stand-in no longer holds it
+    @Test
+    public void creatorDeletesThePoll() {
+        UserPojo creator = named("9876517002", "Creator");
+        ContentDetailParent parent = pollAnswered(creator, post(creator, "Quiet show"), 0);
+        long contentId = parent.getContent().getContentId();
+        Intent intent = ScreenIntents.playerIntent(RuntimeEnvironment.getApplication(), parent, "channel", false);
+        PlayerAndCommentActivity player = Robolectric.buildActivity(PlayerAndCommentActivity.class, intent).setup().get();
+        player.binding.toolbar.uploadView.performClick();
+        UploadContentActivity editor = Robolectric.buildActivity(UploadContentActivity.class, shadowOf(player).getNextStartedActivity()).setup().get();
+        waitFor("the post's editor", () -> editor.getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout) instanceof EditAudioFragment);
+        LargeFormBinding form = (LargeFormBinding) ((EditAudioFragment) editor.getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout)).binding;
+        assertEquals(View.VISIBLE, form.footerBinding.cardLayout.getVisibility());
+
+        form.footerBinding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(editor.getString(R.string.are_you_sure_remove_poll), ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the poll is gone from the editor", () -> form.footerBinding.cardLayout.getVisibility() == View.GONE);
+        JsonObject content = call("GET", "contentService/v/4/content/findById/" + contentId, null).getAsJsonObject();
+        assertFalse("the stand-in no longer holds the poll", content.has("poll"));
     }
 }
