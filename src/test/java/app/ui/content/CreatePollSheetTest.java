@@ -49,7 +49,7 @@ public class CreatePollSheetTest extends JobTest {
 
     // a creator's channel (kept as home keeps it) with a post not yet published, opened in the editor as the drafts
     // list opens it (a published post opens in preview, where no poll can be added)
-    private static UploadContentActivity openEditor(String mobile) {
+    static UploadContentActivity openEditor(String mobile) {
         UserPojo user = signIn(mobile);
         call("PUT", "userService/v2/user/update", Map.of("userId", user.getUserId(), "name", "Creator"));
         JsonObject channel = call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId(),
