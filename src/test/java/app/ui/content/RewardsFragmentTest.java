@@ -140,6 +140,67 @@ public class RewardsFragmentTest extends JobTest {
                 reopened.getString(R.string.DeleteAndCreateNew).equals(((ListRefreshBinding2) again.binding).retryButton.getText().toString()));
     }
 
+    // a gig banner on home opens its gig, fetched from the stand-in; a banner's unknown gig is refused with a message
+    @Test
+    public void gigBannerOpensItsGigAndAnUnknownGigIsRefused() {
+        HomeActivityV3 home = home("+919876510002", "Banner channel", null);
+        HomeChannelFragment channelTab = (HomeChannelFragment) home.getSupportFragmentManager().findFragmentByTag("HomeChannelFragmentV3");
+        waitFor("the banners", () -> channelTab.bannerAdapter.getData().size() == 3);
+        RecyclerView banners = channelTab.binding.recyclerView;
+        ShadowLooper.idleMainLooper();
+        banners.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.GigBannerParentLayout).performClick();
+        waitFor("the gig screen", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(GigsListAndCreationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("My favourite teacher", ((Gig) opened.getSerializableExtra("GIG")).getTitle());
+
+        AppConstants.preferencesName = "creator://gig?gigId=99";
+        home.handleDeepLink();
+        waitFor("the refusal", () -> home.getString(R.string.something_went_wrong_Please_try_again).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    // a gig of a level the creator hasn't reached is shown but locked: a click names the creator's level and opens nothing
+    @Test
+    public void gigOfAnotherLevelIsLocked() {
+        HomeActivityV3 home = home("+919876510003", "Locked channel", null);
+        RewardsFragment rewards = rewardsTab(home);
+        pickLevel(rewards, R.id.silver_filter);
+        waitFor("the Silver gigs only", () -> gigTitles(rewards).equals(List.of("Poetry week")));
+        clickGig(rewards, "Poetry week");
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        assertEquals(home.getString(R.string.you_can_only_participate) + " Rising Star", ShadowToast.getTextOfLatestToast());
+    }
+
+    // the winners of a gig from the stand-in: its leading entry's creator gets the winner's sheet, another entrant
+    // the sheet that names the winner
+    @Test
+    public void winnerAndOtherEntrantSeeTheirSheets() {
+        UserPojo asha = signIn("+919876510004");
+        JsonObject name = new JsonObject();
+        name.addProperty("userId", asha.getUserId());
+        name.addProperty("name", "Asha");
+        call("PUT", "userService/v2/user/update", name);
+        home("+919876510004", "Asha's channel", null);
+        postEntry(asha, 2, "Why the sky is blue");
+        UserPojo ravi = signIn("+919876510005");
+        HomeActivityV3 raviHome = home("+919876510005", "Ravi's channel", "creator://gig?gigId=2&isGigWinner=true");
+        postEntry(ravi, 2, "Why ice floats");
+        waitFor("the other entrant's sheet", () -> raviHome.getSupportFragmentManager().findFragmentByTag("GigNonWinnerSheet") != null);
+        GigNonWinnerSheet other = (GigNonWinnerSheet) raviHome.getSupportFragmentManager().findFragmentByTag("GigNonWinnerSheet");
+        assertEquals("Asha", other.binding.statusText.getText().toString());
+        assertEquals("Winner: Asha", other.binding.subtitleText.getText().toString());
+
+        signIn("+919876510004");
+        HomeActivityV3 ashaHome = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
+        AppConstants.preferencesName = "creator://gig?gigId=2&isGigWinner=true";
+        ashaHome.handleDeepLink();
+        waitFor("the winner's sheet", () -> ashaHome.getSupportFragmentManager().findFragmentByTag("GigWinnerSheet") != null);
+        GigWinnerSheet winner = (GigWinnerSheet) ashaHome.getSupportFragmentManager().findFragmentByTag("GigWinnerSheet");
+        assertEquals("You won!", winner.binding.headText.getText().toString());
+        assertEquals("75", winner.binding.coinsText.getText().toString());
+    }
+
     private static String textOf(View view) {
         StringBuilder text = new StringBuilder();
         if (view instanceof TextView) {
