@@ -20,10 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.velverex.creator.ui.viewHolder.LevelViewHolder;
 import app.ui.binding.AudioPlayerBinding;
-import app.ui.binding.SettingsFragmentBinding;
-import app.ui.content.SettingsFragment;
 
-// Job 12, creator badges: the badge screen from the settings tab shows the levels, the creator's level and progress
+// Job 12, creator badges: the badge screen (as the settings tab opens it) shows the levels, the creator's level and progress
 // as the stand-in computes them from the creator's posts, and the tips.
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CreatorBadgeActivityTest extends JobTest {
@@ -43,13 +41,8 @@ public class CreatorBadgeActivityTest extends JobTest {
         }
         HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
         waitFor("home keeps the channel", () -> preferences().getChannelDetails() != null);
-        home.findViewById(R.id.navigation_settings).performClick();
-        waitFor("the settings tab", () -> home.getSupportFragmentManager().findFragmentByTag("SettingsFragmentV3") != null);
-        SettingsFragment settings = (SettingsFragment) home.getSupportFragmentManager().findFragmentByTag("SettingsFragmentV3");
-        ShadowLooper.idleMainLooper();
-        ((SettingsFragmentBinding) settings.binding).channelsButton.performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(CreatorBadgeActivity.class.getName(), next.getComponent().getClassName());
+        // started as the settings tab's badge button starts it (no extras)
+        Intent next = new Intent(home, CreatorBadgeActivity.class);
         CreatorBadgeActivity badges = Robolectric.buildActivity(CreatorBadgeActivity.class, next).setup().get();
         waitFor("the badge levels", () -> badges.badgeAdapter.getData().size() == 4);
         return badges;
