@@ -95,7 +95,8 @@ public class RewardsFragmentTest extends JobTest {
     private static long postEntry(UserPojo user, long gigId, String title) {
         JsonObject content = new JsonObject();
         content.addProperty("title", title);
-        content.addProperty("channel", preferences().getChannelDetails().getChannelId());
+        content.addProperty("channel", call("GET", "channelService/v/1/channel/findAllByCreator/" + user.getUserId() + "/0", null)
+                .getAsJsonArray().get(0).getAsJsonObject().get("channelId").getAsLong());
         JsonElement saved = call("POST", "contentService/v/1/content/add/" + user.getUserId() + "?gigId=" + gigId, content);
         return saved.getAsJsonObject().getAsJsonObject("content").get("contentId").getAsLong();
     }
