@@ -202,6 +202,21 @@ public class RewardsFragmentTest extends JobTest {
         assertEquals("75", winner.binding.coinsText.getText().toString());
     }
 
+    // a level change: once the stand-in's score puts the creator's channel on a new badge, home shows the unlock sheet
+    @Test
+    public void newBadgeShowsTheLevelChangeSheet() {
+        home("+919876510006", "Level channel", null);
+        UserPojo user = preferences().getUser();
+        for (int i = 0; i < 10; i++) {
+            postEntry(user, 1, "Lesson " + i);
+        }
+        HomeActivityV3 again = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
+        waitFor("the level change sheet", () -> again.getSupportFragmentManager().findFragmentByTag("LevelChangeBottomSheet") != null);
+        LevelChangeBottomSheet sheet = (LevelChangeBottomSheet) again.getSupportFragmentManager().findFragmentByTag("LevelChangeBottomSheet");
+        assertEquals("You reached a score of 100", ((app.ui.binding.MusicPlayerBinding) sheet.binding).titleText.getText().toString());
+        assertEquals(Long.valueOf(2), preferences().getChannelDetails().getCampaignData().getBadgeId());
+    }
+
     private static String textOf(View view) {
         StringBuilder text = new StringBuilder();
         if (view instanceof TextView) {
