@@ -743,12 +743,13 @@ public final class BackendServer {
             return list.subList(Math.min(offset, list.size()), (int) Math.min(list.size(), (long) offset + Math.max(0, limit)));
         });
 
-        // wallet and payments
+        // wallet and payments; a transaction's status as the app's Transaction names them: 16 rejected, 18 under
+        // review (a withdrawal requested), 19 withdrawn, 20 credit, 21 completed (14 all)
         on("GET", "payment/1/wallet/info", true, r -> {
             User u = r.user;
             Long statusFilter = r.ql("statusFilter");
             List<JsonObject> txns = reversed(u.txns).stream()
-                    .filter(t -> statusFilter == null || statusFilter == 0 || statusOf(t) == statusFilter)
+                    .filter(t -> statusFilter == null || statusFilter == 0 || statusFilter == 14 || statusOf(t) == statusFilter)
                     .collect(Collectors.toList());
             int offset = (int) Math.max(0, r.ql("offset") == null ? 0 : r.ql("offset"));
             long limit = r.ql("limit") == null ? PAGE : r.ql("limit");
@@ -1644,7 +1645,7 @@ public final class BackendServer {
         u.balance += amount;
         u.txns.add(obj("paymentTransactionId", id(), "userId", u.id, "amount", round(amount), "title", title, "subTitle", "Credited",
                 "sourceType", "CREDIT", "currency", str(data.getAsJsonObject("wallet"), "currency"),
-                "status", obj("statusId", 1, "statusName", "SUCCESS"), "dateAdded", now()));
+                "status", obj("statusId", 20, "statusName", "CREDIT"), "dateAdded", now()));
     }
 
     private Object addPaymentMethod(User u, JsonObject b) {
@@ -1701,7 +1702,7 @@ public final class BackendServer {
         u.txns.add(obj("paymentTransactionId", id(), "userId", u.id, "amount", round(amount), "title", "Withdrawal",
                 "subTitle", "To " + (str(method, "upiId") != null ? str(method, "upiId") : str(method, "bankName")),
                 "sourceType", "WITHDRAWAL", "currency", str(data.getAsJsonObject("wallet"), "currency"),
-                "status", obj("statusId", 2, "statusName", "PENDING"), "paymentMethodInfo", method, "dateAdded", now()));
+                "status", obj("statusId", 18, "statusName", "UNDER_REVIEW"), "paymentMethodInfo", method, "dateAdded", now()));
         notify(u, "Withdrawal requested", "Your withdrawal of " + round(amount) + " is being processed.", "creator://wallet", "PAYMENT");
         return obj("walletMoney", round(u.balance));
     }

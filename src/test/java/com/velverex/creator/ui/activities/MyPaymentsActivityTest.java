@@ -1,6 +1,7 @@
 package com.velverex.creator.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,9 @@ import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
 import com.velverex.data.model.Transaction;
 import com.velverex.data.model.user.UserPojo;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -175,6 +179,38 @@ public class MyPaymentsActivityTest extends JobTest {
         activity.findViewById(R.id.withdraw_now_button).performClick();
         assertEquals(activity.getString(R.string.invalid_upi_id), ShadowToast.getTextOfLatestToast());
         assertEquals(250.0, call("GET", "payment/1/wallet/info", null).getAsJsonObject().get("walletMoney").getAsDouble(), 0.001);
+    }
+
+    // the transaction filter: a kind chosen in the popup lists only the transactions of that kind, its name shown
+    @Test
+    public void theFilterListsOnlyTheChosenKind() {
+        MyPaymentsActivity activity = openWallet("9876511005", "250.0");
+        JsonObject upi = new JsonObject();
+        upi.addProperty("upiId", "asha@okbank");
+        call("POST", "payment/1/method/info/add", upi);
+        JsonObject withdrawal = new JsonObject();
+        withdrawal.addProperty("amount", 100);
+        call("POST", "payment/1/transaction/create", withdrawal);
+        TextView filter = ((SwipeListBinding) activity.binding).emptyText;
+
+        filter.performClick();
+        activity.filterPopup.getContentView().findViewById(R.id.under_review_filter).performClick();
+        waitFor("only the withdrawal", () -> titles(activity).equals(List.of("Withdrawal")));
+        assertEquals(activity.getString(R.string.under_review), filter.getText().toString());
+        assertFalse(activity.filterPopup.isShowing());
+
+        filter.performClick();
+        activity.filterPopup.getContentView().findViewById(R.id.credit_filter).performClick();
+        waitFor("only the credit", () -> titles(activity).equals(List.of("Creator joining bonus")));
+        assertEquals(activity.getString(R.string.credit), filter.getText().toString());
+
+        filter.performClick();
+        activity.filterPopup.getContentView().findViewById(R.id.all_filter).performClick();
+        waitFor("both again", () -> titles(activity).equals(List.of("Withdrawal", "Creator joining bonus")));
+    }
+
+    private static List<String> titles(MyPaymentsActivity activity) {
+        return activity.transactionAdapter.getData().stream().map(t -> ((Transaction) t).getTitle()).collect(Collectors.toList());
     }
 
     // the stand-in refuses a withdrawal the screen allowed (the balance fell meanwhile): its message is shown, the
