@@ -40,6 +40,7 @@ public final class PaymentMethodsObserver implements androidx.lifecycle.Observer
             }
             // Bank methods get selected; an empty bank method is added when none exists
             boolean hasBankMethod = false;
+            boolean hasUpiMethod = false;
             for (PaymentMethod method : (List<PaymentMethod>) data) {
                 String type = method.getType();
                 if (!type.equals("UPI")) {
@@ -53,9 +54,13 @@ public final class PaymentMethodsObserver implements androidx.lifecycle.Observer
                     continue;
                 }
                 method.setLocalType(2);
+                hasUpiMethod = true;
             }
             if (!hasBankMethod) {
                 data.add(PaymentMethod.getNewBankPaymentMethod());
+            }
+            if (!hasUpiMethod) {
+                data.add(PaymentMethod.getNewUPIPaymentMethod());
             }
             adapter.items = data;
             adapter.notifyDataSetChanged();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,8 +28,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.payment.ui.BankAccountViewHolder;
+import app.payment.ui.UpiDisplayViewHolder;
+import app.payment.ui.UpiEntryViewHolder;
 import app.ui.binding.ButtonBarBinding;
 import app.ui.binding.FormCardBinding;
+import app.ui.binding.InputCardBinding;
 import app.ui.binding.InputFormBinding2;
 import app.ui.binding.LoadingListBinding;
 import app.ui.binding.SwipeListBinding;
@@ -36,8 +40,8 @@ import app.ui.content.WithdrawAmountFragment;
 import app.ui.content.WithdrawFragment;
 import app.ui.content.WithdrawSuccessBottomSheet;
 
-// Job 14, the wallet: balance and transactions, withdraw an amount to a payout method (a bank account added on the
-// way), the success sheet, then the lower balance and the withdrawal in the list.
+// Job 14, the wallet: balance and transactions, withdraw an amount to a payout method (a bank account and a UPI id
+// added on the way), the success sheet, then the lower balance and the withdrawal in the list.
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyPaymentsActivityTest extends JobTest {
 
@@ -96,13 +100,27 @@ public class MyPaymentsActivityTest extends JobTest {
         ShadowLooper.idleMainLooper();
     }
 
+    // the job: a creator with a balance adds a bank account and a UPI id, withdraws to the UPI id, sees the success
+    // sheet, then the lower balance and the withdrawal
     @Test
-    public void creatorWithdrawsToANewBankAccount() {
+    public void creatorWithdrawsToANewUpiId() {
         MyPaymentsActivity activity = openWallet("9876511001", "250.0");
         enterAmount(activity, "200");
         RecyclerView list = methodsList(activity);
         addBankAccount(list, "123456789012", "123456789012");
-        waitFor("the account saved at the stand-in", () -> call("GET", "payment/1/method/info", null).getAsJsonArray().size() == 1);
+        waitFor("the account saved, the new UPI card first", () -> list.findViewHolderForAdapterPosition(0) instanceof UpiEntryViewHolder);
+
+        // the new UPI card opened: an id without '@' can't be saved, one with it is saved and chosen
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        InputCardBinding upi = ((UpiEntryViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        upi.inputField.setText("asha.okbank");
+        assertEquals(View.GONE, upi.primaryButton.getVisibility());
+        upi.inputField.setText("asha@okbank");
+        upi.primaryButton.performClick();
+        waitFor("the UPI id saved at the stand-in", () -> call("GET", "payment/1/method/info", null).getAsJsonArray().size() == 2);
+        list.scrollToPosition(1);
+        waitFor("the saved UPI id listed", () -> list.findViewHolderForAdapterPosition(1) instanceof UpiDisplayViewHolder);
         activity.findViewById(R.id.withdraw_now_button).performClick();
         waitFor("the success sheet", () -> successSheet(activity) != null);
 
@@ -110,7 +128,7 @@ public class MyPaymentsActivityTest extends JobTest {
         assertEquals(50.0, wallet.get("walletMoney").getAsDouble(), 0.001);
         JsonObject withdrawal = wallet.getAsJsonArray("transactionList").get(0).getAsJsonObject();
         assertEquals("WITHDRAWAL", withdrawal.get("sourceType").getAsString());
-        assertEquals("123456789012", withdrawal.getAsJsonObject("paymentMethodInfo").get("accountNumber").getAsString());
+        assertEquals("asha@okbank", withdrawal.getAsJsonObject("paymentMethodInfo").get("upiId").getAsString());
 
         // the sheet closed ends the wallet screen; opened again it shows the lower balance and the withdrawal first
         ((ButtonBarBinding) successSheet(activity).binding).crossButton.performClick();
