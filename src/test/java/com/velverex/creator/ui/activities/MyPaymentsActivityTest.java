@@ -15,6 +15,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
+import com.velverex.data.model.PaymentMethod;
 import com.velverex.data.model.Transaction;
 import com.velverex.data.model.user.UserPojo;
 
@@ -118,9 +119,10 @@ public class MyPaymentsActivityTest extends JobTest {
         assertEquals(View.GONE, upi.primaryButton.getVisibility());
         upi.inputField.setText("asha@okbank");
         upi.primaryButton.performClick();
-        waitFor("the UPI id saved at the stand-in", () -> call("GET", "payment/1/method/info", null).getAsJsonArray().size() == 2);
+        waitFor("the UPI id saved, listed after the account", () -> list.getAdapter().getItemViewType(1) == PaymentMethod.TYPE_SAVED_UPI);
         list.scrollToPosition(1);
-        waitFor("the saved UPI id listed", () -> list.findViewHolderForAdapterPosition(1) instanceof UpiDisplayViewHolder);
+        waitFor("the saved UPI id shown", () -> list.findViewHolderForAdapterPosition(1) instanceof UpiDisplayViewHolder);
+        assertEquals(2, call("GET", "payment/1/method/info", null).getAsJsonArray().size());
         activity.findViewById(R.id.withdraw_now_button).performClick();
         waitFor("the success sheet", () -> successSheet(activity) != null);
 
