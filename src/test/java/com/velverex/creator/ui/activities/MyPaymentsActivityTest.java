@@ -1,9 +1,11 @@
 package com.velverex.creator.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,8 +15,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
+import com.velverex.data.model.PaymentMethod;
 import com.velverex.data.model.Transaction;
 import com.velverex.data.model.user.UserPojo;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,8 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.payment.ui.BankAccountViewHolder;
+import app.payment.ui.UpiDisplayViewHolder;
+import app.payment.ui.UpiEntryViewHolder;
 import app.ui.binding.ButtonBarBinding;
 import app.ui.binding.FormCardBinding;
+import app.ui.binding.InputCardBinding;
 import app.ui.binding.InputFormBinding2;
 import app.ui.binding.LoadingListBinding;
 import app.ui.binding.SwipeListBinding;
@@ -32,8 +41,8 @@ import app.ui.content.WithdrawAmountFragment;
 import app.ui.content.WithdrawFragment;
 import app.ui.content.WithdrawSuccessBottomSheet;
 
-// Job 14, the wallet: balance and transactions, withdraw an amount to a payout method (a bank account added on the
-// way), the success sheet, then the lower balance and the withdrawal in the list.
+// Job 14, the wallet: balance and transactions, withdraw an amount to a payout method (a bank account and a UPI id
+// added on the way), the success sheet, then the lower balance and the withdrawal in the list.
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyPaymentsActivityTest extends JobTest {
 
@@ -92,13 +101,28 @@ public class MyPaymentsActivityTest extends JobTest {
         ShadowLooper.idleMainLooper();
     }
 
+    // the job: a creator with a balance adds a bank account and a UPI id, withdraws to the UPI id, sees the success
+    // sheet, then the lower balance and the withdrawal
     @Test
-    public void creatorWithdrawsToANewBankAccount() {
+    public void creatorWithdrawsToANewUpiId() {
         MyPaymentsActivity activity = openWallet("9876511001", "250.0");
         enterAmount(activity, "200");
         RecyclerView list = methodsList(activity);
         addBankAccount(list, "123456789012", "123456789012");
-        waitFor("the account saved at the stand-in", () -> call("GET", "payment/1/method/info", null).getAsJsonArray().size() == 1);
+        waitFor("the account saved, the new UPI card first", () -> list.findViewHolderForAdapterPosition(0) instanceof UpiEntryViewHolder);
+
+        // the new UPI card opened: an id without '@' can't be saved, one with it is saved and chosen
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        InputCardBinding upi = ((UpiEntryViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        upi.inputField.setText("asha.okbank");
+        assertEquals(View.GONE, upi.primaryButton.getVisibility());
+        upi.inputField.setText("asha@okbank");
+        upi.primaryButton.performClick();
+        waitFor("the UPI id saved, listed after the account", () -> list.getAdapter().getItemViewType(1) == PaymentMethod.TYPE_SAVED_UPI);
+        list.scrollToPosition(1);
+        waitFor("the saved UPI id shown", () -> list.findViewHolderForAdapterPosition(1) instanceof UpiDisplayViewHolder);
+        assertEquals(2, call("GET", "payment/1/method/info", null).getAsJsonArray().size());
         activity.findViewById(R.id.withdraw_now_button).performClick();
         waitFor("the success sheet", () -> successSheet(activity) != null);
 
@@ -106,7 +130,7 @@ public class MyPaymentsActivityTest extends JobTest {
         assertEquals(50.0, wallet.get("walletMoney").getAsDouble(), 0.001);
         JsonObject withdrawal = wallet.getAsJsonArray("transactionList").get(0).getAsJsonObject();
         assertEquals("WITHDRAWAL", withdrawal.get("sourceType").getAsString());
-        assertEquals("123456789012", withdrawal.getAsJsonObject("paymentMethodInfo").get("accountNumber").getAsString());
+        assertEquals("asha@okbank", withdrawal.getAsJsonObject("paymentMethodInfo").get("upiId").getAsString());
 
         // the sheet closed ends the wallet screen; opened again it shows the lower balance and the withdrawal first
         ((ButtonBarBinding) successSheet(activity).binding).crossButton.performClick();
@@ -175,6 +199,38 @@ public class MyPaymentsActivityTest extends JobTest {
         activity.findViewById(R.id.withdraw_now_button).performClick();
         assertEquals(activity.getString(R.string.invalid_upi_id), ShadowToast.getTextOfLatestToast());
         assertEquals(250.0, call("GET", "payment/1/wallet/info", null).getAsJsonObject().get("walletMoney").getAsDouble(), 0.001);
+    }
+
+    // the transaction filter: a kind chosen in the popup lists only the transactions of that kind, its name shown
+    @Test
+    public void theFilterListsOnlyTheChosenKind() {
+        MyPaymentsActivity activity = openWallet("9876511005", "250.0");
+        JsonObject upi = new JsonObject();
+        upi.addProperty("upiId", "asha@okbank");
+        call("POST", "payment/1/method/info/add", upi);
+        JsonObject withdrawal = new JsonObject();
+        withdrawal.addProperty("amount", 100);
+        call("POST", "payment/1/transaction/create", withdrawal);
+        TextView filter = ((SwipeListBinding) activity.binding).emptyText;
+
+        filter.performClick();
+        activity.filterPopup.getContentView().findViewById(R.id.under_review_filter).performClick();
+        waitFor("only the withdrawal", () -> titles(activity).equals(List.of("Withdrawal")));
+        assertEquals(activity.getString(R.string.under_review), filter.getText().toString());
+        assertFalse(activity.filterPopup.isShowing());
+
+        filter.performClick();
+        activity.filterPopup.getContentView().findViewById(R.id.credit_filter).performClick();
+        waitFor("only the credit", () -> titles(activity).equals(List.of("Creator joining bonus")));
+        assertEquals(activity.getString(R.string.credit), filter.getText().toString());
+
+        filter.performClick();
+        activity.filterPopup.getContentView().findViewById(R.id.all_filter).performClick();
+        waitFor("both again", () -> titles(activity).equals(List.of("Withdrawal", "Creator joining bonus")));
+    }
+
+    private static List<String> titles(MyPaymentsActivity activity) {
+        return activity.transactionAdapter.getData().stream().map(t -> ((Transaction) t).getTitle()).collect(Collectors.toList());
     }
 
     // the stand-in refuses a withdrawal the screen allowed (the balance fell meanwhile): its message is shown, the
