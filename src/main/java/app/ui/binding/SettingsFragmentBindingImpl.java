@@ -214,7 +214,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
       this.channelsListButton.setEnabled(channelDataNotNull);
       this.channelsAddButton.setEnabled(channelDataNotNull);
     }
-    this.dialogEnjoyVelverex.executePendingBindings();
+    executeBindingsOn(this.dialogEnjoyVelverex);
   }
 
   @Override
