@@ -87,7 +87,7 @@ public class RatingFeedbackFragment extends BaseViewModelFragment implements Vie
                 }
             } else {
                 dismiss();
-                app.util.ImageBindingAdapters.showBottomSheet(getActivity(), new RateNowBottomSheet());
+                app.util.ImageBindingAdapters.showBottomSheet(getActivity(), new RateAppFragment());
             }
         } else {
             dismiss();
