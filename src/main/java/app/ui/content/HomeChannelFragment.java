@@ -282,7 +282,8 @@ public class HomeChannelFragment extends BaseFragment<HomeBinding, DashboardView
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.channel_share: {
+            case R.id.channel_share:
+            case R.id.top_channel_share: {
                 Activity activity = (AppCompatActivity) getActivity();
                 ChannelDetails channel = viewModel.getChannel();
                 String body = " \uD83C\uDFB6" + activity.getString(R.string.listen_to) + " " + channel.getTitle() + " " + activity.getString(R.string.on_velverex) + " \uD83D\uDC47 \n";
