@@ -815,9 +815,28 @@ public final class BackendServer {
             });
         }
         on("POST", "/v1/api/apps/{appId}/logs", false, r -> sdkOk);
-        on("GET", "/v2/sync/{appId}/configs/validate", false, r -> obj("pull", new JsonArray(), "drop", new JsonArray()));
-        on("GET", "/v2/sync/{appId}/configs/all", false, r -> obj("configs", new JsonArray()));
-        on("GET", "/v2/sync/{appId}/rta", false, r -> obj("configs", new JsonArray()));
+        // the real time actions (in-app messages) the SDK's rtm plugin syncs: the app names those it holds (pid_mid) and
+        // is told which to pull and which to drop; it pulls them by id (pids) or all at once
+        JsonArray rta = ix.getAsJsonArray("rta");
+        on("GET", "/v2/sync/{appId}/configs/validate", false, r -> {
+            Set<String> held = new HashSet<>(r.q("pid_mid") == null ? List.of() : List.of(r.q("pid_mid").split(",")));
+            Set<String> served = elements(rta).stream().map(c -> c.getAsJsonObject().get("_id").getAsString()).collect(Collectors.toSet());
+            JsonArray pull = new JsonArray();
+            JsonArray drop = new JsonArray();
+            served.stream().filter(id -> !held.contains(id)).forEach(pull::add);
+            held.stream().filter(id -> !served.contains(id)).forEach(drop::add);
+            return obj("pull", pull, "drop", drop);
+        });
+        on("GET", "/v2/sync/{appId}/configs/all", false, r -> obj("configs", rta.deepCopy()));
+        on("GET", "/v2/sync/{appId}/rta", false, r -> {
+            Set<String> pids = new HashSet<>();
+            for (String pair : String.valueOf(r.ex.getRequestURI().getRawQuery()).split("&")) {
+                if (pair.startsWith("pids=")) pids.add(decode(pair.substring(5)));
+            }
+            JsonArray configs = new JsonArray();
+            elements(rta).stream().filter(c -> pids.contains(c.getAsJsonObject().get("_id").getAsString())).forEach(c -> configs.add(c.deepCopy()));
+            return obj("configs", configs);
+        });
     }
 
     // ---- users ----

@@ -8,6 +8,8 @@ import android.os.Handler;
 
 import com.facebook.FacebookSdk;
 import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
+import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.squareup.picasso.Picasso;
 import com.velverex.data.database.VelverexDatabase;
 import com.velverex.creator.startup.StarterApplication;
@@ -23,9 +25,10 @@ import org.robolectric.Robolectric;
  * StarterApplication as a device starts it, for Robolectric: a device runs the manifest's content providers (the
  * Facebook SDK's start-up provider) before Application.onCreate and starts each process fresh, where Robolectric
  * creates the application for every test in one JVM. So this first does what the provider does, and forgets the
- * Picasso singleton, the Ixtelin SDK controller and the Room database (VelverexDatabase.instance) the previous
- * test's application set. A device also binds the app's media browser service for real, where Robolectric hands
- * out a binder only for the services it is told of: the player's is registered.
+ * Picasso singleton, the Ixtelin SDK controller (and its rtm plugin's ContextEvaluator and UIManager) and the Room
+ * database (VelverexDatabase.instance) the previous test's application set. A device also binds the app's media
+ * browser service for real, where Robolectric hands out a binder only for the services it is told of: the player's
+ * is registered.
  */
 public class HostApplication extends StarterApplication {
 
@@ -48,6 +51,18 @@ public class HostApplication extends StarterApplication {
             Constructor<SDKController> fresh = SDKController.class.getDeclaredConstructor();
             fresh.setAccessible(true);
             controller.set(null, fresh.newInstance());
+            // and the rtm plugin's singletons, which took that controller's events and activities
+            Field evaluator = ContextEvaluator.class.getDeclaredField("instance");
+            evaluator.setAccessible(true);
+            Field evaluatorHandler = ContextEvaluator.class.getDeclaredField("handler");
+            evaluatorHandler.setAccessible(true);
+            if (evaluator.get(null) != null) {
+                ((Handler) evaluatorHandler.get(null)).getLooper().quitSafely();
+                evaluator.set(null, null);
+            }
+            Field messages = UIManager.class.getDeclaredField("instance");
+            messages.setAccessible(true);
+            messages.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

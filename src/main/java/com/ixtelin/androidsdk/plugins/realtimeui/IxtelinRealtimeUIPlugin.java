@@ -95,14 +95,16 @@ public class IxtelinRealtimeUIPlugin extends IxtelinPlugin implements EventListe
         boolean isRealTimeMessagingEnabled = params.optBoolean("real_time_actions_enabled");
         if (!isRealTimeMessagingEnabled)
             return false;
+        // the server ConfigManager.getServiceUrl puts before a service's path (alone when no path is configured)
+        String server = app.di.ServerSetting.url("https://serverg.ixtelin.com");
         configPath = sdkController.getServicePathFor("v_rta_url");
-        configPath = (configPath.equals("https://api-host1.example")) ?
+        configPath = (configPath.equals(server)) ?
                 "/v2/sync/<app-id>/configs/validate?platform=android&userId=<user-id>&actionType=rta&version=168" :
-                configPath.substring(25);
+                configPath.substring(server.length());
         streamPath = sdkController.getServicePathFor("s_rta_url");
-        streamPath = (streamPath.equals("https://api-host1.example")) ?
+        streamPath = (streamPath.equals(server)) ?
                 "/v2/sync/<app-id>/rta?platform=android&userId=<user-id>&version=168" :
-                streamPath.substring(25);
+                streamPath.substring(server.length());
         configFetchInterval = params.optLong("config_fetch_interval", -1);
         start(context);
         ContextEvaluator.getInstance().initialize(context, configListener, params);

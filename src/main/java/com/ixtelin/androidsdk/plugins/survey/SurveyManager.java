@@ -47,7 +47,7 @@ public class SurveyManager {
             controller.logException("srv_res", e);
             return;
         }
-        String url = RESPONSE_URL.replace("<app-id>", controller.getApplicationID())
+        String url = app.di.ServerSetting.url(RESPONSE_URL).replace("<app-id>", controller.getApplicationID())
                 .replace("<user-id>", controller.getDeviceID());
         controller.postDataToServer(response.toString(), url, new IxtelinNetworkCallback() {
             @Override
