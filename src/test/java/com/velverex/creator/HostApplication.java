@@ -6,6 +6,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Handler;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.facebook.FacebookSdk;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
@@ -25,10 +27,10 @@ import org.robolectric.Robolectric;
  * StarterApplication as a device starts it, for Robolectric: a device runs the manifest's content providers (the
  * Facebook SDK's start-up provider) before Application.onCreate and starts each process fresh, where Robolectric
  * creates the application for every test in one JVM. So this first does what the provider does, and forgets the
- * Picasso singleton, the Ixtelin SDK controller (and its rtm plugin's ContextEvaluator and UIManager) and the Room
- * database (VelverexDatabase.instance) the previous test's application set. A device also binds the app's media
- * browser service for real, where Robolectric hands out a binder only for the services it is told of: the player's
- * is registered.
+ * Picasso singleton, the Ixtelin SDK controller (and its rtm plugin's ContextEvaluator and UIManager), the Room
+ * database (VelverexDatabase.instance) and WorkManager the previous test's application set. A device also binds the
+ * app's media browser service for real, where Robolectric hands out a binder only for the services it is told of:
+ * the player's is registered.
  */
 public class HostApplication extends StarterApplication {
 
@@ -63,6 +65,9 @@ public class HostApplication extends StarterApplication {
             Field messages = UIManager.class.getDeclaredField("instance");
             messages.setAccessible(true);
             messages.set(null, null);
+            Field work = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            work.setAccessible(true);
+            work.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

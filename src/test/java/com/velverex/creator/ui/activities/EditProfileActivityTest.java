@@ -126,6 +126,21 @@ public class EditProfileActivityTest extends JobTest {
         assertFalse(heldUser(user).has("email"));
     }
 
+    // home's go-live asks for a name first: a user without one is told so and sent to the profile screen
+    @Test
+    public void goLiveWithoutANameSendsToTheProfile() {
+        creator("9876513005");
+        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
+        waitFor("the channel is loaded", () -> home.findViewById(R.id.go_live_top_button) != null
+                && preferences().getChannelDetails() != null);
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.go_live_top_button).performClick();
+
+        assertEquals(home.getString(R.string.enter_your_name), ShadowToast.getTextOfLatestToast());
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(EditProfileActivity.class.getName(), started.getComponent().getClassName());
+    }
+
     // the language chosen in the settings sheet (1 Hindi, 2 English) goes with the next requests
     @Test
     public void chosenLanguageIsSentWithTheNextRequests() {
