@@ -3,6 +3,7 @@ package com.velverex.creator.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -11,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
 import com.velverex.creator.live.model.VelverexMessage;
-import com.velverex.data.model.LiveCardPojo;
 import com.velverex.data.model.user.UserPojo;
 
 import io.agora.rtm.ErrorInfo;
@@ -59,6 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import app.ui.binding.RecorderBinding;
+import com.velverex.creator.ui.activities.HomeActivityV3;
 
 // Job 9, go live: a creator's live session with a guest who chats and asks to join over RTM.
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -147,23 +148,35 @@ public class LiveGoActivityTest extends JobTest {
         return m;
     }
 
-    // a signed-in creator with a channel marked live as home's go-live pop-up does; the live screen as GoLiveObserver opens it
+    // a signed-in creator (with a name) and a channel taps home's go-live, says yes; the live screen GoLiveObserver starts
     private static ActivityController<LiveGoActivity> goLive(String mobile, String channelTitle) {
         UserPojo user = signIn(mobile);
         JsonObject channel = new JsonObject();
         channel.addProperty("title", channelTitle);
-        long channelId = call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId(), channel)
-                .getAsJsonObject().get("channelId").getAsLong();
-        LiveCardPojo card = new LiveCardPojo(null, channelTitle, String.valueOf(channelId), null, channelId, channelTitle);
-        LiveCardPojo live = new Gson().fromJson(call("POST", "liveAudioService/v/1/liveAudioDetails/add/" + channelId, card), LiveCardPojo.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveGoActivity.class).putExtra("channel", live);
-        ActivityController<LiveGoActivity> controller = Robolectric.buildActivity(LiveGoActivity.class, intent).setup();
+        call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId(), channel);
+        JsonObject name = new JsonObject();
+        name.addProperty("name", "Meera");
+        call("PUT", "userService/v/1/user/update/" + user.getUserId(), name);
+        user.setHasChannel(true);
+        preferences().saveUserSync(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
+        waitFor("the channel is loaded", () -> home.findViewById(R.id.go_live_top_button) != null
+                && preferences().getChannelDetails() != null);
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.go_live_top_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("home starts the live screen", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(LiveGoActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<LiveGoActivity> controller = Robolectric.buildActivity(LiveGoActivity.class, started).setup();
         LiveGoActivity activity = controller.get();
         waitFor("the host is in the RTM channel", () -> activity.rtmChannel != null && activity.rtcEngine != null);
         return controller;
     }
 
-    // the job: live from the card home's pop-up got; a guest comments and asks to join, the host accepts, then stops
+    // the job: live from home's go-live button; a guest comments and asks to join, the host accepts, then stops
     @Test
     public void creatorGoesLiveChatsAcceptsAGuestAndStops() throws Exception {
         ActivityController<LiveGoActivity> controller = goLive("9876510001", "Evening Ragas");
