@@ -4,8 +4,11 @@ import android.content.Context;
 
 import com.velverex.data.model.content.ContentDetail;
 import com.velverex.data.model.content.ContentDetailParent;
+import com.velverex.data.model.content.Poll;
 import com.velverex.data.model.user.UploadDataPojo;
 import com.velverex.data.model.user.UserPojo;
+
+import java.util.ArrayList;
 
 import net.gotev.uploadservice.data.UploadInfo;
 
@@ -46,7 +49,8 @@ public final class UploadSuccessTask implements Runnable {
         if (content.getQuiz() != null) {
             observer.trackQuizPollCreated("Quiz", content.getQuiz(), null);
         } else if (content.getPoll() != null) {
-            observer.trackQuizPollCreated("Poll", null, content.getPoll());
+            // a copy: the tracking pads the options to four, which must not reach the post sent on the io thread
+            observer.trackQuizPollCreated("Poll", null, new Poll(content.getPoll().getPoll(), new ArrayList<>(content.getPoll().getOptions())));
         }
     }
 }

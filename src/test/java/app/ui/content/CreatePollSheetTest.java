@@ -2,22 +2,38 @@ package app.ui.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
+import com.velverex.creator.ui.activities.HomeActivityV3;
 import com.velverex.creator.ui.activities.UploadContentActivity;
+import com.velverex.data.model.Tag;
 import com.velverex.data.model.channel.ChannelDetails;
 import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.user.UserPojo;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -25,11 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.comment.audio.DashboardViewModel;
 import app.content.ContentCreationViewModel;
 import app.ui.binding.LargeFormBinding;
+import app.ui.binding.MainNavBinding;
 import app.ui.binding.SignupFormBinding;
 
 // Job 7: the poll sheet of a post's editor.
@@ -97,5 +116,119 @@ public class CreatePollSheetTest extends JobTest {
         assertEquals(editor.getString(R.string.poll_added), ShadowToast.getTextOfLatestToast());
         assertEquals(3, viewModel.getContent().getPoll().getOptions().size());
         assertEquals("Folk", viewModel.getContent().getPoll().getOptions().get(2).getOptionTitle());
+    }
+
+    // Job 17: in the editor of a new post a creator adds a poll with three options and publishes the post from the
+    // next step; the post at the stand-in holds the poll with its three options
+    @Test
+    public void pollWithThreeOptionsIsUploadedWithThePost() {
+        UploadContentActivity activity = recordFromHome("9876517302");
+        EditAudioFragment editor = (EditAudioFragment) shown(activity);
+        LargeFormBinding form = (LargeFormBinding) editor.binding;
+        form.innerBinding.rightContainer.performClick();
+        waitFor("the poll sheet", () -> pollSheet(activity) != null);
+        SignupFormBinding poll = (SignupFormBinding) pollSheet(activity).binding;
+        poll.fifthInput.setText("Which song next?");
+        poll.firstInput.setText("Rock");
+        poll.secondInput.setText("Jazz");
+        poll.thirdInput.setText("Folk");
+        poll.submitButton.performClick();
+        waitFor("the sheet closes", () -> pollSheet(activity) == null);
+
+        // title, description, a sub-category and a tag (the editor and the next step require them), then publish
+        form.inputField.setText("Poll song");
+        form.secondaryInput.setText("Vote for the next one");
+        waitFor("sub-categories shown", () -> form.tagsList.getAdapter().getItemCount() > 0);
+        clickItem(form.tagsList, 0);
+        form.passwordInput.setText("#bhajan");
+        waitFor("tag suggestions", () -> firstTag(form.secondList) >= 0);
+        clickItem(form.secondList, firstTag(form.secondList));
+        form.errorText.performClick();
+        ShadowLooper.idleMainLooper();
+        UploadNextStepFragment next = (UploadNextStepFragment) shown(activity);
+        waitFor("cover suggestions", () -> next.imageAdapter.getData().size() > 0);
+        clickItem(next.binding.linksList, 0);
+        next.binding.saveButton.performClick();
+        long channelId = preferences().getChannelDetails().getChannelId();
+        waitFor("the post is in the channel's posts", () -> posts(channelId).size() == 1);
+
+        JsonObject post = posts(channelId).get(0).getAsJsonObject().getAsJsonObject("content");
+        assertTrue(post.get("isPoll").getAsBoolean());
+        JsonObject uploaded = post.getAsJsonObject("poll");
+        assertEquals("Which song next?", uploaded.get("poll").getAsString());
+        JsonArray options = uploaded.getAsJsonArray("options");
+        assertEquals(3, options.size());
+        assertEquals("Folk", options.get(2).getAsJsonObject().get("optionTitle").getAsString());
+    }
+
+    // a creator with a channel opens the upload screen from home's create button, records three seconds and posts
+    // the recording: the editor of the new post
+    private static UploadContentActivity recordFromHome(String mobile) {
+        UserPojo user = signIn(mobile);
+        call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId() + "?categoryId=2",
+                Map.of("title", "Poll channel " + mobile, "description", "Songs"));
+        FirebaseRemoteConfig.getInstance().setRemoteValue("min_record_duration_in_seconds", 2L);
+        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
+        waitFor("home has the channel", () -> ((DashboardViewModel) home.viewModel).getChannel() != null);
+        ((MainNavBinding) home.binding).iconImage.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        UploadContentActivity activity = Robolectric.buildActivity(UploadContentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        activity.uploadBinding.recordButton.performClick();
+        ShadowLooper.idleMainLooper();
+        RecordingFragment recording = (RecordingFragment) shown(activity);
+        // the recorder service is bound as Android binds it: Robolectric creates it and calls its onBind
+        System.setProperty("robolectric.bindRealServices", "true");
+        try {
+            recording.binding.cancelLayout.performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+        waitFor("three seconds recorded", () -> recording.elapsedSeconds >= 3);
+        writeWav(new File(RecordingFragment.recordingDirectory + RecordingFragment.recordingFileName), 3);
+        recording.binding.controlsLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static JsonArray posts(long channelId) {
+        return call("GET", "channelService/v/4/channel/" + channelId + "/getAllContentForAdmin/" + preferences().getUser().getUserId() + "/0", null)
+                .getAsJsonArray();
+    }
+
+    private static int firstTag(RecyclerView list) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) instanceof Tag) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    // a tap on a list's row, laid out as the screen lays it out
+    private static void clickItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    // a mono 16-bit 8 kHz WAV of silence (the recorder under Robolectric writes nothing)
+    private static void writeWav(File file, int seconds) {
+        int frames = 8000 * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + frames * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + frames * 2).put("WAVE".getBytes());
+        wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                .putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes()).putInt(frames * 2);
+        try {
+            Files.write(file.toPath(), wav.array());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
