@@ -62,6 +62,8 @@ public final class BackendServer {
 
     static final String APP = "/web-app/app/";
     static final int PAGE = 10;
+    // the platform's channel the app posts gig entries to (ContentUploader.defaultChannelId)
+    static final long GIG_CHANNEL = 24457;
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
@@ -1119,8 +1121,9 @@ public final class BackendServer {
         if (created) {
             Long channelId = num(b.get("channel")) != null ? num(b.get("channel")) : b.has("channel") && b.get("channel").isJsonObject()
                     ? num(b.getAsJsonObject("channel").get("channelId")) : null;
-            Channel c = ownChannel(u, required(channelId, "channel.channelId"));
-            p = new Post(id(), u.id, c.id);
+            long channel = gigId != null && required(channelId, "channel.channelId") == GIG_CHANNEL ? GIG_CHANNEL
+                    : ownChannel(u, required(channelId, "channel.channelId")).id;
+            p = new Post(id(), u.id, channel);
             p.j.addProperty("dateAdded", now());
             for (String k : new String[]{"noOfShares", "noOfListens", "noOfComments"}) {
                 p.j.addProperty(k, 0);

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
@@ -19,15 +24,24 @@ import com.velverex.creator.ui.activities.GigsListAndCreationActivity;
 import com.velverex.creator.ui.activities.HomeActivityV3;
 import com.velverex.creator.ui.activities.UploadContentActivity;
 import com.velverex.data.model.Gig;
+import com.velverex.data.model.Tag;
 import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.user.UserPojo;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +115,92 @@ public class RewardsFragmentTest extends JobTest {
         return saved.getAsJsonObject().getAsJsonObject("content").get("contentId").getAsLong();
     }
 
+    // the upload screen opened with the gig screen's intent: a recording (a WAV put where the recorder writes, as
+    // Robolectric's MediaRecorder writes nothing), title, description, first sub-category, tag, first cover, then publish
+    private static void uploadEntry(Intent upload, String title) {
+        FirebaseRemoteConfig.getInstance().setRemoteValue("min_record_duration_in_seconds", 2L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        UploadContentActivity screen = Robolectric.buildActivity(UploadContentActivity.class, upload).setup().get();
+        screen.uploadBinding.recordButton.performClick();
+        ShadowLooper.idleMainLooper();
+        RecordingFragment recording = (RecordingFragment) shown(screen);
+        // the recorder service is bound as Android binds it
+        System.setProperty("robolectric.bindRealServices", "true");
+        try {
+            recording.binding.cancelLayout.performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+        waitFor("two seconds recorded", () -> recording.elapsedSeconds >= 2);
+        writeWav(new File(RecordingFragment.recordingDirectory + RecordingFragment.recordingFileName), 2);
+        recording.binding.controlsLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        EditAudioFragment editor = (EditAudioFragment) shown(screen);
+        editor.binding.inputField.setText(title);
+        editor.binding.secondaryInput.setText("For the gig");
+        waitFor("sub-categories shown", () -> editor.binding.tagsList.getAdapter().getItemCount() > 0);
+        click(editor.binding.tagsList, 0);
+        editor.binding.passwordInput.setText("#maths");
+        waitFor("tag suggestions", () -> firstTag(editor.binding.secondList) >= 0);
+        click(editor.binding.secondList, firstTag(editor.binding.secondList));
+        editor.binding.errorText.performClick();
+        ShadowLooper.idleMainLooper();
+        UploadNextStepFragment next = (UploadNextStepFragment) shown(screen);
+        waitFor("cover suggestions", () -> next.imageAdapter.getData().size() > 0);
+        click(next.binding.linksList, 0);
+        next.binding.saveButton.performClick();
+    }
+
+    private static int firstTag(RecyclerView list) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) instanceof Tag) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    // a tap on a list's row, laid out as the screen lays it out
+    private static void click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Fragment shown(UploadContentActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout);
+    }
+
+    // the signed-in creator's entries in a gig, as the stand-in holds them
+    private static JsonArray userEntries(int gigId) {
+        return call("GET", "gigService/v/1/getAllGigContents?languageId=1&gigId=" + gigId + "&userId=" + preferences().getUser().getUserId()
+                + "&pageNo=0&filter=USER", null).getAsJsonObject().getAsJsonArray("cmsContentList");
+    }
+
+    // a mono 16-bit 8 kHz WAV of a tone, the given seconds long
+    private static void writeWav(File file, int seconds) {
+        int frames = 8000 * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + frames * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + frames * 2).put("WAVE".getBytes());
+        wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                .putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes()).putInt(frames * 2);
+        for (int i = 0; i < frames; i++) {
+            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+        }
+        try {
+            Files.write(file.toPath(), wav.array());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     @Test
     public void creatorFiltersOpensReadsTheRulesAndEntersAGig() {
         HomeActivityV3 home = home("+919876510001", "Gig channel", null);
@@ -131,7 +231,12 @@ public class RewardsFragmentTest extends JobTest {
         Intent upload = shadowOf(gigScreen).getNextStartedActivity();
         assertEquals(UploadContentActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals(Integer.valueOf(1), ((Gig) upload.getSerializableExtra("GIG")).getGigId());
-        long entryId = postEntry(preferences().getUser(), 1, "Mrs Sharma, my maths teacher");
+        uploadEntry(upload, "Mrs Sharma, my maths teacher");
+        waitFor("the stand-in holds the entry in the gig", () -> !userEntries(1).isEmpty());
+        JsonObject entry = userEntries(1).get(0).getAsJsonObject().getAsJsonObject("content");
+        assertEquals("Mrs Sharma, my maths teacher", entry.get("title").getAsString());
+        assertTrue("the recording was uploaded", entry.get("audioUrl").getAsString().contains("/files/"));
+        long entryId = entry.get("contentId").getAsLong();
 
         GigsListAndCreationActivity reopened = Robolectric.buildActivity(GigsListAndCreationActivity.class, opened).setup().get();
         GigDetailFragment again = (GigDetailFragment) reopened.getSupportFragmentManager().findFragmentByTag("GigDetailFragment");
