@@ -1171,7 +1171,8 @@ public final class BackendServer {
             p.gigId = gigId;
         }
         posts.put(p.id, p);
-        if (course != null) {
+        // a course's intro (the app's localContentType 123) is not one of its lectures
+        if (course != null && !Long.valueOf(123).equals(num(b.get("localContentType")))) {
             course.lectures.add(p.id);
         }
         return p;
@@ -1638,7 +1639,9 @@ public final class BackendServer {
         JsonObject courseObj = id.has("course") && id.get("course").isJsonObject() ? id.getAsJsonObject("course") : new JsonObject();
         Course c = ownCourse(u, num(courseObj.get("courseId")));
         JsonObject holder = id.has("content") && id.get("content").isJsonObject() ? id.getAsJsonObject("content") : new JsonObject();
-        JsonObject content = holder.has("content") && holder.get("content").isJsonObject() ? holder.getAsJsonObject("content").deepCopy() : null;
+        // the app's CourseContent holds the uploaded post itself (its contentId); a holder with a "content" adds a new one
+        JsonObject content = holder.has("content") && holder.get("content").isJsonObject() ? holder.getAsJsonObject("content").deepCopy()
+                : holder.has("contentId") ? holder.deepCopy() : null;
         if (content == null) {
             throw new Fail(400, "id.content.content is required");
         }

@@ -6,36 +6,50 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
+import com.velverex.data.model.SuggestedContentImage;
+import com.velverex.data.model.Tag;
 import com.velverex.data.model.channel.ChannelDetails;
 import com.velverex.data.model.user.UserPojo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.comment.audio.CourseEditViewModel;
 import app.ui.binding.FormScreenBinding;
 import app.ui.content.CoursePublishFragment;
+import app.ui.content.EditAudioFragment;
+import app.ui.content.RecordingFragment;
 
 // Job 10, create a course with lectures: the course screen from "add new course", its info, intro and lectures, cover and publish.
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,25 +78,78 @@ public class CourseCreationActivityTest extends JobTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // what the upload screen does for an intro and a lecture once their audio is uploaded (UploadContentActivity's own job)
-    private static void uploadIntroAndLecture(long courseId, String title) {
-        JsonObject content = new JsonObject();
-        content.addProperty("title", title);
-        JsonObject body = new JsonObject();
-        if (title.startsWith("Intro")) {
-            body.addProperty("courseId", courseId);
-            body.add("content", content);
-            call("POST", "courseService/v/1/creator/course/intro/add", body);
-        } else {
-            JsonObject id = new JsonObject();
-            JsonObject course = new JsonObject();
-            course.addProperty("courseId", courseId);
-            JsonObject holder = new JsonObject();
-            holder.add("content", content);
-            id.add("course", course);
-            id.add("content", holder);
-            body.add("id", id);
-            call("POST", "courseService/v/1/creator/course/content/add", body);
+    // the upload screen opened with the course screen's intent: a recording (a WAV put where the recorder writes, as
+    // Robolectric's MediaRecorder writes nothing), title, description, first cover template, a tag, then publish
+    private static void uploadThroughTheUploadScreen(Intent upload, String title) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        UploadContentActivity screen = Robolectric.buildActivity(UploadContentActivity.class, upload).setup().get();
+        screen.uploadBinding.recordButton.performClick();
+        ShadowLooper.idleMainLooper();
+        RecordingFragment recording = (RecordingFragment) shown(screen);
+        // the recorder service is bound as Android binds it
+        System.setProperty("robolectric.bindRealServices", "true");
+        try {
+            recording.binding.cancelLayout.performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+        waitFor("a second recorded", () -> recording.elapsedSeconds >= 1);
+        writeWav(new File(RecordingFragment.recordingDirectory + RecordingFragment.recordingFileName), 1);
+        recording.binding.controlsLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        EditAudioFragment editor = (EditAudioFragment) shown(screen);
+        editor.binding.searchInput.setText(title);
+        editor.binding.notesInput.setText("Step by step");
+        waitFor("cover templates", () -> firstOf(editor.binding.gridList, SuggestedContentImage.class) >= 0);
+        click(editor.binding.gridList, firstOf(editor.binding.gridList, SuggestedContentImage.class));
+        editor.binding.passwordInput.setText("#story");
+        waitFor("tag suggestions", () -> firstOf(editor.binding.secondList, Tag.class) >= 0);
+        click(editor.binding.secondList, firstOf(editor.binding.secondList, Tag.class));
+        editor.binding.errorText.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int firstOf(RecyclerView list, Class<?> type) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (type.isInstance(data.get(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    // a tap on a list's row, laid out as the screen lays it out
+    private static void click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Fragment shown(UploadContentActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout);
+    }
+
+    // a mono 16-bit 8 kHz WAV of a tone, the given seconds long
+    private static void writeWav(File file, int seconds) {
+        int frames = 8000 * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + frames * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + frames * 2).put("WAVE".getBytes());
+        wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                .putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes()).putInt(frames * 2);
+        for (int i = 0; i < frames; i++) {
+            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+        }
+        try {
+            Files.write(file.toPath(), wav.array());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -95,7 +162,7 @@ public class CourseCreationActivityTest extends JobTest {
         return file;
     }
 
-    // the job: course info, the draft saved on "add intro", intro and two lectures listed, cover uploaded, published
+    // the job: course info, the draft saved on "add intro", intro and two lectures made in the upload screen, cover uploaded, published
     @Test
     public void creatorCreatesACourseWithTwoLecturesAndPublishesIt() throws Exception {
         long channelId = creatorWithChannel("9876520001", "Guitar Basics");
@@ -110,11 +177,17 @@ public class CourseCreationActivityTest extends JobTest {
         assertEquals(UploadContentActivity.class.getName(), intro.getComponent().getClassName());
         assertTrue(intro.getBooleanExtra("CourseIntroContent", false));
 
-        for (String title : new String[]{"Intro: why strum", "Lecture 1: holding the pick", "Lecture 2: down strokes"}) {
-            uploadIntroAndLecture(courseId, title);
+        uploadThroughTheUploadScreen(intro, "Intro: why strum");
+        waitFor("the intro listed", () -> viewModel.introContent != null);
+        String[] titles = {"Lecture 1: holding the pick", "Lecture 2: down strokes"};
+        for (int i = 0; i < titles.length; i++) {
+            activity.findViewById(R.id.addLecture).performClick();
+            Intent lecture = shadowOf(activity).getNextStartedActivity();
+            assertTrue(lecture.getBooleanExtra("CourseContent", false));
+            uploadThroughTheUploadScreen(lecture, titles[i]);
+            int listed = i + 1;
+            waitFor(titles[i] + " listed", () -> activity.lectureAdapter.getData().size() == listed);
         }
-        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("UPLOAD_DONE"));
-        waitFor("the intro and both lectures listed", () -> viewModel.introContent != null && activity.lectureAdapter.getData().size() == 2);
 
         activity.findViewById(R.id.nextButton).performClick();
         ShadowLooper.idleMainLooper();
@@ -143,6 +216,8 @@ public class CourseCreationActivityTest extends JobTest {
         JsonArray lectures = call("GET", "courseService/v/1/creator/course/content/list?courseId=" + courseId + "&limit=20&offset=0", null).getAsJsonArray();
         assertEquals("Lecture 1: holding the pick", lectures.get(0).getAsJsonObject().get("title").getAsString());
         assertEquals("Lecture 2: down strokes", lectures.get(1).getAsJsonObject().get("title").getAsString());
+        assertEquals("the intro is not a lecture", 2, lectures.size());
+        assertTrue("the recording was uploaded", lectures.get(0).getAsJsonObject().get("audioUrl").getAsString().contains("/files/"));
     }
 
     // the course info the screen refuses: no title (next stays, the title error shows), a negative cost (the upload
