@@ -80,7 +80,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
     private static final int CROP_IMAGE_REQUEST = 203;
     private static final int PDF_REQUEST = 9034;
     private static final int TRIM_AUDIO_REQUEST = 6901;
-    private static final String UPLOAD_URL = app.di.ServerSetting.url("https://service.example/web-app/audio-content/upload/");
+    private final String UPLOAD_URL = app.di.ServerSetting.url("https://service.example/web-app/audio-content/upload/");
 
     public LoadMoreAdapter subCategoryAdapter;
     public LoadMoreAdapter newsSourceAdapter;
