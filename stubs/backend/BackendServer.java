@@ -62,6 +62,8 @@ public final class BackendServer {
 
     static final String APP = "/web-app/app/";
     static final int PAGE = 10;
+    // the platform's channel the app posts gig entries to (ContentUploader.defaultChannelId)
+    static final long GIG_CHANNEL = 24457;
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
@@ -1119,8 +1121,9 @@ public final class BackendServer {
         if (created) {
             Long channelId = num(b.get("channel")) != null ? num(b.get("channel")) : b.has("channel") && b.get("channel").isJsonObject()
                     ? num(b.getAsJsonObject("channel").get("channelId")) : null;
-            Channel c = ownChannel(u, required(channelId, "channel.channelId"));
-            p = new Post(id(), u.id, c.id);
+            long channel = gigId != null && required(channelId, "channel.channelId") == GIG_CHANNEL ? GIG_CHANNEL
+                    : ownChannel(u, required(channelId, "channel.channelId")).id;
+            p = new Post(id(), u.id, channel);
             p.j.addProperty("dateAdded", now());
             for (String k : new String[]{"noOfShares", "noOfListens", "noOfComments"}) {
                 p.j.addProperty(k, 0);
@@ -1168,7 +1171,8 @@ public final class BackendServer {
             p.gigId = gigId;
         }
         posts.put(p.id, p);
-        if (course != null) {
+        // a course's intro (the app's localContentType 123) is not one of its lectures
+        if (course != null && !Long.valueOf(123).equals(num(b.get("localContentType")))) {
             course.lectures.add(p.id);
         }
         return p;
@@ -1635,7 +1639,9 @@ public final class BackendServer {
         JsonObject courseObj = id.has("course") && id.get("course").isJsonObject() ? id.getAsJsonObject("course") : new JsonObject();
         Course c = ownCourse(u, num(courseObj.get("courseId")));
         JsonObject holder = id.has("content") && id.get("content").isJsonObject() ? id.getAsJsonObject("content") : new JsonObject();
-        JsonObject content = holder.has("content") && holder.get("content").isJsonObject() ? holder.getAsJsonObject("content").deepCopy() : null;
+        // the app's CourseContent holds the uploaded post itself (its contentId); a holder with a "content" adds a new one
+        JsonObject content = holder.has("content") && holder.get("content").isJsonObject() ? holder.getAsJsonObject("content").deepCopy()
+                : holder.has("contentId") ? holder.deepCopy() : null;
         if (content == null) {
             throw new Fail(400, "id.content.content is required");
         }
