@@ -11,9 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -22,18 +20,11 @@ import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.HomeActivityV3;
 import com.velverex.creator.ui.activities.UploadContentActivity;
-import com.velverex.data.model.Tag;
 import com.velverex.data.model.channel.ChannelDetails;
 import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.user.UserPojo;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -199,36 +190,4 @@ public class CreatePollSheetTest extends JobTest {
                 .getAsJsonArray();
     }
 
-    private static int firstTag(RecyclerView list) {
-        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (data.get(i) instanceof Tag) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    // a tap on a list's row, laid out as the screen lays it out
-    private static void clickItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    // a mono 16-bit 8 kHz WAV of silence (the recorder under Robolectric writes nothing)
-    private static void writeWav(File file, int seconds) {
-        int frames = 8000 * seconds;
-        ByteBuffer wav = ByteBuffer.allocate(44 + frames * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + frames * 2).put("WAVE".getBytes());
-        wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
-                .putShort((short) 2).putShort((short) 16);
-        wav.put("data".getBytes()).putInt(frames * 2);
-        try {
-            Files.write(file.toPath(), wav.array());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 }

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,16 +23,10 @@ import com.velverex.creator.ui.activities.GigsListAndCreationActivity;
 import com.velverex.creator.ui.activities.HomeActivityV3;
 import com.velverex.creator.ui.activities.UploadContentActivity;
 import com.velverex.data.model.Gig;
-import com.velverex.data.model.Tag;
 import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.user.UserPojo;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,35 +135,16 @@ public class RewardsFragmentTest extends JobTest {
         editor.binding.inputField.setText(title);
         editor.binding.secondaryInput.setText("For the gig");
         waitFor("sub-categories shown", () -> editor.binding.tagsList.getAdapter().getItemCount() > 0);
-        click(editor.binding.tagsList, 0);
+        clickItem(editor.binding.tagsList, 0);
         editor.binding.passwordInput.setText("#maths");
         waitFor("tag suggestions", () -> firstTag(editor.binding.secondList) >= 0);
-        click(editor.binding.secondList, firstTag(editor.binding.secondList));
+        clickItem(editor.binding.secondList, firstTag(editor.binding.secondList));
         editor.binding.errorText.performClick();
         ShadowLooper.idleMainLooper();
         UploadNextStepFragment next = (UploadNextStepFragment) shown(screen);
         waitFor("cover suggestions", () -> next.imageAdapter.getData().size() > 0);
-        click(next.binding.linksList, 0);
+        clickItem(next.binding.linksList, 0);
         next.binding.saveButton.performClick();
-    }
-
-    private static int firstTag(RecyclerView list) {
-        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (data.get(i) instanceof Tag) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    // a tap on a list's row, laid out as the screen lays it out
-    private static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static Fragment shown(UploadContentActivity screen) {
@@ -181,24 +155,6 @@ public class RewardsFragmentTest extends JobTest {
     private static JsonArray userEntries(int gigId) {
         return call("GET", "gigService/v/1/getAllGigContents?languageId=1&gigId=" + gigId + "&userId=" + preferences().getUser().getUserId()
                 + "&pageNo=0&filter=USER", null).getAsJsonObject().getAsJsonArray("cmsContentList");
-    }
-
-    // a mono 16-bit 8 kHz WAV of a tone, the given seconds long
-    private static void writeWav(File file, int seconds) {
-        int frames = 8000 * seconds;
-        ByteBuffer wav = ByteBuffer.allocate(44 + frames * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + frames * 2).put("WAVE".getBytes());
-        wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
-                .putShort((short) 2).putShort((short) 16);
-        wav.put("data".getBytes()).putInt(frames * 2);
-        for (int i = 0; i < frames; i++) {
-            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
-        }
-        try {
-            Files.write(file.toPath(), wav.array());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     @Test

@@ -30,11 +30,6 @@ import com.velverex.data.model.user.UserPojo;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -104,10 +99,10 @@ public class CourseCreationActivityTest extends JobTest {
         editor.binding.searchInput.setText(title);
         editor.binding.notesInput.setText("Step by step");
         waitFor("cover templates", () -> firstOf(editor.binding.gridList, SuggestedContentImage.class) >= 0);
-        click(editor.binding.gridList, firstOf(editor.binding.gridList, SuggestedContentImage.class));
+        clickItem(editor.binding.gridList, firstOf(editor.binding.gridList, SuggestedContentImage.class));
         editor.binding.passwordInput.setText("#story");
         waitFor("tag suggestions", () -> firstOf(editor.binding.secondList, Tag.class) >= 0);
-        click(editor.binding.secondList, firstOf(editor.binding.secondList, Tag.class));
+        clickItem(editor.binding.secondList, firstOf(editor.binding.secondList, Tag.class));
         editor.binding.errorText.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -122,35 +117,8 @@ public class CourseCreationActivityTest extends JobTest {
         return -1;
     }
 
-    // a tap on a list's row, laid out as the screen lays it out
-    private static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static Fragment shown(UploadContentActivity screen) {
         return screen.getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout);
-    }
-
-    // a mono 16-bit 8 kHz WAV of a tone, the given seconds long
-    private static void writeWav(File file, int seconds) {
-        int frames = 8000 * seconds;
-        ByteBuffer wav = ByteBuffer.allocate(44 + frames * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + frames * 2).put("WAVE".getBytes());
-        wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
-                .putShort((short) 2).putShort((short) 16);
-        wav.put("data".getBytes()).putInt(frames * 2);
-        for (int i = 0; i < frames; i++) {
-            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
-        }
-        try {
-            Files.write(file.toPath(), wav.array());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static File coverImage(Activity activity) throws Exception {

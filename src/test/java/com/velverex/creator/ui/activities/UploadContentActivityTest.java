@@ -1,7 +1,6 @@
 package com.velverex.creator.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +17,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonArray;
@@ -28,16 +25,10 @@ import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
 import com.velverex.data.database.VelverexDatabase;
-import com.velverex.data.model.Tag;
 import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.user.UserPojo;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -260,23 +251,6 @@ public class UploadContentActivityTest extends JobTest {
                 .getAsJsonArray();
     }
 
-    private static int firstTag(RecyclerView list) {
-        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (data.get(i) instanceof Tag) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    // a tap on a list's row, laid out as the screen lays it out
-    private static void clickItem(RecyclerView list, int position) {
-        layOut(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static ContentListFragment draftsList(HomeChannelFragment channelTab) {
         layOut(channelTab.binding.pager);
         return (ContentListFragment) channelTab.getChildFragmentManager().getFragments().stream()
@@ -307,22 +281,4 @@ public class UploadContentActivityTest extends JobTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout);
     }
 
-    // a mono 16-bit 8 kHz WAV of a tone, the given seconds long
-    private static void writeWav(File file, int seconds) {
-        int rate = 8000;
-        int frames = rate * seconds;
-        ByteBuffer wav = ByteBuffer.allocate(44 + frames * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + frames * 2).put("WAVE".getBytes());
-        wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
-                .putShort((short) 2).putShort((short) 16);
-        wav.put("data".getBytes()).putInt(frames * 2);
-        for (int i = 0; i < frames; i++) {
-            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
-        }
-        try {
-            Files.write(file.toPath(), wav.array());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 }
