@@ -88,6 +88,7 @@ public final class BackendServer {
     private int sdkChunks;
     private final List<JsonObject> sdkIncidents = new ArrayList<>();
     private final List<String> sdkChunkBodies = new ArrayList<>();
+    private final List<JsonObject> surveyResponses = new ArrayList<>();
     private boolean sdkEnabled = true;
 
     // ---- state ----
@@ -382,6 +383,11 @@ public final class BackendServer {
     /** For tests: the bodies (JSON, unzipped) of the chunk posts the Ixtelin SDK has made. */
     public synchronized List<String> sdkChunkBodies() {
         return new ArrayList<>(sdkChunkBodies);
+    }
+
+    /** For tests: the answers to surveys the Ixtelin SDK has posted. */
+    public synchronized List<JsonObject> surveyResponses() {
+        return new ArrayList<>(surveyResponses);
     }
 
     /** For tests: whether the enabled-status endpoint tells the Ixtelin SDK it is enabled. */
@@ -831,6 +837,14 @@ public final class BackendServer {
             });
         }
         on("POST", "/v1/api/apps/{appId}/logs", false, r -> sdkOk);
+        on("POST", "/v2/sync/{appId}/survey-response", false, r -> {
+            JsonObject response = JsonParser.parseString(sdkBody(r)).getAsJsonObject();
+            if (!response.has("survey_id") || !response.has("responses")) {
+                throw new Fail(400, "survey_id and responses are required");
+            }
+            surveyResponses.add(response);
+            return sdkOk;
+        });
         // the real time actions (in-app messages) the SDK's rtm plugin syncs: the app names those it holds (pid_mid) and
         // is told which to pull and which to drop; it pulls them by id (pids) or all at once
         JsonArray rta = ix.getAsJsonArray("rta");

@@ -10,17 +10,13 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.HomeActivityV3;
-import com.velverex.creator.ui.activities.SplashScreenActivity;
-import com.velverex.data.model.user.UserPojo;
 
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -31,21 +27,6 @@ import app.ui.binding.RatingFeedbackBinding;
 // Job 16 (rate): the star sheet from home's settings tab; high ratings go to the store, low ones give feedback.
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RateNowBottomSheetTest extends JobTest {
-
-    // the splash routes a signed-in creator with a channel home; home starts with the splash's intent
-    private static HomeActivityV3 openHome(String mobile) {
-        UserPojo user = signIn(mobile);
-        JsonObject channel = new JsonObject();
-        channel.addProperty("title", "Channel " + mobile);
-        call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId() + "?categoryId=2", channel);
-        user.setHasChannel(true);
-        preferences().saveUserSync(user);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        waitFor("the splash hands over", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitFor("home loads the channel", () -> preferences().getChannelDetails() != null);
-        return home;
-    }
 
     // home's settings tab, "rate us now"
     private static RateNowBottomSheet openRating(String mobile) {

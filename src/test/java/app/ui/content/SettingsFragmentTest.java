@@ -15,13 +15,11 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.HomeActivityV3;
 import com.velverex.creator.ui.activities.LoginActivityV3;
 import com.velverex.creator.ui.activities.SplashScreenActivity;
-import com.velverex.data.model.user.UserPojo;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,21 +35,6 @@ import app.ui.binding.SettingsFragmentBinding;
 // Job 18: settings, reached from home's settings tab: logout, developer options.
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingsFragmentTest extends JobTest {
-
-    // the splash routes a signed-in creator with a channel home; home starts with the splash's intent
-    private static HomeActivityV3 openHome(String mobile) {
-        UserPojo user = signIn(mobile);
-        JsonObject channel = new JsonObject();
-        channel.addProperty("title", "Channel " + mobile);
-        call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId() + "?categoryId=2", channel);
-        user.setHasChannel(true);
-        preferences().saveUserSync(user);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        waitFor("the splash hands over", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitFor("home loads the channel", () -> preferences().getChannelDetails() != null);
-        return home;
-    }
 
     // home's settings tab
     private static SettingsFragment openSettings(String mobile) {

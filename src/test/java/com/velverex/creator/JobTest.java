@@ -1,10 +1,12 @@
 package com.velverex.creator;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -12,6 +14,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.Utilities;
+import com.ixtelin.androidsdk.core.pluginmanager.PluginLoader;
+import com.velverex.creator.ui.activities.HomeActivityV3;
+import com.velverex.creator.ui.activities.SplashScreenActivity;
 import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.Tag;
 import com.velverex.data.model.user.UserPojo;
@@ -24,6 +31,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -36,6 +44,8 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -122,6 +132,41 @@ public abstract class JobTest {
         preferences().saveUserSync(user);
         preferences().putBoolean("is_loggedin", true);
         return user;
+    }
+
+    // the splash routes a signed-in creator with a channel home; home starts with the splash's intent
+    protected static HomeActivityV3 openHome(String mobile) {
+        UserPojo user = signIn(mobile);
+        JsonObject channel = new JsonObject();
+        channel.addProperty("title", "Channel " + mobile);
+        call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId() + "?categoryId=2", channel);
+        user.setHasChannel(true);
+        preferences().saveUserSync(user);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitFor("the splash hands over", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitFor("home loads the channel", () -> preferences().getChannelDetails() != null);
+        return home;
+    }
+
+    // the Ixtelin SDK's plugins as the core's PluginLoader loads them at the SDK's next start: from the config the SDK
+    // kept of the stand-in's, once it names the given plugin
+    protected static PluginLoader loadPlugins(String plugin) {
+        SDKController sdk = SDKController.getInstance();
+        waitFor("the SDK started with the app", sdk::isSDKInitialized);
+        // its start (on its own thread) has run to the end: the session is active
+        AtomicBoolean started = new AtomicBoolean();
+        sdk.dispatchToBackgroundThread(() -> started.set(true), 0);
+        waitFor("the SDK's start done", started::get);
+        File kept = new File(sdk.getFilesDirPath() + "config.cfg");
+        waitFor("the SDK keeps the stand-in's config", () -> kept.exists()
+                && Utilities.getJsonDataFromFile(kept.getPath()).optJSONObject("plugins") != null
+                && Utilities.getJsonDataFromFile(kept.getPath()).optJSONObject("plugins").has(plugin));
+        JSONObject config = Utilities.getJsonDataFromFile(kept.getPath());
+        PluginLoader loader = new PluginLoader();
+        loader.initialize(ApplicationProvider.getApplicationContext(), config);
+        assertTrue(loader.getInitializedPlugins().contains(plugin));
+        return loader;
     }
 
     // a tap on a list's row, laid out as the screen lays it out

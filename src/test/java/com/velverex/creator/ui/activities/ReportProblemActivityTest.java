@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
-import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
-import com.velverex.data.model.user.UserPojo;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,21 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 // Job 17: report a problem, opened from home's settings tab.
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReportProblemActivityTest extends JobTest {
-
-    // the splash routes a signed-in creator with a channel home; home starts with the splash's intent
-    private static HomeActivityV3 openHome(String mobile) {
-        UserPojo user = signIn(mobile);
-        JsonObject channel = new JsonObject();
-        channel.addProperty("title", "Channel " + mobile);
-        call("POST", "channelService/v/2/channel/addChannel/" + user.getUserId() + "?categoryId=2", channel);
-        user.setHasChannel(true);
-        preferences().saveUserSync(user);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        waitFor("the splash hands over", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitFor("home loads the channel", () -> preferences().getChannelDetails() != null);
-        return home;
-    }
 
     // home's settings tab, "report a problem": the screen the settings start
     private static ReportProblemActivity openFromSettings(String mobile) {

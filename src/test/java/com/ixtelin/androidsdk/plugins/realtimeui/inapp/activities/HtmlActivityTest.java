@@ -4,25 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.ixtelin.androidsdk.core.SDKController;
-import com.ixtelin.androidsdk.core.Utilities;
 import com.ixtelin.androidsdk.core.pluginmanager.PluginLoader;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.MyPaymentsActivity;
 
-import java.io.File;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -38,22 +29,8 @@ public class HtmlActivityTest extends JobTest {
     @Test
     public void withdrawTapShowsTheHtmlMessage() throws Exception {
         signIn("9876528001");
-        SDKController sdk = SDKController.getInstance();
-        waitFor("the SDK started with the app", sdk::isSDKInitialized);
-        AtomicBoolean started = new AtomicBoolean();
-        sdk.dispatchToBackgroundThread(() -> started.set(true), 0);
-        waitFor("the SDK's start done", started::get);
-        File kept = new File(sdk.getFilesDirPath() + "config.cfg");
-        waitFor("the SDK keeps the stand-in's config", () -> kept.exists()
-                && Utilities.getJsonDataFromFile(kept.getPath()).optJSONObject("plugins") != null
-                && Utilities.getJsonDataFromFile(kept.getPath()).optJSONObject("plugins").has("rtm"));
-        JSONObject config = Utilities.getJsonDataFromFile(kept.getPath());
-
-        Context app = ApplicationProvider.getApplicationContext();
-        PluginLoader loader = new PluginLoader();
-        loader.initialize(app, config);
+        PluginLoader loader = loadPlugins("rtm");
         try {
-            assertTrue(loader.getInitializedPlugins().contains("rtm"));
             waitFor("the stand-in's messages synced", () -> UIManager.getInstance().getInAppConfig("rta-withdraw-tips") != null);
 
             ActivityController<MyPaymentsActivity> wallet = Robolectric.buildActivity(MyPaymentsActivity.class).setup();
