@@ -5,12 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
@@ -24,7 +20,6 @@ import com.velverex.data.model.channel.ChannelDetails;
 import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.user.UserPojo;
 
-import java.io.File;
 import java.util.Map;
 
 import org.junit.Test;
@@ -32,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +40,6 @@ import app.ui.binding.SignupFormBinding;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h3000dp")
 public class CreatePollSheetTest extends JobTest {
-
-    private static Fragment shown(UploadContentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout);
-    }
 
     // the poll sheet, opened over the editor's own part of the screen
     private static CreatePollSheet pollSheet(UploadContentActivity activity) {
@@ -165,23 +155,7 @@ public class CreatePollSheetTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         UploadContentActivity activity = Robolectric.buildActivity(UploadContentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-        activity.uploadBinding.recordButton.performClick();
-        ShadowLooper.idleMainLooper();
-        RecordingFragment recording = (RecordingFragment) shown(activity);
-        // the recorder service is bound as Android binds it: Robolectric creates it and calls its onBind
-        System.setProperty("robolectric.bindRealServices", "true");
-        try {
-            recording.binding.cancelLayout.performClick();
-            ShadowLooper.idleMainLooper();
-        } finally {
-            System.clearProperty("robolectric.bindRealServices");
-        }
-        waitFor("three seconds recorded", () -> recording.elapsedSeconds >= 3);
-        writeWav(new File(RecordingFragment.recordingDirectory + RecordingFragment.recordingFileName), 3);
-        recording.binding.controlsLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        record(activity, 3, 3);
         return activity;
     }
 

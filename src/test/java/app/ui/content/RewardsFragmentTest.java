@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +24,6 @@ import com.velverex.data.model.Gig;
 import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.user.UserPojo;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,24 +110,7 @@ public class RewardsFragmentTest extends JobTest {
         FirebaseRemoteConfig.getInstance().setRemoteValue("min_record_duration_in_seconds", 2L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         UploadContentActivity screen = Robolectric.buildActivity(UploadContentActivity.class, upload).setup().get();
-        screen.uploadBinding.recordButton.performClick();
-        ShadowLooper.idleMainLooper();
-        RecordingFragment recording = (RecordingFragment) shown(screen);
-        // the recorder service is bound as Android binds it
-        System.setProperty("robolectric.bindRealServices", "true");
-        try {
-            recording.binding.cancelLayout.performClick();
-            ShadowLooper.idleMainLooper();
-        } finally {
-            System.clearProperty("robolectric.bindRealServices");
-        }
-        waitFor("two seconds recorded", () -> recording.elapsedSeconds >= 2);
-        writeWav(new File(RecordingFragment.recordingDirectory + RecordingFragment.recordingFileName), 2);
-        recording.binding.controlsLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        EditAudioFragment editor = (EditAudioFragment) shown(screen);
+        EditAudioFragment editor = record(screen, 2, 2);
         editor.binding.inputField.setText(title);
         editor.binding.secondaryInput.setText("For the gig");
         waitFor("sub-categories shown", () -> editor.binding.tagsList.getAdapter().getItemCount() > 0);
@@ -145,10 +124,6 @@ public class RewardsFragmentTest extends JobTest {
         waitFor("cover suggestions", () -> next.imageAdapter.getData().size() > 0);
         clickItem(next.binding.linksList, 0);
         next.binding.saveButton.performClick();
-    }
-
-    private static Fragment shown(UploadContentActivity screen) {
-        return screen.getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout);
     }
 
     // the signed-in creator's entries in a gig, as the stand-in holds them

@@ -3,8 +3,11 @@ package com.velverex.creator;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,6 +22,7 @@ import com.ixtelin.androidsdk.core.Utilities;
 import com.ixtelin.androidsdk.core.pluginmanager.PluginLoader;
 import com.velverex.creator.ui.activities.HomeActivityV3;
 import com.velverex.creator.ui.activities.SplashScreenActivity;
+import com.velverex.creator.ui.activities.UploadContentActivity;
 import com.velverex.creator.startup.StarterApplication;
 import com.velverex.data.model.Tag;
 import com.velverex.data.model.user.UserPojo;
@@ -30,6 +34,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -48,11 +53,14 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.di.ServerSetting;
 import app.di.core.ServiceComponent;
 import app.storage.PreferencesStore;
+import app.ui.content.EditAudioFragment;
+import app.ui.content.RecordingFragment;
 import backend.BackendServer;
 
 /**
@@ -134,6 +142,15 @@ public abstract class JobTest {
         return user;
     }
 
+    /** Signs a user in (as {@link #signIn}) with the given name, kept as the stand-in holds the user. */
+    protected static UserPojo named(String mobile, String name) {
+        UserPojo user = signIn(mobile);
+        call("PUT", "userService/v2/user/update", Map.of("userId", user.getUserId(), "name", name));
+        UserPojo named = new Gson().fromJson(call("GET", "userService/v/1/user/findById/" + user.getUserId(), null), UserPojo.class);
+        preferences().saveUserSync(named);
+        return named;
+    }
+
     // the splash routes a signed-in creator with a channel home; home starts with the splash's intent
     protected static HomeActivityV3 openHome(String mobile) {
         UserPojo user = signIn(mobile);
@@ -167,6 +184,41 @@ public abstract class JobTest {
         loader.initialize(ApplicationProvider.getApplicationContext(), config);
         assertTrue(loader.getInitializedPlugins().contains(plugin));
         return loader;
+    }
+
+    // the step of the upload screen on show
+    protected static Fragment shown(UploadContentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout);
+    }
+
+    protected static RecordingFragment startRecording(UploadContentActivity activity) {
+        activity.uploadBinding.recordButton.performClick();
+        ShadowLooper.idleMainLooper();
+        RecordingFragment recording = (RecordingFragment) shown(activity);
+        // the recorder service is bound as Android binds it: Robolectric creates it and calls its onBind
+        System.setProperty("robolectric.bindRealServices", "true");
+        try {
+            recording.binding.cancelLayout.performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+        return recording;
+    }
+
+    // records for the given seconds and posts the recording: the editor; Robolectric's MediaRecorder writes nothing,
+    // so a WAV of wavSeconds (none when 0) is put where the recorder writes
+    protected static EditAudioFragment record(UploadContentActivity activity, int seconds, int wavSeconds) {
+        RecordingFragment recording = startRecording(activity);
+        waitFor(seconds + " seconds recorded", () -> recording.elapsedSeconds >= seconds);
+        if (wavSeconds > 0) {
+            writeWav(new File(RecordingFragment.recordingDirectory + RecordingFragment.recordingFileName), wavSeconds);
+        }
+        recording.binding.controlsLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return (EditAudioFragment) shown(activity);
     }
 
     // a tap on a list's row, laid out as the screen lays it out

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +40,6 @@ import app.comment.audio.CourseEditViewModel;
 import app.ui.binding.FormScreenBinding;
 import app.ui.content.CoursePublishFragment;
 import app.ui.content.EditAudioFragment;
-import app.ui.content.RecordingFragment;
 
 // Job 10, create a course with lectures: the course screen from "add new course", its info, intro and lectures, cover and publish.
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -78,24 +73,7 @@ public class CourseCreationActivityTest extends JobTest {
     private static void uploadThroughTheUploadScreen(Intent upload, String title) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         UploadContentActivity screen = Robolectric.buildActivity(UploadContentActivity.class, upload).setup().get();
-        screen.uploadBinding.recordButton.performClick();
-        ShadowLooper.idleMainLooper();
-        RecordingFragment recording = (RecordingFragment) shown(screen);
-        // the recorder service is bound as Android binds it
-        System.setProperty("robolectric.bindRealServices", "true");
-        try {
-            recording.binding.cancelLayout.performClick();
-            ShadowLooper.idleMainLooper();
-        } finally {
-            System.clearProperty("robolectric.bindRealServices");
-        }
-        waitFor("a second recorded", () -> recording.elapsedSeconds >= 1);
-        writeWav(new File(RecordingFragment.recordingDirectory + RecordingFragment.recordingFileName), 1);
-        recording.binding.controlsLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        EditAudioFragment editor = (EditAudioFragment) shown(screen);
+        EditAudioFragment editor = record(screen, 1, 1);
         editor.binding.searchInput.setText(title);
         editor.binding.notesInput.setText("Step by step");
         waitFor("cover templates", () -> firstOf(editor.binding.gridList, SuggestedContentImage.class) >= 0);
@@ -115,10 +93,6 @@ public class CourseCreationActivityTest extends JobTest {
             }
         }
         return -1;
-    }
-
-    private static Fragment shown(UploadContentActivity screen) {
-        return screen.getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout);
     }
 
     private static File coverImage(Activity activity) throws Exception {

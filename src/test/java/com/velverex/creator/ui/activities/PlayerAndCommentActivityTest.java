@@ -57,14 +57,6 @@ import app.ui.binding.CommentPlayerBinding;
 @Config(qualifiers = "w411dp-h3000dp")
 public class PlayerAndCommentActivityTest extends JobTest {
 
-    private static UserPojo named(String mobile, String name) {
-        UserPojo user = signIn(mobile);
-        call("PUT", "userService/v2/user/update", Map.of("userId", user.getUserId(), "name", name));
-        UserPojo named = new Gson().fromJson(call("GET", "userService/v/1/user/findById/" + user.getUserId(), null), UserPojo.class);
-        preferences().saveUserSync(named);
-        return named;
-    }
-
     // a creator with a channel and one published post; the post as the channel's content list holds it
     private static ContentDetailParent post(UserPojo creator, String title) {
         JsonObject channel = call("POST", "channelService/v/2/channel/addChannel/" + creator.getUserId(),

@@ -44,14 +44,6 @@ import app.misc.ScreenIntents;
 @Config(qualifiers = "w411dp-h3000dp")
 public class PollQuizResponseActivityTest extends JobTest {
 
-    private static UserPojo named(String mobile, String name) {
-        UserPojo user = signIn(mobile);
-        call("PUT", "userService/v2/user/update", Map.of("userId", user.getUserId(), "name", name));
-        UserPojo named = new Gson().fromJson(call("GET", "userService/v/1/user/findById/" + user.getUserId(), null), UserPojo.class);
-        preferences().saveUserSync(named);
-        return named;
-    }
-
     // a creator's channel (kept as home keeps it) with one published post, as its content list holds the post
     private static ContentDetailParent post(UserPojo creator, String title) {
         JsonObject channel = call("POST", "channelService/v/2/channel/addChannel/" + creator.getUserId(),

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import android.database.Cursor;
@@ -14,10 +13,6 @@ import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonArray;
@@ -183,36 +178,6 @@ public class UploadContentActivityTest extends JobTest {
         return Robolectric.buildActivity(UploadContentActivity.class, upload).setup().get();
     }
 
-    private static RecordingFragment startRecording(UploadContentActivity activity) {
-        activity.uploadBinding.recordButton.performClick();
-        ShadowLooper.idleMainLooper();
-        RecordingFragment recording = (RecordingFragment) shown(activity);
-        // the recorder service is bound as Android binds it: Robolectric creates it and calls its onBind
-        System.setProperty("robolectric.bindRealServices", "true");
-        try {
-            recording.binding.cancelLayout.performClick();
-            ShadowLooper.idleMainLooper();
-        } finally {
-            System.clearProperty("robolectric.bindRealServices");
-        }
-        return recording;
-    }
-
-    // records for the given seconds and posts the recording: the editor; Robolectric's MediaRecorder writes nothing,
-    // so a WAV of wavSeconds (none when 0) is put where the recorder writes
-    private static EditAudioFragment record(UploadContentActivity activity, int seconds, int wavSeconds) {
-        RecordingFragment recording = startRecording(activity);
-        waitFor(seconds + " seconds recorded", () -> recording.elapsedSeconds >= seconds);
-        if (wavSeconds > 0) {
-            writeWav(new File(RecordingFragment.recordingDirectory + RecordingFragment.recordingFileName), wavSeconds);
-        }
-        recording.binding.controlsLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        return (EditAudioFragment) shown(activity);
-    }
-
     // title, description, the first sub-category and the suggested tag "bhajan"
     private static void describe(EditAudioFragment editor, String title) {
         editor.binding.inputField.setText(title);
@@ -275,10 +240,6 @@ public class UploadContentActivityTest extends JobTest {
     private static double durationOf(String wavPath) {
         File file = new File(wavPath);
         return (file.length() - 44) / 2.0 / 8000;
-    }
-
-    private static Fragment shown(UploadContentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout);
     }
 
 }
