@@ -33,7 +33,7 @@ public class AuthViewModel extends BaseViewModel {
     // 0 entering the OTP, 1 verification failed, 2 verified
     public MutableLiveData<Integer> progressState = new MutableLiveData<>(0);
     public MutableLiveData<LanguageSelectionPojo> language = new MutableLiveData<>();
-    public MutableLiveData<LanguageSelectionPojo> selectedLanguage = new MutableLiveData<>();
+    public MutableLiveData<LanguageSelectionPojo> selectedLanguage = language;
     public MutableLiveData<Boolean> languageChanged = new MutableLiveData<>(Boolean.FALSE);
 
     public AuthViewModel(PreferencesApi preferences, ContentRepository userRepository, ReservedApi campaignRepository) {
@@ -77,7 +77,7 @@ public class AuthViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<?>> verifyOtp() {
         UserRepository repository = (UserRepository) userRepository;
-        MutableLiveData result = new MutableLiveData<>(Resource.Companion.loading(null));
+        MutableLiveData result = new MutableLiveData<>();
         repository.api.verifyOtp(new OtpVerificationPojo(getMobile(), otp.getValue())).enqueue(new OtpVerifyCallback(repository, result));
         return result;
     }

@@ -195,15 +195,19 @@ public abstract class JobTest {
         activity.uploadBinding.recordButton.performClick();
         ShadowLooper.idleMainLooper();
         RecordingFragment recording = (RecordingFragment) shown(activity);
-        // the recorder service is bound as Android binds it: Robolectric creates it and calls its onBind
+        bindingServices(recording.binding.cancelLayout::performClick);
+        return recording;
+    }
+
+    // what the step binds (the recorder service) is bound as Android binds it: Robolectric creates it and calls its onBind
+    protected static void bindingServices(Runnable step) {
         System.setProperty("robolectric.bindRealServices", "true");
         try {
-            recording.binding.cancelLayout.performClick();
+            step.run();
             ShadowLooper.idleMainLooper();
         } finally {
             System.clearProperty("robolectric.bindRealServices");
         }
-        return recording;
     }
 
     // records for the given seconds and posts the recording: the editor; Robolectric's MediaRecorder writes nothing,

@@ -161,7 +161,7 @@ public class UploadContentActivity extends BaseActivity {
                         R.anim.slide_in_right, R.anim.slide_out_left);
             }
         } else if (requestCode == RECORD_START_PERMISSION_REQUEST && granted) {
-            Fragment fragment = getSupportFragmentManager().findFragmentByTag("ContentRecordFragment");
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout);
             if (fragment instanceof RecordingFragment) {
                 ((RecordingFragment) fragment).startRecording();
             }

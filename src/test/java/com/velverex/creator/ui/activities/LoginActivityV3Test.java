@@ -20,13 +20,18 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.content.AuthViewModel;
 import app.ui.binding.InputFormBinding;
+import app.ui.binding.LanguageSelectionBindingImpl;
+import app.ui.binding.ListBinding;
 import app.ui.binding.UnderlineInputBinding;
+import app.ui.content.LanguageSelectionBottomSheet;
+import app.ui.content.LoginFragment;
 import app.ui.content.OtpFragment;
 import app.ui.content.PhoneEntryFragment;
 
@@ -85,6 +90,7 @@ public class LoginActivityV3Test extends JobTest {
         assertNotNull("user_data kept", user);
         assertTrue("the stand-in's user id", user.getUserId() != null && user.getUserId() > 0);
         assertEquals("+919876500001", user.getMobile());
+        assertNull("no error shown", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -95,6 +101,9 @@ public class LoginActivityV3Test extends JobTest {
         AuthViewModel viewModel = (AuthViewModel) otpScreen.viewModel;
 
         enterOtpAndVerify(otpScreen, wrong);
+        // nothing is told before the stand-in's answer reaches the main thread, and Verify waits for it
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(((InputFormBinding) otpScreen.binding).secondaryButton.isEnabled());
         waitFor("verification fails", () -> Integer.valueOf(1).equals(viewModel.progressState.getValue()));
 
         // the stand-in refuses with 400 and the screen shows an error (which one: see the open note on
@@ -104,6 +113,22 @@ public class LoginActivityV3Test extends JobTest {
         assertTrue("verify can be tapped again", ((Button) ((InputFormBinding) otpScreen.binding).secondaryButton).isEnabled());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(preferences().getBoolean("is_loggedin"));
+    }
+
+    // the language picked in the sheet is the one the login screen names
+    @Test
+    public void pickedLanguageIsShownOnTheLoginScreen() {
+        ActivityController<LoginActivityV3> controller = Robolectric.buildActivity(LoginActivityV3.class).setup();
+        controller.get().findViewById(R.id.language_button).performClick();
+        ShadowLooper.idleMainLooper();
+        LanguageSelectionBottomSheet sheet = (LanguageSelectionBottomSheet) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LanguageSelectionBottomSheet).findFirst().orElseThrow();
+        clickItem(((ListBinding) sheet.binding).itemList, 0);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("1", preferences().getString("LANGUAGE_ID"));
+        LoginFragment login = (LoginFragment) shown(controller.get());
+        assertEquals(controller.get().getString(R.string.textHindi), ((LanguageSelectionBindingImpl) login.binding).languageText.getText().toString());
     }
 
     @Test

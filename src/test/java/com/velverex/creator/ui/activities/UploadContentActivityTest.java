@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -38,11 +40,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.comment.audio.DashboardViewModel;
 import app.ui.binding.MainNavBinding;
+import app.ui.binding.RecyclerBinding2;
 import app.ui.binding.RecyclerRefreshBinding;
+import app.ui.binding.ViewPagerTabsBinding;
 import app.ui.content.ContentActionBottomSheet;
 import app.ui.content.ContentListFragment;
 import app.ui.content.EditAudioFragment;
 import app.ui.content.HomeChannelFragment;
+import app.ui.content.LyricsListFragment;
+import app.ui.content.LyricsSheet;
 import app.ui.content.RecordingFragment;
 import app.ui.content.UploadNextStepFragment;
 
@@ -158,6 +164,29 @@ public class UploadContentActivityTest extends JobTest {
         waitFor("the upload fails", () -> activity.getString(R.string.uploading_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, posts(preferences().getChannelDetails().getChannelId()).size());
         assertEquals(1, drafts().size());
+    }
+
+    // a lyric picked in the lyrics list opens the recording step; the microphone, asked for at its tap and granted,
+    // starts the recording without a second tap
+    @Test
+    public void lyricRecordingStartsOnceTheMicrophoneIsGranted() {
+        UploadContentActivity activity = openFromHome("9876516005");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.RECORD_AUDIO");
+        activity.uploadBinding.backButton.performClick();
+        ShadowLooper.idleMainLooper();
+        LyricsSheet sheet = (LyricsSheet) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LyricsSheet).findFirst().get();
+        layOut(((ViewPagerTabsBinding) sheet.binding).viewPager);
+        LyricsListFragment lyrics = (LyricsListFragment) sheet.getChildFragmentManager().getFragments().get(0);
+        waitFor("the lyrics", () -> lyrics.lyricsAdapter.getData().size() > 0);
+        clickItem(((RecyclerBinding2) lyrics.binding).recyclerView, 0);
+        RecordingFragment recording = (RecordingFragment) shown(activity);
+
+        recording.binding.cancelLayout.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        bindingServices(() -> activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED}));
+        waitFor("a second recorded", () -> recording.elapsedSeconds >= 1);
     }
 
     // a signed-in creator with a channel, on home; the create button opens the upload screen (recording allowed)
