@@ -128,6 +128,8 @@ public final class BackendServer {
     static final class Channel {
         final long id, owner;
         final JsonObject j = new JsonObject();
+        // follower's user id -> when they followed
+        final Map<Long, String> followers = new LinkedHashMap<>();
 
         Channel(long id, long owner) {
             this.id = id;
@@ -139,6 +141,8 @@ public final class BackendServer {
         final long id, owner, channel;
         final JsonObject j = new JsonObject();
         Long gigId;
+        // when each play happened
+        final List<String> listens = new ArrayList<>();
         final List<JsonObject> comments = new ArrayList<>();
         final Map<String, List<JsonObject>> replies = new HashMap<>();
         final Map<Long, JsonObject> pollEntries = new LinkedHashMap<>();
@@ -602,6 +606,23 @@ public final class BackendServer {
         // Not in the creator app: how a listener answers; it feeds the entries lists above.
         on("POST", "contentService/v/{version}/content/{id}/poll/{pollId}/answer", true, r -> answer(r, "poll"));
         on("POST", "contentService/v/{version}/content/{id}/quiz/{quizId}/answer", true, r -> answer(r, "quiz"));
+        // Not in the creator app either: a listener plays a post, follows a channel; the listens and followers counts
+        // (channel, month-wise analytics) are made of them.
+        on("POST", "contentService/v/1/content/{id}/listen", true, r -> {
+            Post p = livePost(r.pl(0));
+            p.listens.add(now());
+            p.j.addProperty("noOfListens", p.listens.size());
+            return obj("contentId", p.id, "noOfListens", p.listens.size());
+        });
+        on("POST", "channelService/v/1/channel/{id}/follow", true, r -> {
+            Channel c = channels.get(r.pl(0));
+            if (c == null || statusOf(c.j) == 4) {
+                throw new Fail(404, "No channel " + r.p(0));
+            }
+            c.followers.putIfAbsent(r.user.id, now());
+            c.j.addProperty("noOfFollowers", c.followers.size());
+            return obj("channelId", c.id, "noOfFollowers", c.followers.size());
+        });
 
         // comments
         on("GET", "contentService/v/1/content/{id}/comment/findAllComments", true, r -> {
@@ -641,7 +662,12 @@ public final class BackendServer {
             if (statusOf(l.j) != 1) {
                 throw new Fail(400, "The live session has ended");
             }
-            JsonObject c = newComment(r.user, r.json());
+            JsonObject b = r.json();
+            JsonObject c = newComment(r.user, b);
+            // the host's app posts each comment with its commenter's id (VelverexMessage.getCommentPojo)
+            if (num(b.get("userId")) != null) {
+                c.addProperty("userId", num(b.get("userId")));
+            }
             l.comments.add(c);
             return c;
         });
@@ -1098,14 +1124,20 @@ public final class BackendServer {
         String current = now().substring(0, 7);
         months.put(current, month(current));
         for (Post p : posts.values()) {
-            if (p.channel == c.id && statusOf(p.j) != 4 && str(p.j, "dateAdded") != null) {
-                JsonObject m = months.computeIfAbsent(str(p.j, "dateAdded").substring(0, 7), BackendServer::month);
-                m.addProperty("monthListens", m.get("monthListens").getAsLong() + longOf(p.j, "noOfListens"));
+            if (p.channel == c.id && statusOf(p.j) != 4) {
+                p.listens.forEach(t -> count(months, t, "monthListens"));
             }
         }
+        c.followers.values().forEach(t -> count(months, t, "monthSubscribers"));
         List<JsonObject> list = new ArrayList<>(months.values());
         list.sort(Comparator.comparing((JsonObject m) -> m.get("year").getAsInt() * 100 + m.get("month").getAsInt()).reversed());
         return obj("money", String.format(Locale.ROOT, "%.2f", u.balance), "channelAnalyticsMonthlyList", list);
+    }
+
+    // one more of the key in the month of the date (yyyy-MM-dd...)
+    private static void count(Map<String, JsonObject> months, String date, String key) {
+        JsonObject m = months.computeIfAbsent(date.substring(0, 7), BackendServer::month);
+        m.addProperty(key, m.get(key).getAsLong() + 1);
     }
 
     private static JsonObject month(String yearMonth) {
@@ -1752,8 +1784,11 @@ public final class BackendServer {
             return obj("message", "Add a payment method first");
         }
         u.balance -= amount;
+        // a bank account is named as the app's bank form gives it: its number's last digits and the IFSC code
+        String number = str(method, "accountNumber");
         u.txns.add(obj("paymentTransactionId", id(), "userId", u.id, "amount", round(amount), "title", "Withdrawal",
-                "subTitle", "To " + (str(method, "upiId") != null ? str(method, "upiId") : str(method, "bankName")),
+                "subTitle", "To " + (str(method, "upiId") != null ? str(method, "upiId")
+                        : "A/c ending " + number.substring(Math.max(0, number.length() - 4)) + " (" + str(method, "ifsc") + ")"),
                 "sourceType", "WITHDRAWAL", "currency", str(data.getAsJsonObject("wallet"), "currency"),
                 "status", obj("statusId", 18, "statusName", "UNDER_REVIEW"), "paymentMethodInfo", method, "dateAdded", now()));
         notify(u, "Withdrawal requested", "Your withdrawal of " + round(amount) + " is being processed.", "creator://wallet", "PAYMENT");

@@ -1,6 +1,8 @@
 // Stand-in for Agora RTC 3.4 (io.agora.rtc) RtcEngine. The served SDK needs its native Android libraries
 // (libagora-rtc-sdk.so and others, built for Android's libc), which cannot load on a desktop JVM or under
-// Robolectric, so this plain engine replaces it: one engine per process, with no microphone or network.
+// Robolectric, so this plain engine replaces it, with no microphone or network. Each create makes an engine (the
+// apps a test runs share one process); engines of the process that join the same channel see each other
+// (onUserJoined, onUserOffline with their uids), as the service tells a call's members.
 // join / leave / role changes call the handler back on the engine's own thread as the SDK does; volume
 // indication reports the local user (silent) every interval while in the channel; audio recording writes an
 // AAC (ADTS) file of silence lasting as long as the recording. Return codes: 0 ok, -2 invalid argument,
@@ -14,6 +16,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -21,7 +27,9 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public class RtcEngine {
-    private static RtcEngine instance;
+    private static final List<RtcEngine> engines = new ArrayList<>();
+    // who is in which channel (its lock is taken after an engine's, never before)
+    private static final Map<String, List<RtcEngine>> channels = new HashMap<>();
 
     private final ScheduledExecutorService thread = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "RtcEngine");
@@ -49,24 +57,25 @@ public class RtcEngine {
 
     public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) throws Exception {
         if (appId == null) throw new IllegalArgumentException("appId is required");
-        if (instance == null) {
-            instance = new RtcEngine(handler);
-        } else {
-            instance.handler = handler;
-        }
-        return instance;
+        RtcEngine engine = new RtcEngine(handler);
+        engines.add(engine);
+        return engine;
     }
 
-    /** Leaves the channel without callbacks and frees the engine. */
+    /** Leaves the channel without callbacks and frees the process's engines. */
     public static synchronized void destroy() {
-        if (instance == null) return;
-        synchronized (instance) {
-            instance.stopRecording();
-            instance.stopVolumeIndication();
-            instance.channel = null;
+        for (RtcEngine engine : engines) {
+            synchronized (engine) {
+                engine.stopRecording();
+                engine.stopVolumeIndication();
+                engine.channel = null;
+            }
+            engine.thread.shutdownNow();
         }
-        instance.thread.shutdownNow();
-        instance = null;
+        engines.clear();
+        synchronized (channels) {
+            channels.clear();
+        }
     }
 
     /** 0 communication, 1 live broadcasting, 2 game. */
@@ -94,6 +103,15 @@ public class RtcEngine {
         final String joined = channel;
         final int joinedUid = uid;
         post(h -> h.onJoinChannelSuccess(joined, joinedUid, (int) (System.currentTimeMillis() - joinedAt)));
+        synchronized (channels) {
+            List<RtcEngine> members = channels.computeIfAbsent(joined, k -> new ArrayList<>());
+            for (RtcEngine other : members) {
+                final int otherUid = other.uid;
+                other.post(h -> h.onUserJoined(joinedUid, 0));
+                post(h -> h.onUserJoined(otherUid, 0));
+            }
+            members.add(this);
+        }
         startVolumeIndication();
         return 0;
     }
@@ -104,7 +122,14 @@ public class RtcEngine {
         stopVolumeIndication();
         final IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
         stats.totalDuration = (int) ((System.currentTimeMillis() - joinedAt) / 1000);
-        stats.users = 1;
+        final int left = uid;
+        synchronized (channels) {
+            List<RtcEngine> members = channels.get(channel);
+            stats.users = members.size();
+            members.remove(this);
+            // 0: the user quit
+            for (RtcEngine other : members) other.post(h -> h.onUserOffline(left, 0));
+        }
         channel = null;
         post(h -> h.onLeaveChannel(stats));
         return 0;

@@ -151,6 +151,17 @@ public abstract class JobTest {
         return named;
     }
 
+    /** A listener (another user, signed in) plays a post and, given one, follows a channel; the app's user stays. */
+    protected static void listen(String mobile, long contentId, Long followChannelId) {
+        UserPojo app = preferences().getUser();
+        signIn(mobile);
+        call("POST", "contentService/v/1/content/" + contentId + "/listen", null);
+        if (followChannelId != null) {
+            call("POST", "channelService/v/1/channel/" + followChannelId + "/follow", null);
+        }
+        preferences().saveUserSync(app);
+    }
+
     // the splash routes a signed-in creator with a channel home; home starts with the splash's intent
     protected static HomeActivityV3 openHome(String mobile) {
         UserPojo user = signIn(mobile);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
@@ -14,6 +13,8 @@ import com.velverex.creator.R;
 import com.velverex.creator.live.model.VelverexMessage;
 import com.velverex.data.model.user.UserPojo;
 
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmChannel;
@@ -65,25 +66,45 @@ import com.velverex.creator.ui.activities.HomeActivityV3;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveGoActivityTest extends JobTest {
 
-    /** A listener's side of the live channel: a guest's RTM client of the in-process hub. */
+    /** A listener's side of the live channel: a guest's RTM client of the in-process hub, and its call's engine. */
     static final class Guest implements RtmClientListener, RtmChannelListener {
         final List<VelverexMessage> fromHost = new CopyOnWriteArrayList<>();
+        final UserPojo user;
+        final long channelId;
         final RtmClient client;
         RtmChannel channel;
         volatile boolean joined;
 
-        Guest(String userId, long channelId) throws Exception {
+        Guest(UserPojo user, long channelId) throws Exception {
+            this.user = user;
+            this.channelId = channelId;
             client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "app", this);
-            client.login(null, userId, done(() -> {
+            client.login(null, String.valueOf(user.getUserId()), done(() -> {
                 channel = client.createChannel(String.valueOf(channelId), this);
                 channel.join(done(() -> joined = true));
             }));
+            waitFor("the guest joined the channel", () -> joined);
         }
 
-        void send(VelverexMessage message) {
+        // the guest's message: 1 asks to join, 2 comments
+        void send(int type, String text) {
+            VelverexMessage message = new VelverexMessage();
+            message.setType(type);
+            message.setUserId(String.valueOf(user.getUserId()));
+            message.setUserName(user.getName());
+            message.setText(text);
             RtmMessage rtm = client.createMessage();
             rtm.setRawMessage(new Gson().toJson(message).getBytes(StandardCharsets.UTF_8));
             channel.sendMessage(rtm, done(() -> { }));
+        }
+
+        // the guest's app, accepted: its own engine joins the live's call as a broadcaster, the user's id its uid
+        void joinCall() throws Exception {
+            RtcEngine engine = RtcEngine.create(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getString(R.string.agora_app_id),
+                    new IRtcEngineEventHandler() { });
+            engine.setChannelProfile(1);
+            engine.setClientRole(1);
+            assertEquals(0, engine.joinChannel(null, String.valueOf(channelId), null, user.getUserId().intValue()));
         }
 
         static ResultCallback<Void> done(Runnable then) {
@@ -139,13 +160,18 @@ public class LiveGoActivityTest extends JobTest {
         }
     }
 
-    private static VelverexMessage message(int type, String userId, String userName, String text) {
-        VelverexMessage m = new VelverexMessage();
-        m.setType(type);
-        m.setUserId(userId);
-        m.setUserName(userName);
-        m.setText(text);
-        return m;
+    // the host accepts the guest's request in the join-request sheet, which it leaves; the guest, told so (type 4),
+    // joins the call and comes on the host's stage
+    private static void accept(LiveGoActivity activity, Guest guest) throws Exception {
+        activity.findViewById(R.id.join_request_button).performClick();
+        ShadowLooper.idleMainLooper();
+        requestRow(activity).findViewById(R.id.accept_request_button).performClick();
+        waitFor("the guest is told the host accepted", () -> !guest.fromHost.isEmpty());
+        assertEquals(4, guest.fromHost.get(0).getType());
+        waitFor("the request leaves the list", () -> activity.joinRequestDialog.getRequestCount() == 0);
+        guest.joinCall();
+        waitFor(guest.user.getName() + " on the host's stage", () -> activity.audienceAdapter.users.stream()
+                .anyMatch(u -> guest.user.getUserId().equals(u.getUserId()) && guest.user.getName().equals(u.getName())));
     }
 
     // a signed-in creator (with a name) and a channel taps home's go-live, says yes; the live screen GoLiveObserver starts
@@ -176,26 +202,22 @@ public class LiveGoActivityTest extends JobTest {
         return controller;
     }
 
-    // the job: live from home's go-live button; a guest comments and asks to join, the host accepts, then stops
+    // the job: live from home's go-live button; a guest comments and asks to join, the host accepts and the guest
+    // comes on stage, then the host stops
     @Test
     public void creatorGoesLiveChatsAcceptsAGuestAndStops() throws Exception {
+        UserPojo asha = named("9876510011", "Asha");
         ActivityController<LiveGoActivity> controller = goLive("9876510001", "Evening Ragas");
         LiveGoActivity activity = controller.get();
         RecorderBinding binding = (RecorderBinding) activity.binding;
 
-        Guest guest = new Guest("777001", activity.channelId);
-        waitFor("the guest joined the channel", () -> guest.joined);
-        guest.send(message(2, "777001", "Asha", "Beautiful voice!"));
+        Guest guest = new Guest(asha, activity.channelId);
+        guest.send(2, "Beautiful voice!");
         waitFor("the guest's comment in the chat", () -> activity.messageAdapter.getItemCount() == 1);
 
-        guest.send(message(1, "777001", "Asha", null));
+        guest.send(1, null);
         waitFor("the join request counted", () -> "1".equals(binding.joinRequestCount.getText().toString()));
-        activity.findViewById(R.id.join_request_button).performClick();
-        ShadowLooper.idleMainLooper();
-        requestRow(activity).findViewById(R.id.accept_request_button).performClick();
-        waitFor("the guest is told the host accepted", () -> !guest.fromHost.isEmpty());
-        assertEquals(4, guest.fromHost.get(0).getType());
-        waitFor("the request leaves the list", () -> activity.joinRequestDialog.getRequestCount() == 0);
+        accept(activity, guest);
 
         activity.findViewById(R.id.end_live_button).performClick();
         ShadowLooper.idleMainLooper();
@@ -209,18 +231,25 @@ public class LiveGoActivityTest extends JobTest {
                 () -> server.liveSession(liveAudioId).getAsJsonObject("status").get("statusId").getAsInt() == 2);
         JsonObject comment = server.liveSession(liveAudioId).getAsJsonArray("comments").get(0).getAsJsonObject();
         assertEquals("Beautiful voice!", comment.get("text").getAsString());
+        assertEquals(asha.getUserId().longValue(), comment.get("userId").getAsLong());
         byte[] recording = Files.readAllBytes(Paths.get(activity.recordingFilePath));
         waitFor("the recording uploaded to the stand-in", () -> uploaded(recording));
     }
 
-    // the host's answer to join requests: refused with a toast at live_users_limit (remote config); a declined guest is told (type 6)
+    // the host's answer to join requests: once the stage holds live_users_limit (remote config, 4 by default: the
+    // host and three guests in the call) a further accept is refused with a toast; a declined guest is told (type 6)
     @Test
     public void joinRequestsStopAtTheUsersLimitAndCanBeDeclined() throws Exception {
-        FirebaseRemoteConfig.getInstance().setRemoteValue("live_users_limit", 1);
+        List<UserPojo> users = List.of(named("9876510021", "Ravi"), named("9876510022", "Uma"), named("9876510023", "Kiran"), named("9876510024", "Dev"));
         LiveGoActivity activity = goLive("9876510002", "Morning Talks").get();
-        Guest guest = new Guest("777002", activity.channelId);
-        waitFor("the guest joined the channel", () -> guest.joined);
-        guest.send(message(1, "777002", "Ravi", null));
+        for (UserPojo user : users.subList(0, 3)) {
+            Guest guest = new Guest(user, activity.channelId);
+            guest.send(1, null);
+            waitFor("the join request counted", () -> activity.joinRequestDialog.getRequestCount() == 1);
+            accept(activity, guest);
+        }
+        Guest last = new Guest(users.get(3), activity.channelId);
+        last.send(1, null);
         waitFor("the join request counted", () -> activity.joinRequestDialog.getRequestCount() == 1);
         activity.findViewById(R.id.join_request_button).performClick();
         ShadowLooper.idleMainLooper();
@@ -232,8 +261,8 @@ public class LiveGoActivityTest extends JobTest {
         assertEquals(1, activity.joinRequestDialog.getRequestCount());
 
         request.findViewById(R.id.cancel_request_button).performClick();
-        waitFor("the guest is told the host declined", () -> !guest.fromHost.isEmpty());
-        assertEquals(6, guest.fromHost.get(0).getType());
+        waitFor("the guest is told the host declined", () -> !last.fromHost.isEmpty());
+        assertEquals(6, last.fromHost.get(0).getType());
         assertEquals(0, activity.joinRequestDialog.getRequestCount());
     }
 }

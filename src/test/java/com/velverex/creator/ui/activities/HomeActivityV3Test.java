@@ -64,12 +64,12 @@ public class HomeActivityV3Test extends JobTest {
         return content;
     }
 
-    private static void publish(long userId, long channelId, String title) {
+    private static long publish(long userId, long channelId, String title) {
         JsonObject content = post(channelId, title);
         JsonObject status = new JsonObject();
         status.addProperty("statusId", 5);
         content.add("status", status);
-        call("POST", "contentService/v/1/content/add/" + userId, content);
+        return call("POST", "contentService/v/1/content/add/" + userId, content).getAsJsonObject().get("id").getAsLong();
     }
 
     private static void schedule(long userId, long channelId, String title) {
@@ -187,6 +187,21 @@ public class HomeActivityV3Test extends JobTest {
                 && home.getSupportFragmentManager().findFragmentByTag("NotificationsFragment").getView() != null);
         NotificationsFragment inbox = (NotificationsFragment) home.getSupportFragmentManager().findFragmentByTag("NotificationsFragment");
         waitFor("the empty inbox text", () -> inbox.getView().findViewById(R.id.noNotification).getVisibility() == View.VISIBLE);
+    }
+
+    // the channel header counts what listeners did: two played a post, one of them followed the channel
+    @Test
+    public void headerCountsTheChannelsFollowersAndListens() {
+        UserPojo user = creator("9876501504");
+        long channel = addChannel(user.getUserId(), "Night Songs");
+        long post = publish(user.getUserId(), channel, "Lullaby");
+        listen("9876501505", post, channel);
+        listen("9876501506", post, null);
+
+        HomeActivityV3 home = openHome();
+        waitFor("the header shows 1 follower and 2 listens", () -> channelTab(home) != null && channelTab(home).binding != null
+                && "1".equals(channelTab(home).binding.labelThree.getText().toString())
+                && "2".equals(channelTab(home).binding.valueTwo.getText().toString()));
     }
 
     // a channel without posts: the posts list shows its "no posts yet" view with the create-first-post button

@@ -234,7 +234,7 @@ public class MyPaymentsActivityTest extends JobTest {
     }
 
     // the stand-in refuses a withdrawal the screen allowed (the balance fell meanwhile): its message is shown, the
-    // button can be tapped again, no success sheet
+    // button can be tapped again, no success sheet; a refresh lists the other withdrawal, to the account by its number
     @Test
     public void aWithdrawalTheStandInRefusesShowsItsMessage() {
         MyPaymentsActivity activity = openWallet("9876511004", "250.0");
@@ -251,5 +251,9 @@ public class MyPaymentsActivityTest extends JobTest {
         assertTrue(activity.findViewById(R.id.withdraw_now_button).isEnabled());
         assertNull(successSheet(activity));
         assertEquals(50.0, call("GET", "payment/1/wallet/info", null).getAsJsonObject().get("walletMoney").getAsDouble(), 0.001);
+
+        activity.onRefresh();
+        waitFor("the withdrawal to the account listed", () -> !activity.transactionAdapter.getData().isEmpty()
+                && "To A/c ending 4444 (SBIN0001234)".equals(((Transaction) activity.transactionAdapter.getData().get(0)).getsubTitle()));
     }
 }
