@@ -9,7 +9,7 @@ import app.di.core.ServiceComponent;
 import app.misc.ChannelSelectionHandler;
 import app.ui.BaseViewModelFragment;
 import app.ui.base.BaseViewModel;
-import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.RecyclerListBinding2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velverex.creator.R;
 import com.velverex.creator.startup.StarterApplication;
@@ -43,8 +43,8 @@ public class ChannelSelectionSheet extends BaseViewModelFragment {
     @Override
     public void setupViews() {
         ((DashboardViewModel) this.viewModel).loadChannels(0);
-        ((RecyclerListBinding) this.binding).setLifecycleOwner(this.getViewLifecycleOwner());
-        ((RecyclerListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((RecyclerListBinding2) this.binding).setLifecycleOwner(this.getViewLifecycleOwner());
+        ((RecyclerListBinding2) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final LoadMoreAdapter channelAdapter = new LoadMoreAdapter(R.layout.item_channel_selection, R.layout.item_content_list_shimmer, null, null, null, 10, false) {
             @Override
             public void convert(final BaseViewHolder baseViewHolder, final BaseModel baseModel) {
@@ -55,11 +55,11 @@ public class ChannelSelectionSheet extends BaseViewModelFragment {
             }
         };
         this.channelAdapter = channelAdapter;
-        channelAdapter.onAttachedToRecyclerView(((RecyclerListBinding) this.binding).recyclerView);
+        channelAdapter.onAttachedToRecyclerView(((RecyclerListBinding2) this.binding).recyclerView);
         channelAdapter.setEmptyView(R.layout.item_content_list_shimmer);
         this.channelAdapter.setFooterWithEmptyEnable(true);
         this.channelAdapter.setOnItemClickListener(new ChannelStatsItemClickListener(this));
-        ((RecyclerListBinding) this.binding).recyclerView.setAdapter(this.channelAdapter);
+        ((RecyclerListBinding2) this.binding).recyclerView.setAdapter(this.channelAdapter);
         ((DashboardViewModel) this.viewModel).channelsLiveData.observe(this.getViewLifecycleOwner(), new ListLoadObserver(this));
     }
     

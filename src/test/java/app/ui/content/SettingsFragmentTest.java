@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
-import com.velverex.creator.ui.activities.HomeActivityV3;
 import com.velverex.creator.ui.activities.LoginActivityV3;
 import com.velverex.creator.ui.activities.SplashScreenActivity;
 
@@ -38,11 +37,7 @@ public class SettingsFragmentTest extends JobTest {
 
     // home's settings tab
     private static SettingsFragment openSettings(String mobile) {
-        HomeActivityV3 home = openHome(mobile);
-        home.findViewById(R.id.navigation_settings).performClick();
-        waitFor("the settings tab", () -> home.getSupportFragmentManager().findFragmentByTag("SettingsFragmentV3") != null
-                && home.getSupportFragmentManager().findFragmentByTag("SettingsFragmentV3").getView() != null);
-        return (SettingsFragment) home.getSupportFragmentManager().findFragmentByTag("SettingsFragmentV3");
+        return settingsTab(openHome(mobile));
     }
 
     private static Intent routeFromSplash() {
@@ -100,11 +95,12 @@ public class SettingsFragmentTest extends JobTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    // developer options: the password dialog opens on the eleventh tap; a wrong password is refused, the remote one is taken
+    // developer options: the version shown (the manifest's) opens the password dialog on its eleventh tap; a wrong password is refused, the remote one is taken
     @Test
     public void developerOptionsNeedTheRemotePassword() {
         FirebaseRemoteConfig.getInstance().setRemoteValue("developer_password", "open-sesame");
         SettingsFragment settings = openSettings("9876525003");
+        assertEquals("1.90", ((SettingsFragmentBinding) settings.binding).appVersionText.getText().toString());
         assertNull("ten taps are not enough", tapVersion(settings, 10));
         Dialog dialog = tapVersion(settings, 1);
         assertTrue(dialog instanceof AlertDialog && dialog.isShowing());

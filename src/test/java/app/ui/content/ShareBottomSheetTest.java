@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +18,9 @@ import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.HomeActivityV3;
+import com.velverex.creator.ui.activities.PlayerAndCommentActivity;
 import com.velverex.creator.ui.activities.SplashScreenActivity;
+import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.user.UserPojo;
 
 import java.util.concurrent.TimeUnit;
@@ -67,7 +71,12 @@ public class ShareBottomSheetTest extends JobTest {
         call("POST", "contentService/v/1/content/add/" + user.getUserId(), post);
         user.setHasChannel(true);
         preferences().saveUserSync(user);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        return homeFromSplash(new Intent(Intent.ACTION_MAIN));
+    }
+
+    // the splash started with the intent hands over to home
+    private static HomeActivityV3 homeFromSplash(Intent intent) {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
         waitFor("the splash hands over", () -> shadowOf(splash).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(HomeActivityV3.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
@@ -92,7 +101,8 @@ public class ShareBottomSheetTest extends JobTest {
         return null;
     }
 
-    // Job 16: the post's share button, then WhatsApp in the sheet: a share intent to WhatsApp with the post's link
+    // Job 16: the post's share button, then WhatsApp in the sheet: a share intent to WhatsApp with the post's link, which
+    // opens the app on the post
     @Test
     @Config(qualifiers = "h2000dp") // a tall screen: the stand-in layout stacks all of home's header views over the posts
     public void sharingAPostStartsAShareIntentWithItsLink() throws Exception {
@@ -121,6 +131,20 @@ public class ShareBottomSheetTest extends JobTest {
         assertTrue(text, text.contains("https://links.sample-app.example/?link=https://sample-app.example/player?contentId=" + contentId
                 + "%26utm_source=android%26utm_medium=content_share%26utm_campaign=" + contentId));
         assertTrue(text, text.endsWith("&utm_medium=content_share&utm_campaign=" + contentId + "&utm_channelid=" + sheet.contentParent.getContent().getChannel()));
+
+        // the app takes the shared link and the post's link in it (the one a browser hands over); the splash opened
+        // on the post's link, the creator's home opens the post as it opens a push's link
+        String shared = text.substring(text.indexOf("https://"));
+        String post = Uri.parse(shared).getQueryParameter("link");
+        for (String link : new String[]{shared, post}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(home.getPackageName());
+            assertEquals(SplashScreenActivity.class.getName(), home.getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+        }
+        HomeActivityV3 linked = homeFromSplash(new Intent(Intent.ACTION_VIEW, Uri.parse(post)));
+        waitFor("the post opens", () -> shadowOf(linked).peekNextStartedActivity() != null);
+        Intent player = shadowOf(linked).getNextStartedActivity();
+        assertEquals(PlayerAndCommentActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(contentId, (long) ((ContentDetailParent) player.getSerializableExtra("CONTENT")).getContent().getContentId());
     }
 
     // the channel header's share: a chooser over the channel's long link, campaign suffix and id as the code joins them

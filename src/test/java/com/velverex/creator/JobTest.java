@@ -3,7 +3,11 @@ package com.velverex.creator;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,11 +51,13 @@ import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -61,6 +67,7 @@ import app.di.core.ServiceComponent;
 import app.storage.PreferencesStore;
 import app.ui.content.EditAudioFragment;
 import app.ui.content.RecordingFragment;
+import app.ui.content.SettingsFragment;
 import backend.BackendServer;
 
 /**
@@ -85,6 +92,28 @@ public abstract class JobTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty(ServerSetting.PROPERTY);
+    }
+
+    // as on a device: an activity missing from the manifest can't be started, and the device's own apps (the
+    // system's chooser and permission dialog, a browser, the store) take what the app hands them
+    @Before
+    public void checkActivities() {
+        deviceApp("android", Intent.ACTION_CHOOSER);
+        deviceApp(RuntimeEnvironment.getApplication().getPackageManager().getPermissionControllerPackageName(), PackageManager.ACTION_REQUEST_PERMISSIONS);
+        deviceApp("com.android.chrome", Intent.ACTION_VIEW, "http", "https");
+        deviceApp("com.android.vending", Intent.ACTION_VIEW, "market");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
+    private static void deviceApp(String packageName, String action, String... schemes) {
+        ComponentName activity = new ComponentName(packageName, packageName + ".Main");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        for (String scheme : schemes) {
+            filter.addDataScheme(scheme);
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
     @After
@@ -164,6 +193,14 @@ public abstract class JobTest {
         HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         waitFor("home loads the channel", () -> preferences().getChannelDetails() != null);
         return home;
+    }
+
+    // home's settings tab
+    protected static SettingsFragment settingsTab(HomeActivityV3 home) {
+        home.findViewById(R.id.navigation_settings).performClick();
+        waitFor("the settings tab", () -> home.getSupportFragmentManager().findFragmentByTag("SettingsFragmentV3") != null
+                && home.getSupportFragmentManager().findFragmentByTag("SettingsFragmentV3").getView() != null);
+        return (SettingsFragment) home.getSupportFragmentManager().findFragmentByTag("SettingsFragmentV3");
     }
 
     // the Ixtelin SDK's plugins as the core's PluginLoader loads them at the SDK's next start: from the config the SDK

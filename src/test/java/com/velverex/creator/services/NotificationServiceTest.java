@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -41,6 +42,7 @@ import org.robolectric.annotation.LooperMode;
 
 import app.inbox.dao.InboxDao;
 import app.inbox.dao.InboxListCallable;
+import app.ui.binding.ListBaseBinding;
 import app.ui.content.NotificationsFragment;
 
 // Job 19 (issue 26), push notifications: a message from the app's server becomes a notification and an inbox row,
@@ -90,6 +92,10 @@ public class NotificationServiceTest extends JobTest {
         return shadowOf(manager).getAllNotifications();
     }
 
+    private static NotificationsFragment inbox(HomeActivityV3 home) {
+        return (NotificationsFragment) home.getSupportFragmentManager().findFragmentByTag("NotificationsFragment");
+    }
+
     private static List<InboxPojo> inbox() {
         InboxDao dao = VelverexDatabase.getInstance(ApplicationProvider.getApplicationContext()).getInboxDao();
         try {
@@ -120,17 +126,19 @@ public class NotificationServiceTest extends JobTest {
         assertEquals(HomeActivityV3.class.getName(), next.getComponent().getClassName());
         HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class, next).setup().get();
         waitFor("the inbox shows the message", () -> {
-            NotificationsFragment inbox = (NotificationsFragment) home.getSupportFragmentManager().findFragmentByTag("NotificationsFragment");
-            if (inbox == null || inbox.adapter == null) {
+            if (inbox(home) == null || inbox(home).adapter == null) {
                 return false;
             }
-            for (Object item : inbox.adapter.getData()) {
+            for (Object item : inbox(home).adapter.getData()) {
                 if (item instanceof InboxPojo && "Your rewards are ready".equals(((InboxPojo) item).getTitle())) {
                     return true;
                 }
             }
             return false;
         });
+        // laid out as a row on screen
+        RecyclerView rows = ((ListBaseBinding) inbox(home).binding).listView;
+        waitFor("its row on screen", () -> rows.findViewHolderForAdapterPosition(inbox(home).adapter.getData().size() - 1) != null);
     }
 
     // a silent message, or one without a description or link, is kept in the inbox but shows no notification;

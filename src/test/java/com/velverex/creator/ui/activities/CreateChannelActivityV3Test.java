@@ -14,14 +14,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
 import com.velverex.data.model.CategorySelectionPojoV2;
 import com.velverex.data.model.Resource;
-import com.velverex.data.model.channel.ChannelDetails;
 import com.velverex.data.model.user.UserPojo;
 
 import java.util.List;
@@ -29,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,9 +34,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.comment.audio.ChannelCreationViewModel;
+import app.ui.binding.ButtonListBinding;
 import app.ui.binding.PaymentActionsBinding;
+import app.ui.binding.SettingsFragmentBinding;
 import app.ui.binding.SwipeListBinding2;
 import app.ui.content.ChannelEditFragment;
+import app.ui.content.MyChannelsFragment;
+import app.ui.content.SettingsFragment;
 
 // Job 14: create, edit and delete a channel; pick its category.
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -116,15 +117,23 @@ public class CreateChannelActivityV3Test extends JobTest {
         call("POST", "channelService/v/2/channel/addChannel/" + other.getUserId() + "?categoryId=1", channel);
     }
 
-    // the channel in edit mode, as the home's channel list opens it
-    private static CreateChannelActivityV3 openForEditing(ChannelDetails channel) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateChannelActivityV3.class);
-        intent.putExtra("edit_mode", true);
-        intent.putExtra("channel", channel);
-        return open(intent);
+    // the channel in edit mode, as the user reaches it: home's settings tab, the channels list, a tap on its row
+    private static CreateChannelActivityV3 openForEditing(HomeActivityV3 home) {
+        SettingsFragment settings = settingsTab(home);
+        View channelsButton = ((SettingsFragmentBinding) settings.binding).channelsListButton;
+        waitFor("the channels button", channelsButton::isEnabled);
+        channelsButton.performClick();
+        ShadowLooper.idleMainLooper();
+        MyChannelsFragment channels = (MyChannelsFragment) home.getSupportFragmentManager().findFragmentByTag("MyChannelsFragment");
+        waitFor("the channel listed", () -> channels.channelAdapter.getData().size() == 1);
+        clickItem(((ButtonListBinding) channels.binding).itemsList, 0);
+        Intent edit = shadowOf(home).getNextStartedActivity();
+        assertTrue(edit.getBooleanExtra("edit_mode", false));
+        return open(edit);
     }
 
-    // Job 14: routed to the form, picks a category, names the channel, creates it, reaches home; edits, deletes it
+    // Job 14: routed to the form, picks a category, names the channel, creates it, reaches home; edits, deletes it from
+    // the settings tab's channels list
     @Test
     public void newCreatorCreatesEditsAndDeletesTheChannel() {
         UserPojo user = signIn("9876514001");
@@ -139,7 +148,8 @@ public class CreateChannelActivityV3Test extends JobTest {
         activity.findViewById(R.id.create_channel_button).performClick();
         waitFor("the channel-created screen", () -> activity.getSupportFragmentManager().findFragmentByTag("ChannelCreatedSuccessFragment") != null);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(HomeActivityV3.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent toHome = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivityV3.class.getName(), toHome.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         JsonObject created = channelsOf(user).get(0).getAsJsonObject();
         assertEquals("Morning Tales", created.get("title").getAsString());
@@ -148,8 +158,8 @@ public class CreateChannelActivityV3Test extends JobTest {
         assertTrue(preferences().getUser().getHasChannel());
         assertEquals("Morning Tales", preferences().getChannelDetails().getTitle());
 
-        ChannelDetails channel = new Gson().fromJson(created, ChannelDetails.class);
-        CreateChannelActivityV3 edit = openForEditing(channel);
+        HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class, toHome).setup().get();
+        CreateChannelActivityV3 edit = openForEditing(home);
         assertEquals("Morning Tales", views(edit).field1.getText().toString());
         views(edit).field2.setText("Short stories for the morning");
         edit.findViewById(R.id.create_channel_button).performClick();
@@ -160,7 +170,7 @@ public class CreateChannelActivityV3Test extends JobTest {
         assertEquals("Short stories for the morning", mine.get(0).getAsJsonObject().get("description").getAsString());
         assertEquals("Stories", mine.get(0).getAsJsonObject().get("categoryName").getAsString());
 
-        CreateChannelActivityV3 delete = openForEditing(channel);
+        CreateChannelActivityV3 delete = openForEditing(home);
         delete.findViewById(R.id.delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the channel is deleted", delete::isFinishing);

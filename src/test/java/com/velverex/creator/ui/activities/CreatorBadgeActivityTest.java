@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.velverex.creator.ui.viewHolder.LevelViewHolder;
 import app.ui.binding.AudioPlayerBinding;
 
-// Job 12, creator badges: the badge screen (as the settings tab opens it) shows the levels, the creator's level and progress
+// Job 12, creator badges: the badge screen (opened from home's level button) shows the levels, the creator's level and progress
 // as the stand-in computes them from the creator's posts, and the tips.
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CreatorBadgeActivityTest extends JobTest {
@@ -41,8 +41,10 @@ public class CreatorBadgeActivityTest extends JobTest {
         }
         HomeActivityV3 home = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
         waitFor("home keeps the channel", () -> preferences().getChannelDetails() != null);
-        // started as the settings tab's badge button starts it (no extras)
-        Intent next = new Intent(home, CreatorBadgeActivity.class);
+        // home's level button
+        home.findViewById(R.id.current_level).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CreatorBadgeActivity.class.getName(), next.getComponent().getClassName());
         CreatorBadgeActivity badges = Robolectric.buildActivity(CreatorBadgeActivity.class, next).setup().get();
         waitFor("the badge levels", () -> badges.badgeAdapter.getData().size() == 4);
         return badges;
@@ -65,7 +67,11 @@ public class CreatorBadgeActivityTest extends JobTest {
         assertEquals(500, binding.seekBar.getMax());
         assertEquals("You reached a score of 100", binding.subtitleText.getText().toString());
         assertEquals("You reached a score of 100", level(badges, 1).binding.unlockedCriterion.getText().toString());
+        // a reached level shows no lock, a locked one its lock and overlay
+        assertEquals(View.GONE, level(badges, 1).binding.lockIcon.getVisibility());
+        assertEquals(View.GONE, level(badges, 1).binding.lockedOverlay.getVisibility());
         assertEquals(View.VISIBLE, level(badges, 2).binding.lockIcon.getVisibility());
+        assertEquals(View.VISIBLE, level(badges, 2).binding.lockedOverlay.getVisibility());
         assertEquals("Reach a score of 500", level(badges, 2).binding.lockedCriterion.getText().toString());
         waitFor("the tips", () -> binding.positionText.getText().toString().startsWith("1. Record in a quiet room"));
     }
