@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.facebook.FacebookSdk;
 import com.ixtelin.androidsdk.core.SDKController;
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
  * Facebook SDK's start-up provider) before Application.onCreate and starts each process fresh, where Robolectric
  * creates the application for every test in one JVM. So this first does what the provider does, and forgets the
  * Picasso singleton, the Ixtelin SDK controller (and its rtm plugin's ContextEvaluator and UIManager), the Room
- * database (VelverexDatabase.instance) and WorkManager the previous test's application set. A device also binds the
+ * database (VelverexDatabase.instance) and WorkManager (and its constraint trackers) the previous test's application set. A device also binds the
  * app's media browser service for real, where Robolectric hands out a binder only for the services it is told of:
  * the player's is registered.
  */
@@ -68,6 +69,7 @@ public class HostApplication extends StarterApplication {
             Field work = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             work.setAccessible(true);
             work.set(null, null);
+            Trackers.setInstance(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
