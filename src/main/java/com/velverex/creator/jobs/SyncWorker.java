@@ -49,6 +49,11 @@ public class SyncWorker extends BaseWorker {
             WorkScheduler.enqueue(PopupNotificationSyncWorker.class, "PopupNotificationSyncWorker", true, null);
         }
 
+        if(CountFormatter.isOlderThan(sharedPrefs.getLong("last_notification_sync", 0),
+                appServices.getLongValue("notification_sync_interval_in_hours") * 3600000L)) {
+            WorkScheduler.enqueue(NotificationSyncWorker.class, "NotificationSyncWorker", true, null);
+        }
+
         if (CountFormatter.isOlderThan(sharedPrefs.getLong("files_clean_last_sync", 0)
                 , TimeUnit.HOURS.toMillis(48))) {
             cleanUpOldFiles(sharedPrefs);

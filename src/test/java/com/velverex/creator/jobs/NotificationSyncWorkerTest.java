@@ -16,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velverex.creator.InlineWork;
@@ -31,19 +30,22 @@ import com.velverex.data.model.notification.PopUpNotification;
 import com.velverex.data.model.user.UserPojo;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.inbox.dao.InboxDao;
 import app.inbox.dao.InboxListCallable;
 import app.misc.WorkScheduler;
 
-// Job 19 (issue 26), background notification syncs: the inbox sync (NotificationSyncWorker) and the pop-up sync
-// (PopupNotificationSyncWorker, queued when the charger is plugged in) against the stand-in.
+// Job 19 (issues 26, 35), background notification syncs: the inbox sync (NotificationSyncWorker, queued by the periodic
+// SyncWorker) and the pop-up sync (PopupNotificationSyncWorker, queued by it and when the charger is plugged in)
+// against the stand-in.
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NotificationSyncWorkerTest extends JobTest {
 
@@ -93,23 +95,44 @@ public class NotificationSyncWorkerTest extends JobTest {
         }
     }
 
-    // the inbox sync takes the stand-in's waiting message (its welcome) into the inbox and shows it; the stand-in
-    // hands each message once (nothing in the app queues this worker: it runs here as WorkScheduler queues work)
-    @Test
-    public void inboxSyncFetchesTheServersMessageOnce() {
-        creatorWithChannel("9876502611");
+    // the periodic sync as WorkManager runs it, scheduled at boot (once more: the earlier schedule cancelled first)
+    private static void runSync() {
+        WorkManager.getInstance(app()).cancelUniqueWork("SyncWorker");
+        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowLooper.idleMainLooper();
+    }
 
-        WorkScheduler.enqueue(NotificationSyncWorker.class, "NotificationSyncWorker", true, null);
-        waitFor("the sync ran", () -> state("NotificationSyncWorker") == WorkInfo.State.SUCCEEDED);
+    // the periodic sync queues the inbox sync, which takes the stand-in's waiting message (its welcome) into the inbox
+    // and shows it, and the pop-up sync, whose pop-up opens; a run within the defaults' intervals brings neither (a
+    // fan's comment waits at the stand-in), one after notification_sync_interval_in_hours brings the comment
+    @Test
+    public void syncBringsTheServersMessagesOncePerInterval() {
+        UserPojo fan = signIn("9876502610");
+        UserPojo creator = creatorWithChannel("9876502611");
+
+        runSync();
+        waitFor("the inbox sync ran", () -> state("NotificationSyncWorker") == WorkInfo.State.SUCCEEDED);
         assertEquals(1, inbox().size());
         assertEquals("Welcome to Creator Studio", inbox().get(0).getTitle());
         assertEquals("creator://home", inbox().get(0).getDeeplink());
         assertEquals(1, notifications().size());
         assertEquals("Welcome to Creator Studio", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        waitFor("the pop-up opens", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(PopUpActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
 
-        WorkScheduler.enqueue(NotificationSyncWorker.class, "NotificationSyncWorker", true, null);
-        waitFor("the second sync ran", () -> state("NotificationSyncWorker") == WorkInfo.State.SUCCEEDED);
+        long contentId = call("POST", "contentService/v/1/content/add/" + creator.getUserId(), Map.of("title", "Morning show",
+                "channel", preferences().getChannelDetails().getChannelId())).getAsJsonObject().get("id").getAsLong();
+        preferences().saveUserSync(fan);
+        call("POST", "contentService/v/1/content/" + contentId + "/comment/post", Map.of("type", 1, "text", "Loved it"));
+        preferences().saveUserSync(creator);
+        runSync();
         assertEquals(1, inbox().size());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        preferences().putLong("last_notification_sync", System.currentTimeMillis() - 7200000L);
+        runSync();
+        waitFor("the comment in the inbox", () -> inbox().size() == 2);
+        assertEquals("New comment", inbox().get(0).getTitle());
     }
 
     // without a channel kept on the device the inbox sync fails and fetches nothing
@@ -124,11 +147,10 @@ public class NotificationSyncWorkerTest extends JobTest {
     }
 
     // plugging in the charger syncs the stand-in's pop-up, which opens once; seen, it does not open again within
-    // popup_notification_sync_interval_in_hours
+    // popup_notification_sync_interval_in_hours (its default)
     @Test
     public void chargerSyncsThePopupWhichShowsOnce() {
         signIn("9876502613");
-        FirebaseRemoteConfig.getInstance().setRemoteValue("popup_notification_sync_interval_in_hours", 24L);
 
         app().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         waitFor("the pop-up opens", () -> shadowOf(app()).peekNextStartedActivity() != null);
