@@ -30,7 +30,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         ((ListRefreshBinding2) fragment.binding).progressBar.setVisibility(View.VISIBLE);
         if (CountFormatter.isNetworkAvailable(fragment.getActivity())) {
-            ContentDetail content = fragment.binding2.contentLayout.gigItem.getContent();
+            ContentDetail content = fragment.contentDetailParent.getContent();
             UploadContentDetail uploadContentDetail = new UploadContentDetail(content, 4);
             GigsContentViewModel gigsContentViewModel = (GigsContentViewModel) fragment.viewModel;
             Integer gigId = fragment.gig.getGigId();

@@ -60,6 +60,7 @@ public class GigDetailFragment extends BaseFragment {
 
 
     public boolean gigEnded = false;
+    public boolean deleteMode = false;
     public boolean pendingRefresh = false;
 
     public int autoScrollDelayMillis = 2500;
@@ -271,7 +272,7 @@ public class GigDetailFragment extends BaseFragment {
         com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = this.gigAdapter.getLoadMoreModule();
         loadMoreModule.setOnLoadMoreListener(new GigLoadMoreListener(this));
         loadMoreModule.setEnableLoadMore(true);
-        ((ListRefreshBinding2) binding).retryButton.setOnClickListener(new RetryButtonClickListener(this));
+        ((ListRefreshBinding2) binding).retryButton.setOnClickListener(new DeleteOrCreateClickListener(this));
         binding2.label2.setOnClickListener(new UnderlinedTextClickListener(this));
         contestsObserver = new AllContentObserver(this);
         userContestsObserver = new UserContentObserver(this);

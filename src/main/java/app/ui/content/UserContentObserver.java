@@ -29,9 +29,11 @@ public final class UserContentObserver implements Observer<Resource<GigsContentL
         ListRefreshBinding2 binding = (ListRefreshBinding2) fragment.binding;
         if (data != null && data.getCmsContentList() != null && data.getCmsContentList().size() > 0) {
             fragment.contentDetailParent = data.getCmsContentList().get(0);
+            fragment.deleteMode = true;
             binding.retryButton.setText(fragment.getString(R.string.DeleteAndCreateNew));
         } else {
             fragment.contentDetailParent = null;
+            fragment.deleteMode = false;
             binding.retryButton.setText(fragment.getString(R.string.create_new_content));
         }
         binding.retryButton.setVisibility(fragment.gigEnded ? View.GONE : View.VISIBLE);

@@ -1,13 +1,16 @@
 package app.ui.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +43,7 @@ import app.ui.binding.ListRefreshBinding;
 import app.ui.binding.ListRefreshBinding2;
 
 // Job 11, gigs and contests: the active gigs on home's rewards tab, the level filter, a gig's detail, its rules,
-// an entry, and the winners' sheets.
+// an entry (deleted and created anew), and the winners' sheets.
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RewardsFragmentTest extends JobTest {
 
@@ -175,6 +179,22 @@ public class RewardsFragmentTest extends JobTest {
                 item instanceof ContentDetailParent && ((ContentDetailParent) item).getContent().getContentId() == entryId));
         waitFor("the user's entry turns create into delete-and-create", () ->
                 reopened.getString(R.string.DeleteAndCreateNew).equals(((ListRefreshBinding2) again.binding).retryButton.getText().toString()));
+
+        // delete and create new asks first: "no" keeps the entry; "yes" deletes it at the stand-in and opens the upload
+        // screen, whose entry is then the creator's only one in the gig
+        ((ListRefreshBinding2) again.binding).retryButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(reopened).getNextStartedActivity());
+        assertEquals(1, userEntries(1).size());
+        ((ListRefreshBinding2) again.binding).retryButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the upload screen opens", () -> shadowOf(reopened).peekNextStartedActivity() != null);
+        assertTrue(userEntries(1).isEmpty());
+        uploadEntry(shadowOf(reopened).getNextStartedActivity(), "Mr Rao, my science teacher");
+        waitFor("the new entry at the stand-in", () -> !userEntries(1).isEmpty());
+        assertEquals(1, userEntries(1).size());
+        assertEquals("Mr Rao, my science teacher", userEntries(1).get(0).getAsJsonObject().getAsJsonObject("content").get("title").getAsString());
     }
 
     // a gig banner on home opens its gig, fetched from the stand-in; a banner's unknown gig is refused with a message
