@@ -133,7 +133,7 @@ final class Media {
         return out.toByteArray();
     }
 
-    /** Two seconds of silence as 8 kHz 8-bit mono WAV, for the background music URLs. */
+    /** Two seconds of a 330 Hz tone as 8 kHz 8-bit mono WAV, for the background music URLs. */
     static byte[] wav() {
         int samples = 16000;
         byte[] out = new byte[44 + samples];
@@ -142,7 +142,9 @@ final class Media {
         b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
                 .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8);
         b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
-        java.util.Arrays.fill(out, 44, out.length, (byte) 128);
+        for (int i = 0; i < samples; i++) {
+            out[44 + i] = (byte) (128 + 40 * Math.sin(2 * Math.PI * 330 * i / 8000));
+        }
         return out;
     }
 }

@@ -277,6 +277,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
         binding.secondaryButton.setOnClickListener(new SaveAddAnotherClickListener(this));
         imageTemplateAdapter.setOnItemClickListener(new TemplateClickListener(this));
         binding.viewModelHolder.getRoot().setOnClickListener(new ImagePickClickListener(this));
+        binding.primaryButton.setOnClickListener(this);
         binding.cancelButton.setOnClickListener(this);
         binding.contentLayout.setOnClickListener(this);
         binding.confirmButton.setOnClickListener(this);

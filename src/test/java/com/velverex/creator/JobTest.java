@@ -221,12 +221,17 @@ public abstract class JobTest {
         return (EditAudioFragment) shown(activity);
     }
 
-    // a tap on a list's row, laid out as the screen lays it out
-    protected static void clickItem(RecyclerView list, int position) {
+    // a list's row, laid out as the screen lays it out
+    protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    // a tap on a list's row
+    protected static void clickItem(RecyclerView list, int position) {
+        row(list, position).performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -1,6 +1,7 @@
 package com.velverex.creator.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,11 @@ import com.velverex.data.model.content.ContentDetailParent;
 import com.velverex.data.model.user.UserPojo;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -37,8 +42,10 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import app.comment.audio.DashboardViewModel;
+import app.ui.binding.ListScreenBinding2;
 import app.ui.binding.MainNavBinding;
 import app.ui.binding.RecyclerRefreshBinding;
+import app.ui.content.BackgroundMusicSheet;
 import app.ui.content.ContentActionBottomSheet;
 import app.ui.content.ContentListFragment;
 import app.ui.content.EditAudioFragment;
@@ -158,6 +165,34 @@ public class UploadContentActivityTest extends JobTest {
         waitFor("the upload fails", () -> activity.getString(R.string.uploading_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, posts(preferences().getChannelDetails().getChannelId()).size());
         assertEquals(1, drafts().size());
+    }
+
+    // the editor's background music: its button lists the stand-in's tracks; the picked one is mixed under the voice,
+    // and the post carries the mix rather than the bare recording
+    @Test
+    public void pickedBackgroundMusicIsMixedUnderTheVoice() throws IOException {
+        UploadContentActivity activity = openFromHome("9876516005");
+        EditAudioFragment editor = record(activity, 2, 3);
+        byte[] bare = Files.readAllBytes(Paths.get(RecordingFragment.recordingDirectory + RecordingFragment.recordingFileName));
+        View button = activity.findViewById(R.id.background_music);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        BackgroundMusicSheet sheet = (BackgroundMusicSheet) activity.getSupportFragmentManager().findFragmentByTag("BackgroundMusicSheet");
+        waitFor("the tracks", () -> sheet.musicAdapter.getData().size() == 4);
+        row(((ListScreenBinding2) sheet.binding).recyclerView, 0).findViewById(R.id.select_button).performClick();
+        waitFor("the mix", () -> editor.viewModel.getItems().size() == 2);
+        sheet.binding.getRoot().findViewById(R.id.done_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        describe(editor, "Raga with tanpura");
+        toNextStep(activity, editor).binding.saveButton.performClick();
+        long channelId = preferences().getChannelDetails().getChannelId();
+        waitFor("the post is in the channel's posts", () -> posts(channelId).size() == 1);
+        String audio = posts(channelId).get(0).getAsJsonObject().getAsJsonObject("content").get("audioUrl").getAsString();
+        byte[] uploaded = Files.readAllBytes(server.uploadDir().resolve(audio.substring(audio.lastIndexOf('/') + 1)));
+        assertEquals(bare.length, uploaded.length);
+        assertFalse(Arrays.equals(bare, uploaded));
     }
 
     // a signed-in creator with a channel, on home; the create button opens the upload screen (recording allowed)
