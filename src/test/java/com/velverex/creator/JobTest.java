@@ -151,6 +151,17 @@ public abstract class JobTest {
         return named;
     }
 
+    /** A listener (another user, signed in) plays a post and, given one, follows a channel; the app's user stays. */
+    protected static void listen(String mobile, long contentId, Long followChannelId) {
+        UserPojo app = preferences().getUser();
+        signIn(mobile);
+        call("POST", "contentService/v/1/content/" + contentId + "/listen", null);
+        if (followChannelId != null) {
+            call("POST", "channelService/v/1/channel/" + followChannelId + "/follow", null);
+        }
+        preferences().saveUserSync(app);
+    }
+
     // the splash routes a signed-in creator with a channel home; home starts with the splash's intent
     protected static HomeActivityV3 openHome(String mobile) {
         UserPojo user = signIn(mobile);
@@ -195,15 +206,19 @@ public abstract class JobTest {
         activity.uploadBinding.recordButton.performClick();
         ShadowLooper.idleMainLooper();
         RecordingFragment recording = (RecordingFragment) shown(activity);
-        // the recorder service is bound as Android binds it: Robolectric creates it and calls its onBind
+        bindingServices(recording.binding.cancelLayout::performClick);
+        return recording;
+    }
+
+    // what the step binds (the recorder service) is bound as Android binds it: Robolectric creates it and calls its onBind
+    protected static void bindingServices(Runnable step) {
         System.setProperty("robolectric.bindRealServices", "true");
         try {
-            recording.binding.cancelLayout.performClick();
+            step.run();
             ShadowLooper.idleMainLooper();
         } finally {
             System.clearProperty("robolectric.bindRealServices");
         }
-        return recording;
     }
 
     // records for the given seconds and posts the recording: the editor; Robolectric's MediaRecorder writes nothing,
