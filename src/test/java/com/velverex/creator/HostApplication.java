@@ -69,6 +69,8 @@ public class HostApplication extends StarterApplication {
             Field work = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             work.setAccessible(true);
             work.set(null, null);
+            // WorkManager's first initialization also made itself the delegate, which getInstance answers first
+            WorkManagerImpl.setDelegate(null);
             Trackers.setInstance(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
