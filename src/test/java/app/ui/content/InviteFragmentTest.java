@@ -87,8 +87,7 @@ public class InviteFragmentTest extends JobTest {
 
     private static RecyclerView laidOut(InviteStatusFragment status) {
         RecyclerView list = ((ListWithProgressBinding) status.binding).list;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list;
     }
 

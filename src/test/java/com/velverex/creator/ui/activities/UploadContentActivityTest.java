@@ -286,12 +286,6 @@ public class UploadContentActivityTest extends JobTest {
                 .filter(f -> f.getClass() == ContentListFragment.class).findFirst().orElse(null);
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        ShadowLooper.idleMainLooper();
-    }
-
     // a finger on a marker moved by dx pixels
     private static void drag(View marker, int dx) {
         long now = SystemClock.uptimeMillis();
