@@ -834,7 +834,7 @@ public final class BackendServer {
             if (name.endsWith(".png")) {
                 return new Raw(200, "image/png", Media.png(name));
             } else if (name.endsWith(".wav")) {
-                return new Raw(200, "audio/wav", Media.wav());
+                return new Raw(200, "audio/wav", Media.wav(name));
             } else if (name.endsWith(".html")) {
                 return new Raw(200, "text/html; charset=utf-8", "<html><body><h1>Help</h1><p>Stand-in page.</p></body></html>".getBytes(StandardCharsets.UTF_8));
             }

@@ -133,9 +133,10 @@ final class Media {
         return out.toByteArray();
     }
 
-    /** Two seconds of a 330 Hz tone as 8 kHz 8-bit mono WAV, for the background music URLs. */
-    static byte[] wav() {
+    /** Two seconds of a tone whose pitch (220 to 659 Hz) follows the name, as 8 kHz 8-bit mono WAV, for the background music URLs. */
+    static byte[] wav(String name) {
         int samples = 16000;
+        int pitch = 220 + Math.floorMod(name.hashCode(), 440);
         byte[] out = new byte[44 + samples];
         java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(out).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVE".getBytes(StandardCharsets.US_ASCII));
@@ -143,7 +144,7 @@ final class Media {
                 .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8);
         b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
         for (int i = 0; i < samples; i++) {
-            out[44 + i] = (byte) (128 + 40 * Math.sin(2 * Math.PI * 330 * i / 8000));
+            out[44 + i] = (byte) (128 + 40 * Math.sin(2 * Math.PI * pitch * i / 8000));
         }
         return out;
     }

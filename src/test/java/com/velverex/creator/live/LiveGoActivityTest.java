@@ -57,9 +57,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.live.chat.KickButtonViewHolder;
+import app.live.chat.LiveCommentViewHolder;
 import app.ui.binding.RecorderBinding;
+import app.ui.binding.UserItemBinding2;
 import com.velverex.creator.ui.activities.HomeActivityV3;
 
 // Job 9, go live: a creator's live session with a guest who chats and asks to join over RTM.
@@ -99,12 +103,13 @@ public class LiveGoActivityTest extends JobTest {
         }
 
         // the guest's app, accepted: its own engine joins the live's call as a broadcaster, the user's id its uid
-        void joinCall() throws Exception {
+        RtcEngine joinCall() throws Exception {
             RtcEngine engine = RtcEngine.create(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getString(R.string.agora_app_id),
                     new IRtcEngineEventHandler() { });
             engine.setChannelProfile(1);
             engine.setClientRole(1);
             assertEquals(0, engine.joinChannel(null, String.valueOf(channelId), null, user.getUserId().intValue()));
+            return engine;
         }
 
         static ResultCallback<Void> done(Runnable then) {
@@ -162,16 +167,25 @@ public class LiveGoActivityTest extends JobTest {
 
     // the host accepts the guest's request in the join-request sheet, which it leaves; the guest, told so (type 4),
     // joins the call and comes on the host's stage
-    private static void accept(LiveGoActivity activity, Guest guest) throws Exception {
+    private static RtcEngine accept(LiveGoActivity activity, Guest guest) throws Exception {
         activity.findViewById(R.id.join_request_button).performClick();
         ShadowLooper.idleMainLooper();
         requestRow(activity).findViewById(R.id.accept_request_button).performClick();
         waitFor("the guest is told the host accepted", () -> !guest.fromHost.isEmpty());
         assertEquals(4, guest.fromHost.get(0).getType());
         waitFor("the request leaves the list", () -> activity.joinRequestDialog.getRequestCount() == 0);
-        guest.joinCall();
+        RtcEngine engine = guest.joinCall();
         waitFor(guest.user.getName() + " on the host's stage", () -> activity.audienceAdapter.users.stream()
                 .anyMatch(u -> guest.user.getUserId().equals(u.getUserId()) && guest.user.getName().equals(u.getName())));
+        return engine;
+    }
+
+    // the name on the stage's row at the position (the host first), or null when the stage lays out no such row
+    private static String onStage(LiveGoActivity activity, int position) {
+        RecyclerView stage = ((RecorderBinding) activity.binding).guestList;
+        layOut(stage);
+        RecyclerView.ViewHolder row = stage.findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((UserItemBinding2) ((KickButtonViewHolder) row).binding).nameText.getText().toString();
     }
 
     // a signed-in creator (with a name) and a channel taps home's go-live, says yes; the live screen GoLiveObserver starts
@@ -205,6 +219,7 @@ public class LiveGoActivityTest extends JobTest {
     // the job: live from home's go-live button; a guest comments and asks to join, the host accepts and the guest
     // comes on stage, then the host stops
     @Test
+    @Config(qualifiers = "h2000dp") // a tall screen: the stand-in layout stacks the live screen's views over its lists
     public void creatorGoesLiveChatsAcceptsAGuestAndStops() throws Exception {
         UserPojo asha = named("9876510011", "Asha");
         ActivityController<LiveGoActivity> controller = goLive("9876510001", "Evening Ragas");
@@ -213,11 +228,17 @@ public class LiveGoActivityTest extends JobTest {
 
         Guest guest = new Guest(asha, activity.channelId);
         guest.send(2, "Beautiful voice!");
-        waitFor("the guest's comment in the chat", () -> activity.messageAdapter.getItemCount() == 1);
+        waitFor("the guest's comment in the chat", () -> activity.messageAdapter.getItemCount() == 2);
+        assertEquals("Beautiful voice!", ((LiveCommentViewHolder) binding.messageList.getChildViewHolder(row(binding.messageList, 1))).binding.textB.getText().toString());
 
         guest.send(1, null);
         waitFor("the join request counted", () -> "1".equals(binding.joinRequestCount.getText().toString()));
-        accept(activity, guest);
+        RtcEngine guestEngine = accept(activity, guest);
+        assertEquals("Evening Ragas", onStage(activity, 0));
+        assertEquals("Asha", onStage(activity, 1));
+        guestEngine.leaveChannel();
+        waitFor("the guest leaves the stage", () -> onStage(activity, 1) == null);
+        assertEquals("Evening Ragas", onStage(activity, 0));
 
         activity.findViewById(R.id.end_live_button).performClick();
         ShadowLooper.idleMainLooper();

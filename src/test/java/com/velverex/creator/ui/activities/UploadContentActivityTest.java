@@ -6,15 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonArray;
@@ -36,6 +46,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +67,7 @@ import app.ui.content.EditAudioFragment;
 import app.ui.content.HomeChannelFragment;
 import app.ui.content.LyricsListFragment;
 import app.ui.content.LyricsSheet;
+import app.ui.content.RecentAudioFragment;
 import app.ui.content.RecordingFragment;
 import app.ui.content.UploadNextStepFragment;
 
@@ -197,7 +209,7 @@ public class UploadContentActivityTest extends JobTest {
     }
 
     // the editor's background music: its button lists the stand-in's tracks; the picked one is mixed under the voice,
-    // and the post carries the mix rather than the bare recording
+    // and the post carries the last picked track's mix rather than the bare recording or the first track's
     @Test
     public void pickedBackgroundMusicIsMixedUnderTheVoice() throws IOException {
         UploadContentActivity activity = openFromHome("9876516006");
@@ -209,8 +221,13 @@ public class UploadContentActivityTest extends JobTest {
         ShadowLooper.idleMainLooper();
         BackgroundMusicSheet sheet = (BackgroundMusicSheet) activity.getSupportFragmentManager().findFragmentByTag("BackgroundMusicSheet");
         waitFor("the tracks", () -> sheet.musicAdapter.getData().size() == 4);
-        row(((ListScreenBinding2) sheet.binding).recyclerView, 0).findViewById(R.id.select_button).performClick();
+        RecyclerView tracks = ((ListScreenBinding2) sheet.binding).recyclerView;
+        row(tracks, 0).findViewById(R.id.select_button).performClick();
         waitFor("the mix", () -> editor.viewModel.getItems().size() == 2);
+        byte[] firstMix = Files.readAllBytes(Paths.get(editor.viewModel.getItems().get(1).url));
+        // another track picked instead: its mix is the one kept
+        row(tracks, 1).findViewById(R.id.select_button).performClick();
+        waitFor("the second track's mix", () -> editor.viewModel.getItems().size() == 3);
         sheet.binding.getRoot().findViewById(R.id.done_button).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -222,6 +239,47 @@ public class UploadContentActivityTest extends JobTest {
         byte[] uploaded = Files.readAllBytes(server.uploadDir().resolve(audio.substring(audio.lastIndexOf('/') + 1)));
         assertEquals(bare.length, uploaded.length);
         assertFalse(Arrays.equals(bare, uploaded));
+        assertFalse("the second track sounds other than the first", Arrays.equals(firstMix, uploaded));
+    }
+
+    // the upload screen's recent audios: the device's audio files, as its media provider lists them, each shown with its
+    // title; one shorter than min_record_duration_in_seconds is refused with its message, a long enough one opens the
+    // editor with that file
+    @Test
+    public void recentAudioFromTheDeviceOpensTheEditor() {
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        music.mkdirs();
+        File clap = new File(music, "clap.wav");
+        File tanpura = new File(music, "tanpura.wav");
+        writeWav(clap, 1);
+        writeWav(tanpura, 3);
+        ContentProviderController.of(new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            // the files by date modified, oldest first, as the app asks
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+                MatrixCursor files = new MatrixCursor(new String[]{MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DURATION});
+                files.addRow(new Object[]{clap.getPath(), "Clap", 1000L});
+                files.addRow(new Object[]{tanpura.getPath(), "Tanpura", 3000L});
+                return files;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        }).create(MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        UploadContentActivity activity = openFromHome("9876516007");
+        activity.uploadBinding.micButton.performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = ((RecentAudioFragment) shown(activity)).binding.recyclerView;
+        assertEquals("Tanpura", ((TextView) row(list, 0).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("Clap", ((TextView) row(list, 1).findViewById(android.R.id.text1)).getText().toString());
+
+        clickItem(list, 1);
+        assertEquals(activity.getString(R.string.audio_should_be_minimum_x_seconds, "2"), ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(activity) instanceof RecentAudioFragment);
+        clickItem(list, 0);
+        assertEquals(tanpura.getPath(), ((EditAudioFragment) shown(activity)).viewModel.getContent().getAudioUrl());
     }
 
     // a signed-in creator with a channel, on home; the create button opens the upload screen (recording allowed)
