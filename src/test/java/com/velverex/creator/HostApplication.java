@@ -3,6 +3,7 @@ package com.velverex.creator;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
@@ -10,6 +11,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
@@ -28,10 +30,10 @@ import org.robolectric.Robolectric;
  * StarterApplication as a device starts it, for Robolectric: a device runs the manifest's content providers (the
  * Facebook SDK's start-up provider) before Application.onCreate and starts each process fresh, where Robolectric
  * creates the application for every test in one JVM. So this first does what the provider does, and forgets the
- * Picasso singleton, the Ixtelin SDK controller (and its rtm plugin's ContextEvaluator and UIManager), the Room
- * database (VelverexDatabase.instance) and WorkManager (and its constraint trackers) the previous test's application set. A device also binds the
- * app's media browser service for real, where Robolectric hands out a binder only for the services it is told of:
- * the player's is registered.
+ * Picasso singleton, the Ixtelin SDK controller (and its rtm plugin's ContextEvaluator and UIManager, its push plugin's
+ * Firebase app), the Room database (VelverexDatabase.instance) and WorkManager (and its constraint trackers) the previous
+ * test's application set. A device also binds the app's media browser service for real, where Robolectric hands out a
+ * binder only for the services it is told of: the player's is registered.
  */
 public class HostApplication extends StarterApplication {
 
@@ -76,9 +78,19 @@ public class HostApplication extends StarterApplication {
             throw new IllegalStateException(e);
         }
         VelverexDatabase.instance = null;
+        forgetPushFirebaseApp(this);
         super.onCreate();
         Intent browse = new Intent("android.media.browse.MediaBrowserService").setComponent(new ComponentName(this, MusicService.class));
         MusicService player = Robolectric.setupService(MusicService.class);
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(browse, browse.getComponent(), player.onBind(browse));
+    }
+
+    // the Firebase app the SDK's push plugin makes in a process (a second one of its name fails to initialize)
+    static void forgetPushFirebaseApp(Context context) {
+        for (FirebaseApp app : FirebaseApp.getApps(context)) {
+            if ("IxtelinSDK".equals(app.getName())) {
+                app.delete();
+            }
+        }
     }
 }

@@ -214,8 +214,8 @@ public abstract class JobTest {
         return (SettingsFragment) home.getSupportFragmentManager().findFragmentByTag("SettingsFragmentV3");
     }
 
-    // the Ixtelin SDK's plugins as the core's PluginLoader loads them at the SDK's next start: from the config the SDK
-    // kept of the stand-in's, once it names the given plugin
+    // the Ixtelin SDK's plugins as the core's PluginLoader loads them at the SDK's next start (a new process): from the
+    // config the SDK kept of the stand-in's, once it names the given plugin
     protected static PluginLoader loadPlugins(String plugin) {
         SDKController sdk = SDKController.getInstance();
         waitFor("the SDK started with the app", sdk::isSDKInitialized);
@@ -228,6 +228,7 @@ public abstract class JobTest {
                 && Utilities.getJsonDataFromFile(kept.getPath()).optJSONObject("plugins") != null
                 && Utilities.getJsonDataFromFile(kept.getPath()).optJSONObject("plugins").has(plugin));
         JSONObject config = Utilities.getJsonDataFromFile(kept.getPath());
+        HostApplication.forgetPushFirebaseApp(ApplicationProvider.getApplicationContext());
         PluginLoader loader = new PluginLoader();
         loader.initialize(ApplicationProvider.getApplicationContext(), config);
         assertTrue(loader.getInitializedPlugins().contains(plugin));

@@ -38,6 +38,7 @@ import com.clevertap.android.sdk.CleverTapAPI;
 import app.misc.NotificationUtils;
 import app.misc.WorkScheduler;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.ixtelin.androidsdk.plugins.push.PushNotificationManager;
 
 public class NotificationService extends FirebaseMessagingService {
 
@@ -227,6 +228,11 @@ public class NotificationService extends FirebaseMessagingService {
 
 				if (clevertapNotification) {
 					handleCleverTapBundle(bundle);
+					return;
+				}
+				// the Ixtelin SDK's pushes carry the nid key
+				if (bundle.containsKey("nid")) {
+					new PushNotificationManager().handleMessage(remoteMessage, this);
 					return;
 				}
 				handleBundle(bundle, "backend_notification");

@@ -18,9 +18,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
+import com.ixtelin.androidsdk.plugins.push.RegistrationIntentService;
 import com.velverex.creator.InlineWork;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.ui.activities.HomeActivityV3;
+import com.velverex.creator.ui.activities.MonthlyStatsActivity;
+import com.velverex.creator.ui.activities.MyPaymentsActivity;
 import com.velverex.creator.ui.activities.PopUpActivity;
 import com.velverex.creator.ui.activities.SplashScreenActivity;
 import com.velverex.data.database.VelverexDatabase;
@@ -29,6 +32,7 @@ import com.velverex.data.model.InboxPojo;
 import com.velverex.data.model.user.UserPojo;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.inbox.dao.InboxDao;
 import app.inbox.dao.InboxListCallable;
@@ -158,6 +163,15 @@ public class NotificationServiceTest extends JobTest {
         assertEquals("3", preferences().getStringOrDefault("GIGID", null));
     }
 
+    // a CleverTap push (wzrk_pn) goes to CleverTap and lands in the inbox with its title
+    @Test
+    public void cleverTapPushReachesTheInbox() {
+        creator("9876502606");
+        deliver(Map.of("wzrk_pn", "true", "nt", "Weekend challenge", "nm", "Record a story", "url", "creator://gig?gigId=2"));
+        waitFor("the inbox row", () -> inbox().size() == 1);
+        assertEquals("Weekend challenge", inbox().get(0).getTitle());
+    }
+
     // a new FCM token is registered at the server for the signed-in user (UpdateNotificationTokenWorker)
     @Test
     public void newTokenIsRegisteredAtTheServer() {
@@ -190,5 +204,50 @@ public class NotificationServiceTest extends JobTest {
 
         deliver(popup);
         assertNull("seen: not again", shadowOf(app).getNextStartedActivity());
+    }
+
+    // Job 19/22 (issue 40), the Ixtelin SDK's pushes: two (a simple one with a button, a big text one) are shown with
+    // their titles and texts, an expired one is not; a tap opens the activity the push names; the SDK's events about
+    // them reach the stand-in
+    @Test
+    public void sdkPushesAreShownAndOpenTheirActivity() throws Exception {
+        signIn("9876502605");
+        // the SDK's plugins as at its next start: the stand-in's config names the push plugin
+        loadPlugins("push");
+        String wallet = MyPaymentsActivity.class.getName();
+        String ttl = String.valueOf(System.currentTimeMillis() + 3600000L);
+        deliver(Map.of("nid", "ix-wallet", "nt", "Your payout is ready", "nb", "Withdraw it to your bank", "nty", "simple",
+                "cid", "Sample_Hub", "ttl", ttl, "act", wallet, "bcfg", "[{\"nm\": \"Withdraw\", \"act\": \"" + wallet + "\"}]"));
+        deliver(Map.of("nid", "ix-stats", "nt", "Your month in numbers", "nb", "120 listens", "lnt", "120 listens and 8 new followers this month",
+                "nty", "big_text", "cid", "Sample_Hub", "ttl", ttl, "act", MonthlyStatsActivity.class.getName()));
+        deliver(Map.of("nid", "ix-old", "nt", "Expired", "nb", "Too late", "nty", "simple", "cid", "Sample_Hub", "ttl", "1000"));
+
+        List<Notification> shown = notifications();
+        assertEquals(2, shown.size());
+        shown.sort(Comparator.comparing(n -> n.extras.getString(Notification.EXTRA_TITLE)));
+        assertEquals("Your month in numbers", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("120 listens and 8 new followers this month", shown.get(0).extras.getString(Notification.EXTRA_BIG_TEXT));
+        assertEquals("Your payout is ready", shown.get(1).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Withdraw it to your bank", shown.get(1).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Withdraw", shown.get(1).actions[0].title);
+
+        // the tap: the notification's broadcast to the SDK's receiver, which opens the push's activity
+        shown.get(1).contentIntent.send();
+        ShadowLooper.idleMainLooper();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(wallet, opened.getComponent().getClassName());
+        ActivityController<MyPaymentsActivity> screen = Robolectric.buildActivity(MyPaymentsActivity.class, opened).setup();
+        // as the app comes to the foreground the push plugin asks for the device's token
+        waitFor("the push plugin's token request", () -> shadowOf(app).getAllStartedServices().stream().anyMatch(new Intent(app, RegistrationIntentService.class)::filterEquals));
+
+        // the SDK's events about them reach the stand-in once the app goes to the background
+        screen.pause().stop();
+        waitFor("the SDK's events at the stand-in", () -> server.sdkChunkBodies().toString().contains("apx_notification_opened"));
+        String events = server.sdkChunkBodies().toString();
+        assertTrue(events, events.contains("\"notification_id\":\"ix-wallet\",\"status\":\"success\""));
+        assertTrue(events, events.contains("\"notification_id\":\"ix-stats\",\"status\":\"success\""));
+        // (the opened event's only attribute)
+        assertTrue(events, events.contains("{\"notification_id\":\"ix-wallet\"}"));
     }
 }

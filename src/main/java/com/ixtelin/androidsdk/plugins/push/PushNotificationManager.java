@@ -228,7 +228,7 @@ public class PushNotificationManager {
         intent.putExtra("apx_notification_id", this.apxNotificationId);
         intent.putExtra("notification_id", this.notificationId);
 
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getBroadcast(context, notificationId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return pi;
     }
 
