@@ -65,6 +65,7 @@ public class RecentAudioFragment extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RecyclerListBinding) DataBindingUtil.inflate(inflater, R.layout.recent_audio_fragment, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.getRoot().findViewById(R.id.back_button).setOnClickListener(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int readPermissionStatus = ActivityCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE);

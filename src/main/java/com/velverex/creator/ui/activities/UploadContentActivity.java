@@ -165,6 +165,11 @@ public class UploadContentActivity extends BaseActivity {
             if (fragment instanceof RecordingFragment) {
                 ((RecordingFragment) fragment).startRecording();
             }
+        } else if (requestCode == 123) {
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.uploadContentParentLayout);
+            if (fragment instanceof RecentAudioFragment) {
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
         }
     }
 

@@ -246,7 +246,7 @@ public class UploadContentActivityTest extends JobTest {
     // title; one shorter than min_record_duration_in_seconds is refused with its message, a long enough one opens the
     // editor with that file
     @Test
-    public void recentAudioFromTheDeviceOpensTheEditor() {
+    public void recentAudioFromTheDeviceOpensTheEditor() throws Exception {
         File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         music.mkdirs();
         File clap = new File(music, "clap.wav");
@@ -267,10 +267,11 @@ public class UploadContentActivityTest extends JobTest {
             @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         }).create(MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         UploadContentActivity activity = openFromHome("9876516007");
-        activity.uploadBinding.micButton.performClick();
-        ShadowLooper.idleMainLooper();
+        // storage not granted yet: "Allow" on the dialog, as the system answers it
+        ShadowActivity.PermissionsRequest asked = askForStorage(activity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         RecyclerView list = ((RecentAudioFragment) shown(activity)).binding.recyclerView;
         assertEquals("Tanpura", ((TextView) row(list, 0).findViewById(android.R.id.text1)).getText().toString());
         assertEquals("Clap", ((TextView) row(list, 1).findViewById(android.R.id.text1)).getText().toString());
@@ -280,6 +281,32 @@ public class UploadContentActivityTest extends JobTest {
         assertTrue(shown(activity) instanceof RecentAudioFragment);
         clickItem(list, 0);
         assertEquals(tanpura.getPath(), ((EditAudioFragment) shown(activity)).viewModel.getContent().getAudioUrl());
+        // back to the list; its back arrow closes the screen
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        ((RecentAudioFragment) shown(activity)).binding.getRoot().findViewById(R.id.back_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    // "Deny" on the storage dialog closes the upload screen with the app's storage message
+    @Test
+    public void storageDeniedClosesTheUploadScreen() throws Exception {
+        UploadContentActivity activity = openFromHome("9876516008");
+        ShadowActivity.PermissionsRequest asked = askForStorage(activity);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.storage_permission_required), ShadowToast.getTextOfLatestToast());
+    }
+
+    // the recent-audio button on a device without storage granted: the fragment asks for both storage permissions,
+    // each declared in the manifest (the device shows its dialog for those only)
+    private static ShadowActivity.PermissionsRequest askForStorage(UploadContentActivity activity) throws Exception {
+        activity.uploadBinding.micButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        List<String> storage = Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(storage, Arrays.asList(asked.requestedPermissions));
+        assertTrue(Arrays.asList(activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(storage));
+        return asked;
     }
 
     // a signed-in creator with a channel, on home; the create button opens the upload screen (recording allowed)
