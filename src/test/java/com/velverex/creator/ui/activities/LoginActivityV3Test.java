@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,16 +45,22 @@ public class LoginActivityV3Test extends JobTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    // a button as a user finds it: by the word it shows
+    private static void press(View button, String word) {
+        assertEquals(word, ((TextView) button).getText().toString());
+        button.performClick();
+    }
+
     // the first screen's login button, then the number typed in and sent
     private static PhoneEntryFragment enterNumber(LoginActivityV3 activity, String number) {
-        activity.findViewById(R.id.login_button).performClick();
+        press(activity.findViewById(R.id.login_button), "Log in");
         waitFor("the phone number screen", () -> shown(activity) instanceof PhoneEntryFragment);
         PhoneEntryFragment phoneEntry = (PhoneEntryFragment) shown(activity);
         // as a user takes a moment: the screen focuses its field and opens the keyboard after 300 ms
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         ((UnderlineInputBinding) phoneEntry.binding).inputEdit.setText(number);
         ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.send_otp).performClick();
+        press(activity.findViewById(R.id.send_otp), "Send OTP");
         ShadowLooper.idleMainLooper();
         return phoneEntry;
     }
@@ -70,7 +78,7 @@ public class LoginActivityV3Test extends JobTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         binding.inputEdit.setText(otp);
         ShadowLooper.idleMainLooper();
-        binding.secondaryButton.performClick();
+        press(binding.secondaryButton, "Verify");
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,6 +30,7 @@ import app.ui.content.ChannelSelectionSheet;
 // Job 15, monthly stats: the channel insights screen, opened from home's stats entry for the session's channel,
 // shows its followers and listens and lists the stand-in's month-wise analytics of that channel.
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2000dp") // a tall screen: the stand-in layout stacks the stats screen's header views over the months
 public class MonthlyStatsActivityTest extends JobTest {
 
     private static ChannelDetails addChannel(UserPojo user, String title) {
