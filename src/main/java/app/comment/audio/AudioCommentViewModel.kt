@@ -34,6 +34,7 @@ import app.misc.RemoteConfigManager
 import app.storage.PreferencesApi
 import java.io.File
 import java.io.IOException
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.Locale
 import app.util.ImageBindingAdapters
@@ -90,11 +91,24 @@ class AudioCommentViewModel(
     // region previewAudioModule
 
     @JvmField var mediaPlayer = MediaPlayer()
+    @JvmField var playbackTicker: Disposable? = null
 
     // endregion
 
     override fun onCleared() {
         commentRepository.dispose()
+        recordingTimer?.cancel()
+        recorder?.apply {
+            try {
+                stop()
+            } catch (exception: RuntimeException) {
+                exception.printStackTrace()
+            }
+            release()
+        }
+        recorder = null
+        playbackTicker?.dispose()
+        mediaPlayer.release()
     }
 
     fun formatDuration(totalSeconds: Int): String {

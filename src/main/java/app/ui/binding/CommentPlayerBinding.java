@@ -781,7 +781,8 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
                         viewModel.mediaPlayer.start();
                         viewModel.playbackDuration.setValue(viewModel.mediaPlayer.getDuration());
                         viewModel.isPlaybackEnabled.setValue(Boolean.TRUE);
-                        Flowable.interval(100L, 100L, TimeUnit.MILLISECONDS)
+                        if (viewModel.playbackTicker != null) viewModel.playbackTicker.dispose();
+                        viewModel.playbackTicker = Flowable.interval(100L, 100L, TimeUnit.MILLISECONDS)
                                 .subscribeOn(Schedulers.io(), false)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new PlaybackPositionConsumer<>(viewModel));
