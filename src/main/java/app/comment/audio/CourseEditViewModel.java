@@ -87,7 +87,7 @@ public class CourseEditViewModel extends BaseViewModel {
         course.setChannel(channel);
         if (courseResource.getValue() != null && courseResource.getValue().getData() != null)
             course.setCourseId(courseResource.getValue().getData());
-        if (price.getValue() != null)
+        if (!TextUtils.isEmpty(price.getValue()))
             course.setPrice(Integer.parseInt(price.getValue()));
         SubCategoryAndTagDetail tagDetail = new SubCategoryAndTagDetail();
         if (subCategory != null) {

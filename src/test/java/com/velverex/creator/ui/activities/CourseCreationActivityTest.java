@@ -104,13 +104,14 @@ public class CourseCreationActivityTest extends JobTest {
         return file;
     }
 
-    // the job: course info, the draft saved on "add intro", intro and two lectures made in the upload screen, cover uploaded, published
+    // the job: course info, the draft saved on "add intro" (the cost not given yet), intro and two lectures made in the
+    // upload screen, the cost, cover uploaded, published
     @Test
     public void creatorCreatesACourseWithTwoLecturesAndPublishesIt() throws Exception {
         long channelId = creatorWithChannel("9876520001", "Guitar Basics");
         CourseCreationActivity activity = openCourseScreen();
         CourseEditViewModel viewModel = (CourseEditViewModel) activity.viewModel;
-        fillInfo(activity, "Strumming 101", "Learn to strum in a week", "Beginners", "49");
+        fillInfo(activity, "Strumming 101", "Learn to strum in a week", "Beginners", "");
 
         activity.findViewById(R.id.add_intro_audio).performClick();
         waitFor("the course saved as a draft", viewModel::hasCourseId);
@@ -131,6 +132,7 @@ public class CourseCreationActivityTest extends JobTest {
             waitFor(titles[i] + " listed", () -> activity.lectureAdapter.getData().size() == listed);
         }
 
+        ((FormScreenBinding) activity.binding).costInput.setText("49");
         activity.findViewById(R.id.nextButton).performClick();
         ShadowLooper.idleMainLooper();
         CoursePublishFragment publish = (CoursePublishFragment) activity.getSupportFragmentManager().findFragmentByTag("CoursePublishFragment");
