@@ -99,6 +99,8 @@ public class DashboardViewModel extends BaseViewModel {
 
     public LiveData<Resource<List<GigWinnerPojo>>> loadGigWinners(int page) {
         int languageId = sessionManager.getLanguageId();
+        if(userData.getValue() == null)
+            return new MutableLiveData<>(Resource.Companion.error("", null));
         Long userId = userData.getValue().getUserId();
         AuthRepository repository = (AuthRepository) channelRepository;
         MutableLiveData<Resource<List<GigWinnerPojo>>> winners =
