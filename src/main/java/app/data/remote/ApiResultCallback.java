@@ -21,6 +21,8 @@ public class ApiResultCallback implements Callback<CardBase> {
     public void onResponse(Call<CardBase> call, Response<CardBase> response) {
         if (response.isSuccessful()) {
             liveData.postValue(Resource.Companion.success(response.body()));
+        } else {
+            liveData.postValue(Resource.Companion.error("", null));
         }
     }
 
