@@ -20,7 +20,11 @@ public class ContentDetailCallback implements Callback<ContentDetail> {
 
     @Override
     public void onResponse(Call<ContentDetail> call, Response<ContentDetail> response) {
+        if (response.isSuccessful()) {
             result.postValue(Resource.Companion.success(response.body()));
+        } else {
+            result.postValue(Resource.Companion.error("Eror loading data", null));
+        }
     }
 
     @Override
