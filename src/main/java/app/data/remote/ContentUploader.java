@@ -23,6 +23,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
+import retrofit2.Response;
 import io.reactivex.Single;
 
 public class ContentUploader extends ContentApiRepository implements UnusedApi, LiveRepository {
@@ -67,7 +68,12 @@ public class ContentUploader extends ContentApiRepository implements UnusedApi, 
             MultipartBody.Part bodyPart = MultipartBody.Part.Companion.createFormData("file",file.getName(),audioFile);
 
             Call<?> uploadCall = api.uploadAudioContent(videoId,bodyPart);
-            uploadCall.execute();
+            Response<?> response = uploadCall.execute();
+            if (!response.isSuccessful()) {
+                throw new IOException("Audio upload failed with status " + response.code());
+            }
+        } else {
+            throw new IOException("Audio file not found: " + pathFile);
         }
 
 
