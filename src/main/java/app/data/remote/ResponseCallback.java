@@ -21,6 +21,8 @@ public class ResponseCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             liveData.postValue(Resource.Companion.success(response.body()));
+        } else {
+            liveData.postValue(Resource.Companion.error(response.message(), null));
         }
     }
 
