@@ -19,6 +19,8 @@ public class ResultCallback2 implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             liveData.postValue(Resource.Companion.success(response.body()));
+        } else {
+            liveData.postValue(Resource.Companion.<ResponseBody>error(response.message(), null));
         }
     }
 
