@@ -22,6 +22,7 @@ public class ChannelCreateCallback implements ResultCallback {
             activity.rtmChannel = activity.rtmClient.createChannel(String.valueOf(activity.channelId), activity.channelListener);
         } catch (RuntimeException e) {
             Log.d("zzz", "Exception creating channel");
+            return;
         }
         activity.rtmChannel.join(new AttributesFetchCallback(activity));
     }
