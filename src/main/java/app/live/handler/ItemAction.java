@@ -6,12 +6,15 @@ import app.ui.binding.CommentPlayerBinding;
 public final class ItemAction implements ActionItem {
     public final ItemSource target;
 
+    private final int position;
+
     public ItemAction(ItemSource target, int position) {
         this.target = target;
+        this.position = position;
     }
 
     @Override
     public void onAction() {
-        ((CommentPlayerBinding) target)._internalCallbackOnItemClick(4);
+        ((CommentPlayerBinding) target)._internalCallbackOnItemClick(position);
     }
 }
