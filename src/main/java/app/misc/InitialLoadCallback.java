@@ -22,12 +22,14 @@ public class InitialLoadCallback implements retrofit2.Callback<List<Comment>> {
     public void onResponse(retrofit2.Call<List<Comment>> call, retrofit2.Response<List<Comment>> response) {
         try {
             CommentDataSource.setRetry(this.dataSource, null);
-            this.dataSource.loadState.postValue(Flag.ON);
-            this.dataSource.refreshState.postValue(Flag.ON);
             if (response.isSuccessful()) {
+                this.dataSource.loadState.postValue(Flag.ON);
+                this.dataSource.refreshState.postValue(Flag.ON);
                 List<Comment> body = response.body();
                 ItemKeyedDataSource.LoadInitialCallback<Comment> callback = this.pageCallback;
                 callback.onResult(body);
+            } else {
+                onFailure(call, new RuntimeException("HTTP " + response.code()));
             }
         } catch (Exception e) {
             e.printStackTrace();
