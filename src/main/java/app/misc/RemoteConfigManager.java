@@ -10,7 +10,7 @@ public class RemoteConfigManager {
     public RemoteConfigManager() {
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBuilder.setMinimumFetchIntervalInSeconds(21600000L);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(21600L);
         FirebaseRemoteConfigSettings settings = settingsBuilder.build();
         remoteConfig.setConfigSettingsAsync(settings);
 
