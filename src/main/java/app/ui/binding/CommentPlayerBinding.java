@@ -424,9 +424,9 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
                 } else {
                     statusMessage = null;
                 }
-                // reference comparison, as generated for the binding expression
-                addIconClickable = statusMessage != this.addIcon.getResources().getString(R.string.uploading_comment);
-                if (statusMessage != this.errorText.getResources().getString(R.string.uploading_comment)) {
+                // value comparison against the uploading text
+                addIconClickable = !Objects.equals(statusMessage, this.addIcon.getResources().getString(R.string.uploading_comment));
+                if (!Objects.equals(statusMessage, this.errorText.getResources().getString(R.string.uploading_comment))) {
                     errorTextClickable = true;
                 } else {
                     errorTextClickable = false;
@@ -776,7 +776,8 @@ public class CommentPlayerBinding extends CreatePostBinding implements ClickHand
                 // toggle playback of the recorded audio
                 if (viewModel != null) {
                     if (viewModel.mediaPlayer.isPlaying()) {
-                        viewModel.mediaPlayer.reset();
+                        viewModel.mediaPlayer.pause();
+                        viewModel.isPlaybackEnabled.setValue(Boolean.FALSE);
                     } else {
                         viewModel.mediaPlayer.start();
                         viewModel.playbackDuration.setValue(viewModel.mediaPlayer.getDuration());
