@@ -38,9 +38,9 @@ public class ContentDetailBinding6 extends ContentDetailBinding5 {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[4], (TextView) bindings[11], (ImageView) bindings[1]
                 , (MaterialButton) bindings[13], (MaterialButton) bindings[9], (TextView) bindings[3]
-                , (MaterialButton) bindings[5], (TextView) bindings[12], (ConstraintLayout) bindings[0]
-                , (MaterialButton) bindings[10], (TextView) bindings[8], (MaterialButton) bindings[7]
-                , (MaterialButton) bindings[14], (MaterialButton) bindings[6], (TextView) bindings[2]);
+                , (MaterialButton) bindings[10], (TextView) bindings[12], (ConstraintLayout) bindings[0]
+                , (MaterialButton) bindings[5], (TextView) bindings[2], (MaterialButton) bindings[7]
+                , (MaterialButton) bindings[14], (MaterialButton) bindings[6], (TextView) bindings[8]);
         this.watchButton.setTag(null);
         this.thumbnailImage.setTag(null);
         this.descriptionText.setTag(null);

@@ -177,6 +177,13 @@ public class RewardsFragmentTest extends JobTest {
         GigDetailFragment again = (GigDetailFragment) reopened.getSupportFragmentManager().findFragmentByTag("GigDetailFragment");
         waitFor("the entry in the gig's contents", () -> again.gigAdapter.getData().stream().anyMatch(item ->
                 item instanceof ContentDetailParent && ((ContentDetailParent) item).getContent().getContentId() == entryId));
+        int entryRow = again.gigAdapter.getHeaderLayoutCount();
+        while (!(again.gigAdapter.getData().get(entryRow - again.gigAdapter.getHeaderLayoutCount()) instanceof ContentDetailParent)) entryRow++;
+        RecyclerView entries = ((ListRefreshBinding2) again.binding).recyclerView;
+        entries.scrollToPosition(entryRow);
+        ShadowLooper.idleMainLooper();
+        TextView entryPlay = entries.findViewHolderForAdapterPosition(entryRow).itemView.findViewById(R.id.play_button);
+        assertEquals("the entry's play button reads Play", reopened.getString(R.string.play), entryPlay.getText().toString());
         waitFor("the user's entry turns create into delete-and-create", () ->
                 reopened.getString(R.string.DeleteAndCreateNew).equals(((ListRefreshBinding2) again.binding).retryButton.getText().toString()));
 
