@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -62,7 +63,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
          } else {
             value = null;
          }
-         if ((value != null ? value.getLanguageLocale() : noLocale) == locale) {
+         if (TextUtils.equals(value != null ? value.getLanguageLocale() : noLocale, locale)) {
             isSelected = true;
          }
       } else {
