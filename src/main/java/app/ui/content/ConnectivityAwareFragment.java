@@ -73,6 +73,7 @@ public abstract class ConnectivityAwareFragment extends Fragment implements Conn
         Context context = getContext();
         Objects.requireNonNull(context);
         context.registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(this.uploadDoneReceiver);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.uploadDoneReceiver, new IntentFilter("UPLOAD_DONE"));
     }
 
