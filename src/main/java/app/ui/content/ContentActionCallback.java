@@ -69,7 +69,7 @@ public final class ContentActionCallback implements Callback {
             final CategoryRepositoryImpl repository = (CategoryRepositoryImpl) courseViewModel.repository;
             final MutableLiveData result = new MutableLiveData<>(Resource.Companion.loading(null));
             repository.api.addNewCourse(course).enqueue(new CourseCallback(repository, result));
-            result.observe(fragment.getViewLifecycleOwner(), new CourseObserver2(fragment));
+            result.observe(fragment.requireActivity(), new CourseObserver2(fragment));
 
         }
         contentFragment.dismiss();
