@@ -32,6 +32,7 @@ public class ContentListFragment extends BaseFragment {
     public LoadMoreAdapter contentAdapter;
     public DashboardViewModel draftViewModel;
     public PreferencesApi analyticsTracker;
+    private LiveData contentLiveData;
 
     public final void refreshContent() {
         ((RecyclerRefreshBinding) this.binding).swipeRefreshLayout.setRefreshing(true);
@@ -57,6 +58,10 @@ public class ContentListFragment extends BaseFragment {
         } else {
             liveData = new MutableLiveData(null);
         }
+        if (this.contentLiveData != null) {
+            this.contentLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        this.contentLiveData = liveData;
         liveData.observe(getViewLifecycleOwner(), new DraftListObserver(this));
     }
 
