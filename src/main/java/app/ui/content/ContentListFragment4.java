@@ -82,6 +82,9 @@ public class ContentListFragment4 extends BaseFragment {
     @Override
     public void initViews() {
         ((RecyclerRefreshBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+        if (uploadReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(uploadReceiver);
+        }
         uploadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(final Context context, final Intent intent) {
