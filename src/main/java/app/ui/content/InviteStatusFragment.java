@@ -51,7 +51,7 @@ public class InviteStatusFragment extends BaseFragment {
 
     @Override
     public void setupObservers() {
-        invitees.clear();
+        invitees = new ArrayList<>();
 
         if (getArguments()!=null) {
             invitees = getArguments().getParcelableArrayList("INVITEES_KEY");
