@@ -53,6 +53,8 @@ public final class MusicItemClickListener implements com.chad.library.adapter.ba
                 } catch (IOException e) {
                     e.printStackTrace();
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception("MediaPlayer init failed for input file " + audioUrl, e));
+                    ((ListScreenBinding2) owner.binding).progressBar.setVisibility(View.GONE);
+                    break;
                 }
                 helper.mediaPlayer.setVolume(volume, volume);
                 helper.mediaPlayer.setAudioStreamType(3);
