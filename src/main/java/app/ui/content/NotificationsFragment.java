@@ -21,6 +21,7 @@ import app.inbox.dao.InboxListCallable;
 import app.ui.base.BaseViewModel;
 import app.ui.base.TaskExecutor;
 import app.ui.base2.BaseFragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import app.ui.binding.ListBaseBinding;
 
@@ -28,6 +29,7 @@ public class NotificationsFragment extends BaseFragment {
 
     public CommentAdapter adapter;
     public OnLoginSuccessListener loginListener;
+    private LiveData inboxLiveData;
 
     @Override
     public void onAttach(Context context) {
@@ -73,9 +75,12 @@ public class NotificationsFragment extends BaseFragment {
     public final void loadInbox() {
         InboxDao inboxDao = ((InboxRepositoryImpl) ((DashboardViewModel) viewModel).gigRepository).inboxDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InboxPojo order by id desc", 0);
-        inboxDao.database.getInvalidationTracker()
-                .createLiveData(new String[]{"InboxPojo"}, false, new InboxListCallable(inboxDao, query))
-                .observe(getViewLifecycleOwner(), new InboxListObserver(this));
+        if (inboxLiveData != null) {
+            inboxLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        inboxLiveData = inboxDao.database.getInvalidationTracker()
+                .createLiveData(new String[]{"InboxPojo"}, false, new InboxListCallable(inboxDao, query));
+        inboxLiveData.observe(getViewLifecycleOwner(), new InboxListObserver(this));
     }
 
     @Override
