@@ -172,8 +172,8 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                     try {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
                         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a");
-                        dateFormat2.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+                        SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a", Locale.ENGLISH);
+                        dateFormat2.setTimeZone(TimeZone.getDefault());
                         Date date2 = sdf.parse(date1);
                         String date3 = dateFormat2.format(date2);
                         String dateList[] = date3.split(" ", 2);
