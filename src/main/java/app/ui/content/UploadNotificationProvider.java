@@ -40,9 +40,9 @@ public final class UploadNotificationProvider implements Function2<Context, Stri
     public final UploadNotificationConfig invoke(final Context context, final String taskId) {
 
         final String uploadIDString = String.valueOf(uploadId);
-        final Intent intent = new Intent(fragment.getContext(), HomeActivityV3.class);
+        final Intent intent = new Intent(context, HomeActivityV3.class);
         final PendingIntent pendingIntent = PendingIntent.getActivity(
-                fragment.getContext(),
+                context,
                 1,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -50,9 +50,9 @@ public final class UploadNotificationProvider implements Function2<Context, Stri
         final ArrayList<UploadNotificationAction> noActions = new ArrayList<>(1);
         final UploadNotificationAction action = new UploadNotificationAction(
                 R.drawable.ic_small_notification,
-                fragment.getString(R.string.cancel_upload),
+                context.getString(R.string.cancel_upload),
                 ContextExtensionsKt.getCancelUploadIntent(
-                        fragment.getActivity(),
+                        context,
                         uploadIDString)
         );
         final ArrayList<UploadNotificationAction> actions = new ArrayList<>(1);
@@ -60,7 +60,7 @@ public final class UploadNotificationProvider implements Function2<Context, Stri
 
         final UploadNotificationStatusConfig progress = new UploadNotificationStatusConfig(
                 audioPath,
-                fragment.getString(R.string.uploading_audio),
+                context.getString(R.string.uploading_audio),
                 R.drawable.ic_small_notification,
                 Color.BLUE, null,
                 pendingIntent,
@@ -71,7 +71,7 @@ public final class UploadNotificationProvider implements Function2<Context, Stri
 
         final UploadNotificationStatusConfig success = new UploadNotificationStatusConfig(
                 audioPath,
-                fragment.getString(R.string.content_uploaded_successfully),
+                context.getString(R.string.content_uploaded_successfully),
                 R.drawable.ic_small_notification,
                 Color.GREEN, null,
                 pendingIntent,
@@ -82,7 +82,7 @@ public final class UploadNotificationProvider implements Function2<Context, Stri
 
         final UploadNotificationStatusConfig error = new UploadNotificationStatusConfig(
                 audioPath,
-                fragment.getString(R.string.uploading_failed),
+                context.getString(R.string.uploading_failed),
                 R.drawable.ic_small_notification,
                 Color.RED, null,
                 pendingIntent,
@@ -93,7 +93,7 @@ public final class UploadNotificationProvider implements Function2<Context, Stri
 
         final UploadNotificationStatusConfig cancelled = new UploadNotificationStatusConfig(
                 audioPath,
-                fragment.getString(R.string.uploading_cancelled),
+                context.getString(R.string.uploading_cancelled),
                 R.drawable.ic_small_notification,
                 Color.YELLOW, null,
                 pendingIntent,
