@@ -24,7 +24,12 @@ public final class CostChangeObserver implements Observer {
             if (TextUtils.isEmpty(str)) {
                 ((FormScreenBinding) activity.binding).recommendedCostText.setText("");
             } else {
-                long cost = Long.parseLong(str);
+                long cost;
+                try {
+                    cost = Long.parseLong(str);
+                } catch (NumberFormatException e) {
+                    cost = Long.MAX_VALUE;
+                }
                 if (cost <= 0L) {
                     ((FormScreenBinding) activity.binding).costInput.setText("");
                     activity.showToast(R.string.price_too_low);
