@@ -33,11 +33,12 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
             if (email == null || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 Toast.makeText(activity, R.string.invalid_email_address, Toast.LENGTH_SHORT).show();
                 return;
-            } else if (!CountFormatter.isNameValid(activity.binding.editName.getText().toString())) {
-                String criteria = "'/' ,'\\'";
-                activity.binding.editName.setError(criteria + activity.getResources().getString(R.string.and_emojis_are_not_allowed));
-                return;
             }
+        }
+        if (!CountFormatter.isNameValid(activity.binding.editName.getText().toString())) {
+            String criteria = "'/' ,'\\'";
+            activity.binding.editName.setError(criteria + activity.getResources().getString(R.string.and_emojis_are_not_allowed));
+            return;
         }
         if (!CountFormatter.isNetworkAvailable(activity)) {
             Toast.makeText(activity, R.string.you_are_not_connected_to_internet, Toast.LENGTH_SHORT).show();

@@ -85,7 +85,7 @@ public class EditProfileActivityTest extends JobTest {
         assertEquals("asha@example.com", again.binding.email.getText().toString());
     }
 
-    // the screen's own checks: a malformed email, a name with '/' (when an email is given); nothing is sent
+    // the screen's own checks: a malformed email, a name with '/' (also without an email); nothing is sent
     @Test
     public void malformedEmailOrSlashInNameIsRefused() {
         UserPojo user = creator("9876513002");
@@ -97,7 +97,7 @@ public class EditProfileActivityTest extends JobTest {
         assertEquals(screen.getString(R.string.invalid_email_address), ShadowToast.getTextOfLatestToast());
 
         screen.binding.editName.setText("Asha/Verma");
-        screen.binding.email.setText("asha@example.com");
+        screen.binding.email.setText("");
         screen.binding.nextButton.performClick();
         assertEquals("'/' ,'\\'" + screen.getString(R.string.and_emojis_are_not_allowed), screen.binding.editName.getError().toString());
 
