@@ -8,6 +8,7 @@ import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.TrimAudioActivity;
 
 import java.io.File;
+import java.util.Locale;
 import java.util.Objects;
 
 import app.main.creator.media.MusicDownloadHelper;
@@ -51,7 +52,7 @@ public final class TrimAudioExportClickListener implements View.OnClickListener 
                 "-i",
                 path,
                 "-filter_complex",
-                String.format("[0]atrim=end=%d:start=0[a];[0]atrim=start=%d[b];[a][b]concat=n=2:v=0:a=1", (int) cutStartInSeconds, (int) cutEndInSeconds),
+                String.format(Locale.US, "[0]atrim=end=%.6f:start=0[a];[0]atrim=start=%.6f[b];[a][b]concat=n=2:v=0:a=1", cutStartInSeconds, cutEndInSeconds),
                 outPath
         }, outPath);
     }

@@ -89,11 +89,13 @@ public class UploadContentActivityTest extends JobTest {
         waitFor("the waveform is read", () -> trim.maxPos > 0);
         drag(trim.editorBinding.startMarker, trim.waveformView.secondsToPixels(1.0));
         drag(trim.editorBinding.endMarker, trim.waveformView.secondsToPixels(2.0) - trim.endPos);
+        double cut = trim.waveformView.toSeconds(trim.endPos) - trim.waveformView.toSeconds(trim.startPos);
         trim.editorBinding.cutButton.performClick();
         waitFor("the cut is made", () -> trim.editorBinding.saveButton.isEnabled());
         trim.editorBinding.saveButton.performClick();
         Intent trimmed = shadowOf(trim).getResultIntent();
-        assertEquals(3.0, durationOf(trimmed.getData().getPath()), 0.01);
+        assertEquals("the range the markers show is cut", 4.0 - cut, durationOf(trimmed.getData().getPath()), 0.01);
+        long trimmedSize = new File(trimmed.getData().getPath()).length();
         // Robolectric's metadata reader knows a file's duration only when told (a device decodes the file)
         ShadowMediaMetadataRetriever.addMetadata(trimmed.getData().toString(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         shadowOf(activity).receiveResult(trimRequest, Activity.RESULT_OK, trimmed);
@@ -112,7 +114,7 @@ public class UploadContentActivityTest extends JobTest {
         String audio = post.get("audioUrl").getAsString();
         String file = audio.substring(audio.lastIndexOf('/') + 1);
         assertTrue(audio, audio.endsWith("/files/" + file));
-        assertEquals("the trimmed audio was uploaded", 44 + 3 * 8000 * 2, server.uploadDir().resolve(file).toFile().length());
+        assertEquals("the trimmed audio was uploaded", trimmedSize, server.uploadDir().resolve(file).toFile().length());
         assertEquals(3, post.get("audioDuration").getAsInt());
         assertTrue(activity.isFinishing());
         waitFor("the sent post leaves the drafts table", () -> drafts().isEmpty());
