@@ -616,7 +616,13 @@ public class ChunkManager implements EventListener {
                     // client events are sent as app events
                     if (eventType.equals("clt_events"))
                         eventType = "app_events";
-                    chunkDetails.put(eventType, data1);
+                    JSONArray existing = chunkDetails.optJSONArray(eventType);
+                    if (existing != null && existing.length() > 0 && data1 != null) {
+                        for (int i = 0; i < data1.length(); i++)
+                            existing.put(data1.get(i));
+                    } else {
+                        chunkDetails.put(eventType, data1);
+                    }
                 }
             }
 
