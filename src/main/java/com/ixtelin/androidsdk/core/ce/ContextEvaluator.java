@@ -261,7 +261,7 @@ public class ContextEvaluator {
                 switch (type) {
 
                     case "s":
-                        flag = getInstance().compareStrings(actual.getString(key), expected.getString(i), operator);
+                        flag = getInstance().compareStrings(expected.getString(i), actual.getString(key), operator);
                         break;
                     case "f":
                         flag = getInstance().compareDoubleValues(actual.getDouble(key), expected.getDouble(i), operator);
