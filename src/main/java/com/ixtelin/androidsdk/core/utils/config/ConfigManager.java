@@ -26,6 +26,8 @@ public class ConfigManager implements EventListener {
     private String configHash;
     private boolean isColdStart;
     private boolean useGzip;
+    private String userHash;
+    private String clientEventsHash;
 
 
     private JSONObject updateConfig(JSONObject config) {
@@ -256,6 +258,7 @@ public class ConfigManager implements EventListener {
             SDKController.getInstance().logException("bCfgR", e);
         }
         String payloadStr = payload.toString();
+        userHash = null;
         try {
 
             byte[] bytesOfMessage = payloadStr.getBytes("UTF-8");
@@ -275,7 +278,7 @@ public class ConfigManager implements EventListener {
                 return null;
             }
 
-            controller.putString("uIH", hash);
+            userHash = hash;
         } catch (Exception ex) {
         }
         return payloadStr;
@@ -305,6 +308,7 @@ public class ConfigManager implements EventListener {
         if (controller.isNetworkAvailable()) {
             final String url = app.di.ServerSetting.url("https://serverg.ixtelin.com/v2/api/user?appId=") + controller.getApplicationID();
             final String payload = buildUserPayload();
+            final String sentHash = userHash;
             if (payload != null && !payload.isEmpty()) {
                 controller.postDataToServer(payload, url, new IxtelinNetworkCallback() {
                     @Override
@@ -316,6 +320,9 @@ public class ConfigManager implements EventListener {
                             }
                             JSONObject res = new JSONObject(response.getResponseString());
                             String status = res.getString("ixtelin_status");
+                            if (status.equals("IXTELIN_STATUS_SUCCESS") && sentHash != null) {
+                                controller.putString("uIH", sentHash);
+                            }
                             if(!status.equals("IXTELIN_STATUS_SUCCESS") && retries > 0 ){
                                 sendUserWithRetry(retries-1 );
                             }
@@ -334,6 +341,7 @@ public class ConfigManager implements EventListener {
 
         url = url.replace("<app-id>", controller.getApplicationID());
         url = url.replace("<user-id>", controller.getDeviceID());
+        final String sentHash = clientEventsHash;
 
         controller.getDataFromServer(url, new IxtelinNetworkCallback() {
             @Override
@@ -347,6 +355,9 @@ public class ConfigManager implements EventListener {
                     JSONObject resp = new JSONObject(response.getResponseString());
                     Utilities.writeJsonToFile(controller.getFilesDirPath() + "apx_cec", resp);
                     controller.setAggClientStopEvents(resp);
+                    if (sentHash != null) {
+                        controller.putString("cceh", sentHash);
+                    }
                 } catch (JSONException e) {
                 }
             }
@@ -365,7 +376,7 @@ public class ConfigManager implements EventListener {
             }
             return;
         }
-        controller.putString("cceh", hash);
+        clientEventsHash = hash;
         if (config != null) {
             long t = config.optLong("cs_ct_time", -1);
             if (t > 2000) {
