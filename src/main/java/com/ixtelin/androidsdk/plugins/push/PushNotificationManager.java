@@ -187,7 +187,7 @@ public class PushNotificationManager {
         intent.putExtra("notification_id", this.notificationId);
         intent.putExtra("apx_action_name", actionName);
         intent.putExtra("activity", activity);
-        PendingIntent buttonIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent buttonIntent = PendingIntent.getBroadcast(context, this.apxNotificationId * 31 + requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return buttonIntent;
     }
 
@@ -349,8 +349,11 @@ public class PushNotificationManager {
         intent.putExtra("apx_notification_id", this.apxNotificationId);
         intent.putExtra("notification_id", this.notificationId);
 
-        if(intent.resolveActivity(context.getPackageManager()) != null) {
+        if(!SDKController.getInstance().isRNApp()) {
             return PendingIntent.getBroadcast(context, (int)System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+        if(intent.resolveActivity(context.getPackageManager()) != null) {
+            return PendingIntent.getActivity(context, (int)System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return null;
     }
@@ -409,6 +412,7 @@ public class PushNotificationManager {
                 IxtelinSDK.logMetaEvent(null, "apx_show_notification", attributes);
                 SDKController.getInstance().logException("PushNotificationManager", e);
                 Logger.e("PushNotificationManager", e.getMessage());
+                return;
             } catch (Exception e) {
                 attributes.putAttribute("status", "validation_failed");
                 attributes.putAttribute("reason", e.getMessage());
@@ -416,6 +420,7 @@ public class PushNotificationManager {
                 IxtelinSDK.logMetaEvent(null, "apx_show_notification", attributes);
                 SDKController.getInstance().logException("PushNotificationManager", e);
                 Logger.e("PushNotificationManager", e.getMessage());
+                return;
             }
         } else {
             SDKController.getInstance().logException("Empty notification_id or title or notification type, rejecting notification!", null);
