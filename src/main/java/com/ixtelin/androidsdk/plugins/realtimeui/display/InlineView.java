@@ -357,8 +357,12 @@ public abstract class InlineView extends FrameLayout implements ButtonsLayout.Bu
       if (dismissOnOutsideTouch || clicked) {
         if (clicked) {
           if (downEvent != null) {
-            // send down touch event to the View
-            targetView.dispatchTouchEvent(downEvent);
+            if (event.getAction() != MotionEvent.ACTION_DOWN) {
+              // send down touch event to the View
+              targetView.dispatchTouchEvent(downEvent);
+            }
+            downEvent.recycle();
+            downEvent = null;
           }
           // forward this touch event to the target view.
           targetView.dispatchTouchEvent(event);
@@ -480,7 +484,7 @@ public abstract class InlineView extends FrameLayout implements ButtonsLayout.Bu
       reason = "View not found";
     } else {
       inputArea = view.findViewById(android.R.id.inputArea);
-      View rootView = ((ViewGroup) inputArea).getChildAt(0);
+      View rootView = (inputArea instanceof ViewGroup) ? ((ViewGroup) inputArea).getChildAt(0) : null;
       if (rootView instanceof ViewGroup) {
         rootView = ((ViewGroup) rootView).getChildAt(0);
         rootView.getHitRect(layoutBounds);
