@@ -654,17 +654,17 @@ public class OnboardingFlow {
                 counterTop = 0.0F;
             }
             if (autoDismiss) {
-                if (closeBounds != null && closeBounds.intersect(bounds)) {
+                if (closeBounds != null && RectF.intersects(closeBounds, bounds)) {
                     closeBounds.left = 50.0F;
                 }
-                if (closeBounds == null || !closeBounds.intersect(bounds)) {
+                if (closeBounds == null || !RectF.intersects(closeBounds, bounds)) {
                     drawLabel(canvas, closeButton, closeBounds, skipTop);
                 }
                 // Labels that collide with the highlighted area move to the top of the screen
                 boolean crowded = isCrowded(prevBounds) || isCrowded(nextBounds) || isCrowded(counterBounds)
-                        || (prevBounds != null && prevBounds.intersect(bounds))
-                        || (nextBounds != null && nextBounds.intersect(bounds))
-                        || (counterBounds != null && counterBounds.intersect(bounds));
+                        || (prevBounds != null && RectF.intersects(prevBounds, bounds))
+                        || (nextBounds != null && RectF.intersects(nextBounds, bounds))
+                        || (counterBounds != null && RectF.intersects(counterBounds, bounds));
                 if (crowded) {
                     if (prevBounds != null) {
                         int offset = dpToPx(spec.getPrevConfig().getTopMargin());
@@ -926,7 +926,7 @@ public class OnboardingFlow {
             int buffer = dpToPx(SPACE_BUFFER);
             if (first != null) {
                 boolean veritcal = first.top - bounds.bottom < buffer;
-                boolean horizontal = bounds.left - counterBounds.right < buffer;
+                boolean horizontal = counterBounds != null && bounds.left - counterBounds.right < buffer;
                 boolean direct = (first.right - bounds.left < buffer);
                 return veritcal && horizontal && direct;
             }
