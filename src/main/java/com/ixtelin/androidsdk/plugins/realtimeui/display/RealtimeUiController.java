@@ -137,7 +137,7 @@ public class RealtimeUiController extends ActivityChangeListener implements Even
             {
                 for (InlineMessage message : inlineMessages) {
                     String campaignId = message.getActivityName();
-                    if (!screenName.equals(campaignId) || !screenName.endsWith(campaignId)) {
+                    if (!screenName.equals(campaignId) && !screenName.endsWith(campaignId)) {
                         message.dismiss();
                         inlineMessages.remove(message);
                         UIManager.getInstance().setBusy("IN_LINE", false);
@@ -146,7 +146,7 @@ public class RealtimeUiController extends ActivityChangeListener implements Even
 
                 for (final OnboardingFlow flow : onboardingSteps) {
                     String campaignId = flow.getLabel();
-                    if (!screenName.equals(campaignId) || !screenName.endsWith(campaignId)) {
+                    if (!screenName.equals(campaignId) && !screenName.endsWith(campaignId)) {
                         flow.dismiss(0);
                         onboardingSteps.remove(flow);
                         UIManager.getInstance().setBusy("IN_LINE", false);
@@ -155,7 +155,7 @@ public class RealtimeUiController extends ActivityChangeListener implements Even
 
                 for (Tooltip tooltip : bannerMessages) {
                     String campaignId = tooltip.getCampaignId();
-                    if (!screenName.equals(campaignId) || !screenName.endsWith(campaignId)) {
+                    if (!screenName.equals(campaignId) && !screenName.endsWith(campaignId)) {
                         tooltip.show();
                         bannerMessages.remove(tooltip);
                         UIManager.getInstance().setBusy("IN_LINE", false);
@@ -221,7 +221,10 @@ public class RealtimeUiController extends ActivityChangeListener implements Even
             }
             final String type = spec.type();
             final String text = resolveMessageText(spec);
-            if (text == null) return;
+            if (text == null) {
+                manager.setBusy("IN_LINE", false);
+                return;
+            }
 
             if (spec.gestureType().equals("swipe_gesture") && spec.needsAsyncResolve() && !spec.isResolved()) {
                 spec.setCallback(new MessageCallback() {
