@@ -121,6 +121,12 @@ public class ShowPopupCallback implements WebLoadCallback {
         } catch (Exception e) {
             SDKController.getInstance().logException("pW_f", e);
             UIManager.getInstance().setUIShowing("IN_APP", false);
+
+            if (HtmlPopupController.getPopupWindow(controller) != null) {
+                HtmlPopupController.getPopupWindow(controller).dismiss();
+
+                HtmlPopupController.setPopupWindow(controller, null);
+            }
         }
     }
 }
