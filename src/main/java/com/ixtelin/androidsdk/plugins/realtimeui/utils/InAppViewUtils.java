@@ -182,7 +182,7 @@ public class InAppViewUtils {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                if (!loadFailed) {
+                if (!loadFailed && request.isForMainFrame()) {
                     if (inAppContent.contains("<video")) {
                         return;
                     }
