@@ -319,7 +319,6 @@ public class QuestionPagerAdapter extends BasePagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
-        this.questions.remove(position);
         this.layouts.set(position, null);
         this.notifyDataSetChanged();
     }
