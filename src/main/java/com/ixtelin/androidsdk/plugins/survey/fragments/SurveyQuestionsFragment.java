@@ -420,6 +420,9 @@ public class SurveyQuestionsFragment extends Fragment implements IxtelinActivity
             SurveyQuestion question = questions.get(questionIndex);
 
             if (question.getType() == 1 || question.getType() == 2) {
+                if (surveyModel.isBranchingEnabled()) {
+                    nextQuestionId = -1;
+                }
                 LinearLayout optionsContainer = layout.findViewById(R.id.apx_options);
                 int cnt = optionsContainer.getChildCount();
 
