@@ -60,8 +60,12 @@ public class LayoutCapture {
     }
 
     public void captureScreen(final FloatingPreviewIcon icon, final WindowManager.LayoutParams params) {
+        Activity activity = null;
+        WindowManager windowManager = null;
+        boolean iconRemoved = false;
+        boolean statusBarHidden = true;
         try {
-            Activity activity = activityTracker.getCurrentActivity();
+            activity = activityTracker.getCurrentActivity();
             if (activity == null) {
                 Logger.e(TAG, "Activity is null", null);
                 return;
@@ -69,7 +73,7 @@ public class LayoutCapture {
 
             String navigation = activity.getClass().getName();
 
-            WindowManager windowManager = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+            windowManager = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             if (windowManager == null) {
                 Logger.e(TAG, "WM is null", null);
                 return;
@@ -77,9 +81,10 @@ public class LayoutCapture {
 
             // Remove the apx icon from the screen as we don't want it to be captured
             windowManager.removeView(icon);
+            iconRemoved = true;
 
             int orientation = activity.getResources().getConfiguration().orientation;
-            boolean statusBarHidden = (activity.getWindow().getAttributes().flags &
+            statusBarHidden = (activity.getWindow().getAttributes().flags &
                     WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
             if (!statusBarHidden) {
                 // Temporarily hide status bar
@@ -147,18 +152,26 @@ public class LayoutCapture {
                 postLayout(encodedImage, bestLayout, navigation, orientation, rootView.getWidth(), rootView.getHeight());
             }
 
-            if (!statusBarHidden) {
-                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            }
-
-            // Add the apx icon again to the screen
-            windowManager.addView(icon, params);
-
-            // Show the icon
-            icon.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
             SDKController.getInstance().logException("wygP", e);
+        } finally {
+            if (iconRemoved) {
+                try {
+                    if (!statusBarHidden) {
+                        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    }
+
+                    // Add the apx icon again to the screen
+                    windowManager.addView(icon, params);
+
+                    // Show the icon
+                    icon.setVisibility(View.VISIBLE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    SDKController.getInstance().logException("wygP", e);
+                }
+            }
         }
     }
 
