@@ -546,6 +546,10 @@ public class LiveGoActivity extends BaseBindingActivity implements
 
     @Override
     public void onDestroy() {
+        if (liveCard == null) {
+            super.onDestroy();
+            return;
+        }
         String message = getString(R.string.recording_saved_at) + " " + recordingFilePath;
         runOnUiThread(new ToastRunnable(this, message, Toast.LENGTH_LONG));
         TaskExecutor.getInstance().backgroundExecutor.execute(
@@ -586,7 +590,7 @@ public class LiveGoActivity extends BaseBindingActivity implements
         uploadRequestBuilder.setInputData(uploadInputData);
         uploadRequestBuilder.setInitialDelay(5L, TimeUnit.SECONDS);
         OneTimeWorkRequest uploadRequest = uploadRequestBuilder.build();
-        WorkManager.getInstance(StarterApplication.instance).enqueueUniqueWork("UploadFileWorker", ExistingWorkPolicy.KEEP, uploadRequest);
+        WorkManager.getInstance(StarterApplication.instance).enqueueUniqueWork("UploadFileWorker", ExistingWorkPolicy.APPEND_OR_REPLACE, uploadRequest);
 
         try {
             ((RecorderBinding) binding).timerView.stop();
