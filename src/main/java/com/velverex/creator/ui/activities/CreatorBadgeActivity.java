@@ -67,7 +67,8 @@ public class CreatorBadgeActivity extends BaseBindingActivity implements View.On
         }
         ((AudioPlayerBinding) binding).imageView.setOnClickListener(this);
 
-        Long value = ((PreferencesStore) channelManager).getChannelDetails().getCampaignData().getBadgeLevel();
+        ChannelDetails storedDetails = ((PreferencesStore) channelManager).getChannelDetails();
+        Long value = storedDetails != null && storedDetails.getCampaignData() != null ? storedDetails.getCampaignData().getBadgeLevel() : null;
 
         View emptyView = getLayoutInflater().inflate(R.layout.no_internet_layout, ((AudioPlayerBinding) binding).recyclerView, false);
         emptyView.setOnClickListener(new RetryClickListener(CreatorBadgeActivity.this));
@@ -126,7 +127,8 @@ public class CreatorBadgeActivity extends BaseBindingActivity implements View.On
         }
 
 
-        if (channelDetails.getCampaignData().getBadgeLevel() == 4) {
+        if (channelDetails != null && channelDetails.getCampaignData() != null && channelDetails.getCampaignData().getBadgeLevel() != null
+                && channelDetails.getCampaignData().getBadgeLevel() == 4) {
             ((AudioPlayerBinding) binding).group.setVisibility(View.GONE);
         }
 

@@ -27,7 +27,7 @@ public class LevelViewHolder extends BaseViewHolder {
         level = (LevelResponse) item;
         binding.levelTitle.setText(level.getTitle());
         binding.levelPrivileges.setText(level.getPriviliges());
-        if (userLevel >= level.getLevel()) {
+        if (userLevel != null && userLevel >= level.getLevel()) {
             //current or crossed level
             ImageBindingAdapters.loadImageDimen(level.getLevelImageUrl(), binding.levelImage, R.drawable.level_locked_background
                     ,false,null,null);

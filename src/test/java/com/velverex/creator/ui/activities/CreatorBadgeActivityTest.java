@@ -76,6 +76,15 @@ public class CreatorBadgeActivityTest extends JobTest {
         waitFor("the tips", () -> binding.positionText.getText().toString().startsWith("1. Record in a quiet room"));
     }
 
+    // settings opens the screen before home has kept any channel details: every level shows locked
+    @Test
+    public void creatorWithoutKeptChannelSeesTheLevelsLocked() {
+        signIn("+919876530003");
+        CreatorBadgeActivity badges = Robolectric.buildActivity(CreatorBadgeActivity.class).setup().get();
+        waitFor("the badge levels", () -> badges.badgeAdapter.getData().size() == 4);
+        assertEquals(View.VISIBLE, level(badges, 0).binding.lockIcon.getVisibility());
+    }
+
     // the top level has no next level: the progress towards one is hidden, every level is unlocked
     @Test
     public void topLevelHidesTheNextLevelProgress() {
