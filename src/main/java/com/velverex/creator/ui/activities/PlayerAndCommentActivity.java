@@ -230,7 +230,7 @@ public class PlayerAndCommentActivity extends BaseActivity {
         commentAdapter.channelName = channelName;
         commentAdapter.contentName = contentName;
         commentAdapter.isGigContent = isGigContent;
-        commentAdapter.creatorUserId = contentDetail.getCreatorDetail().getUserId();
+        commentAdapter.creatorUserId = ownerId;
 
         commentAdapter.userSession = session;                              // Adapter has session values
         binding.attachmentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

@@ -182,6 +182,14 @@ public class PlayerAndCommentActivityTest extends JobTest {
         assertEquals("nothing reached the stand-in", 0, comments(contentId).size());
     }
 
+    // a post listed without its creator's details opens
+    @Test
+    public void postWithoutCreatorDetailsOpens() {
+        ContentDetailParent parent = post(named("9876518031", "Creator"), "Noon show");
+        parent.getContent().setCreatorDetail(null);
+        assertNotNull(open(parent).binding);
+    }
+
     // Audio comment: record, stop, send: the recording goes to the comments upload, the comment carries its URL;
     // an empty recording is refused by the upload and no comment is made
     @Test
