@@ -105,14 +105,14 @@ public class PollQuizResponseActivity extends BaseActivity {
         for (int i = 0; i < tabulatedProgress.size(); i++) {
             progresses.add(0);
         }
-        if (total != null) {
+        if (total != null && total > 0) {
             // Floor each share to a whole percent, then hand the points left up to 100 out in comparator order
             int assigned = 0;
             for (int i = 0; i < tabulatedProgress.size(); i++) {
                 double answers = tabulatedProgress.get(i) == null ? 0.0 : tabulatedProgress.get(i);
                 int percent = (int) (100.0 * answers / total);
                 assigned += percent;
-                entries.add(new ScoreEntry(percent, answers - percent, i));
+                entries.add(new ScoreEntry(percent, 100.0 * answers / total - percent, i));
             }
             int remaining = 100 - assigned;
             Collections.sort(entries, ScoreComparator.INSTANCE);

@@ -118,6 +118,15 @@ public class PollQuizResponseActivityTest extends JobTest {
         assertEquals("34% 33% 33%", percents(responses));
     }
 
+    // two of three listeners pick the first option: the point left over goes to the largest remainder
+    @Test
+    public void leftoverPointGoesToTheLargestRemainder() {
+        UserPojo creator = named("9876517003", "Creator");
+        PollQuizResponseActivity responses = openResponses(pollAnswered(creator, post(creator, "Split show"), 0, 0, 1));
+        waitFor("the three entries", () -> responses.adapter.getData().size() == 3);
+        assertEquals("67% 33% 0%", percents(responses));
+    }
+
     // Deleting a post's poll: the player's edit button opens the post's editor, which shows the poll; remove, yes:
     // the stand-in no longer holds it
     @Test
