@@ -56,7 +56,7 @@ public class StartLauncher {
                 preferences.putBoolean("is_loggedin", true);
             }
             if (Boolean.getBoolean("start.update")) {
-                FirebaseRemoteConfig.getInstance().setRemoteValue("mandatory_update_version", 90L);
+                FirebaseRemoteConfig.getInstance().setRemoteValue("mandatory_update_version", 91L);
             }
             Activity shown = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
             for (int i = 0; i < 100; i++) {

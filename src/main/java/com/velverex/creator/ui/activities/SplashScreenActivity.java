@@ -120,7 +120,7 @@ public class SplashScreenActivity extends BaseActivity {
 
     // Sends the user to the mandatory update screen when remote config asks for a newer version.
     private boolean isMandatoryUpdate() {
-        if (90L <= remoteConfig.getLongValue("mandatory_update_version")) {
+        if (90L < remoteConfig.getLongValue("mandatory_update_version")) {
             startActivity(new Intent(this, MandatoryUpdateActivity.class));
             finish();
             return true;

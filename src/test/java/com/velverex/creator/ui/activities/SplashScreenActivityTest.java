@@ -48,6 +48,8 @@ public class SplashScreenActivityTest extends JobTest {
     @Test
     public void remoteConfigForcesTheUpdateScreen() {
         FirebaseRemoteConfig.getInstance().setRemoteValue("mandatory_update_version", 90L);
+        assertEquals(LoginActivityV3.class.getName(), routeFromSplash());
+        FirebaseRemoteConfig.getInstance().setRemoteValue("mandatory_update_version", 91L);
         assertEquals(MandatoryUpdateActivity.class.getName(), routeFromSplash());
     }
 }
