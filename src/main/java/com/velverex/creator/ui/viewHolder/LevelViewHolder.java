@@ -32,6 +32,8 @@ public class LevelViewHolder extends BaseViewHolder {
             ImageBindingAdapters.loadImageDimen(level.getLevelImageUrl(), binding.levelImage, R.drawable.level_locked_background
                     ,false,null,null);
             binding.unlockedCriterion.setText(level.getDisplayCriterionAtUnlock());
+            binding.lockedOverlay.setVisibility(View.GONE);
+            binding.lockIcon.setVisibility(View.GONE);
         } else {
             //un-authorized level
             binding.lockedCriterion.setText(level.getDisplayCriterionAtLock());
