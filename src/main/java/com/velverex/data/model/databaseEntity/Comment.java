@@ -31,6 +31,7 @@ public class Comment extends BaseComment implements Serializable {
         super(id, type, text, audioUrl, dateAdded, likes, spamCount, userId, userProfilePic, statusId, userName, audioDuration);
         this.commentReplyList = commentReplyList;
         this.isuploding = isuploding;
+        this.audioUrlGenerated = audioUrlGenerated;
     }
 
     //replies page no which is loaded
