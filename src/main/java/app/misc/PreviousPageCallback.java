@@ -26,6 +26,8 @@ public class PreviousPageCallback implements retrofit2.Callback<List<Comment>> {
         if (response.isSuccessful()) {
             List<Comment> body = response.body();
             pageCallback.onResult(body);
+        } else {
+            onFailure(call, new RuntimeException("HTTP " + response.code()));
         }
     }
 
