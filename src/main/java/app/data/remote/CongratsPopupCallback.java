@@ -22,6 +22,8 @@ CongratsPopupCallback implements Callback<CongratsPopupResponse> {
     public void onResponse(Call<CongratsPopupResponse> call, Response<CongratsPopupResponse> response) {
         if (response.isSuccessful()) {
             liveData.postValue(Resource.Companion.success(response.body()));
+        } else {
+            liveData.postValue(Resource.Companion.error("", null));
         }
     }
 
