@@ -20,8 +20,10 @@ public final class StatusObserver implements androidx.lifecycle.Observer {
             CardBase data = (CardBase) resource.getData();
             ((ShimmerTabsBinding) owner.binding).setCard(data);
             CardBase cardData = (CardBase) resource.getData();
-            // Always ends in a NullPointerException
-            throw null;
+            // Card is shown; hide the loading and error layouts
+            ((ShimmerTabsBinding) owner.binding).errorLayout.setVisibility(View.GONE);
+            ((ShimmerTabsBinding) owner.binding).loadingLayout.setVisibility(View.GONE);
+            return;
         }
         if (ordinal != 1) {
             if (ordinal == 2) {
