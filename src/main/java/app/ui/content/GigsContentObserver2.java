@@ -25,7 +25,7 @@ public final class GigsContentObserver2
         Resource receivedResponse = (Resource) obj;
         switch (receivedResponse.getStatus()) {
             case SUCCESS:
-                if (((GigsContentList) receivedResponse.getData()).getCmsContentList() != null && ((GigsContentList) receivedResponse.getData()).getCmsContentList().size() > 0) {
+                if (receivedResponse.getData() != null && ((GigsContentList) receivedResponse.getData()).getCmsContentList() != null && ((GigsContentList) receivedResponse.getData()).getCmsContentList().size() > 0) {
                     owner.binding2.contentItem.itemRoot.setVisibility(View.VISIBLE);
                     owner.contentParent = (ContentDetailParent) ((GigsContentList) receivedResponse.getData()).getCmsContentList().get(0);
                     owner.binding2.contentItem.setContent(owner.contentParent);
