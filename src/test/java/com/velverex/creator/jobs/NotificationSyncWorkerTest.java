@@ -43,7 +43,7 @@ import app.inbox.dao.InboxDao;
 import app.inbox.dao.InboxListCallable;
 import app.misc.WorkScheduler;
 
-// Job 19 (issues 26, 35), background notification syncs: the inbox sync (NotificationSyncWorker, queued by the periodic
+// Job 19, background notification syncs: the inbox sync (NotificationSyncWorker, queued by the periodic
 // SyncWorker) and the pop-up sync (PopupNotificationSyncWorker, queued by it and when the charger is plugged in)
 // against the stand-in.
 @LooperMode(LooperMode.Mode.PAUSED)

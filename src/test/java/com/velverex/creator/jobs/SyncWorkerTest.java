@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.LooperMode;
 
-// Job 20 (issue 26), background clean-up: boot schedules the periodic SyncWorker, whose run deletes old recordings
+// Job 20, background clean-up: boot schedules the periodic SyncWorker, whose run deletes old recordings
 // no draft uses (older than four days) and old or unfinished background files (older than a week, or .tmp).
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SyncWorkerTest extends JobTest {

@@ -50,7 +50,7 @@ import app.inbox.dao.InboxListCallable;
 import app.ui.binding.ListBaseBinding;
 import app.ui.content.NotificationsFragment;
 
-// Job 19 (issue 26), push notifications: a message from the app's server becomes a notification and an inbox row,
+// Job 19, push notifications: a message from the app's server becomes a notification and an inbox row,
 // and a tap opens the app on its link; a refreshed token is registered at the server.
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NotificationServiceTest extends JobTest {
@@ -206,7 +206,7 @@ public class NotificationServiceTest extends JobTest {
         assertNull("seen: not again", shadowOf(app).getNextStartedActivity());
     }
 
-    // Job 19/22 (issue 40), the Ixtelin SDK's pushes: two (a simple one with a button, a big text one) are shown with
+    // Job 19/22, the Ixtelin SDK's pushes: two (a simple one with a button, a big text one) are shown with
     // their titles and texts, an expired one is not; a tap opens the activity the push names; the SDK's events about
     // them reach the stand-in
     @Test

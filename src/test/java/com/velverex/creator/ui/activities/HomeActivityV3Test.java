@@ -45,7 +45,7 @@ import app.ui.content.ContentListFragment3;
 import app.ui.content.HomeChannelFragment;
 import app.ui.content.NotificationsFragment;
 
-// Job 5 (issue 15), home: a creator's channels, their posts by status, drafts and the inbox.
+// Job 5, home: a creator's channels, their posts by status, drafts and the inbox.
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeActivityV3Test extends JobTest {
 
