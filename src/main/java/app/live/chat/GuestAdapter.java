@@ -1,6 +1,7 @@
 package app.live.chat;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +93,7 @@ public class GuestAdapter extends RecyclerView.Adapter
             imagerequest.into(kickbuttonviewholder.binding.avatarImage, null);
             if (i == 0)
             {
-                kickbuttonviewholder.binding.badgeImage.setVisibility(8);
+                kickbuttonviewholder.binding.crossButton.setVisibility(View.GONE);
             }
             ViewGroup.MarginLayoutParams marginlayoutparams = (RecyclerView.LayoutParams)kickbuttonviewholder.binding.profileLayout.getLayoutParams();
             marginlayoutparams.height = j;

@@ -18,8 +18,8 @@ public class JoinRequestViewHolder extends BaseViewHolder2 implements View.OnCli
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
-        binding.timeText.setOnClickListener(this);
-        this.binding.avatarImage.setOnClickListener(this);
+        binding.acceptRequestButton.setOnClickListener(this);
+        this.binding.cancelRequestButton.setOnClickListener(this);
     }
 
     @Override

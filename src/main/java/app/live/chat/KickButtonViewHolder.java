@@ -22,7 +22,7 @@ public class KickButtonViewHolder extends BaseViewHolder2
         super(useritembinding.getRoot());
         binding = useritembinding;
         listener = useractionlistener;
-        useritembinding.badgeImage.setOnClickListener(this);
+        useritembinding.crossButton.setOnClickListener(this);
     }
 
     @Override

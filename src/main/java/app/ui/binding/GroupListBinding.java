@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class GroupListBinding extends ViewDataBinding {
 
-    public GroupListBinding(Object bindingComponent, View root, int localFieldCount, ImageView green,
-                            View greenBackground, Group notifications, TextView earningText,
-                            ImageView imageView, RecyclerView imageView2) {
+    public GroupListBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton,
+                            View divider, Group header, TextView headingText,
+                            ImageView logoImage, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
-        this.thumbnail = green;
-        this.groupView = notifications;
-        this.itemsList = imageView2;
+        this.backButton = backButton;
+        this.groupView = header;
+        this.itemsList = recyclerView;
     }
 
-    public final ImageView thumbnail;
+    public final ImageView backButton;
     public final Group groupView;
     public final RecyclerView itemsList;
 }

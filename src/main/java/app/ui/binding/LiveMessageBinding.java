@@ -10,20 +10,20 @@ import com.velverex.creator.live.model.VelverexMessage;
 
 public abstract class LiveMessageBinding extends ViewDataBinding {
 
-    public final TextView timeText;
-    public final ImageView avatarImage;
-    public final TextView bodyText;
-    public final ImageView badgeImage;
+    public final TextView acceptRequestButton;
+    public final ImageView cancelRequestButton;
+    public final TextView nameText;
+    public final ImageView profileImage;
 
     public VelverexMessage message;
 
     public LiveMessageBinding(Object bindingComponent, View root, int localFieldCount,
-            TextView timeText, ImageView avatarImage, TextView bodyText, ImageView badgeImage) {
+            TextView acceptRequestButton, ImageView cancelRequestButton, TextView nameText, ImageView profileImage) {
         super(bindingComponent, root, localFieldCount);
-        this.timeText = timeText;
-        this.avatarImage = avatarImage;
-        this.bodyText = bodyText;
-        this.badgeImage = badgeImage;
+        this.acceptRequestButton = acceptRequestButton;
+        this.cancelRequestButton = cancelRequestButton;
+        this.nameText = nameText;
+        this.profileImage = profileImage;
     }
 
 }

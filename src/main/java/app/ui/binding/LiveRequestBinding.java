@@ -35,8 +35,8 @@ public class LiveRequestBinding extends LiveMessageBinding {
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[4], (TextView) bindings[2], (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.bodyText.setTag(null);
-        this.badgeImage.setTag(null);
+        this.nameText.setTag(null);
+        this.profileImage.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -60,8 +60,8 @@ public class LiveRequestBinding extends LiveMessageBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.bodyText, message1);
-            ImageBindingAdapters.loadImage(this.badgeImage, profileImageUrl);
+            TextViewBindingAdapter.setText(this.nameText, message1);
+            ImageBindingAdapters.loadImage(this.profileImage, profileImageUrl);
         }
     }
 

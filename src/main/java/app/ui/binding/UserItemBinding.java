@@ -14,7 +14,7 @@ public abstract class UserItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout profileLayout;
     @NonNull
-    public final android.widget.ImageView badgeImage;
+    public final android.widget.ImageView crossButton;
 
     @Bindable
     public UserPojo mUser;
@@ -22,12 +22,12 @@ public abstract class UserItemBinding extends ViewDataBinding {
     public UserItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView avatarImage
         , androidx.constraintlayout.widget.ConstraintLayout profileLayout
-        , android.widget.ImageView badgeImage
+        , android.widget.ImageView crossButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.profileLayout = profileLayout;
-        this.badgeImage = badgeImage;
+        this.crossButton = crossButton;
     }
 
 }

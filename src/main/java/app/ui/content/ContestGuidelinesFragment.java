@@ -43,7 +43,7 @@ public class ContestGuidelinesFragment extends BaseFragment
                 ((GroupListBinding) binding).groupView.setVisibility(View.GONE);
             }
         }
-        ((GroupListBinding) binding).thumbnail.setOnClickListener(this);
+        ((GroupListBinding) binding).backButton.setOnClickListener(this);
         guidelinesAdapter = new ContestGuidelineAdapter();
         ((GroupListBinding) binding).itemsList.setAdapter(guidelinesAdapter);
         guidelinesAdapter.guidelines = ((GigsContentViewModel) viewModel).gig.getGuidelines();
