@@ -6,15 +6,15 @@ import app.ui.binding.CommentPlayerBinding;
 public final class ItemAction implements ActionItem {
     public final ItemSource target;
 
-    private final int position;
+    private final int sourceId;
 
-    public ItemAction(ItemSource target, int position) {
+    public ItemAction(ItemSource target, int sourceId) {
         this.target = target;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onAction() {
-        ((CommentPlayerBinding) target)._internalCallbackOnItemClick(position);
+        ((CommentPlayerBinding) target)._internalCallbackOnItemClick(sourceId);
     }
 }
