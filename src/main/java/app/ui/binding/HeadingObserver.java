@@ -12,23 +12,23 @@ public class HeadingObserver implements InverseBindingListener {
         }
         @Override
         public void onChange() {
-            String headingInputGetText = null;
-            headingInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(viewModel.field1);
+            String nameInputGetText = null;
+            nameInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(viewModel.field1);
             ChannelCreationViewModel channelViewModel = viewModel.viewModel;
-            MutableLiveData<String> headingChannelViewModel = null;
+            MutableLiveData<String> nameChannelViewModel = null;
             // viewModel.channelViewModel != null
             boolean channelViewModelJavaLangObjectNull = false;
-            // viewModel.channelViewModel.heading != null
-            boolean channelViewModelHeadingJavaLangObjectNull = false;
+            // viewModel.channelViewModel.channelName != null
+            boolean channelViewModelNameJavaLangObjectNull = false;
 
             channelViewModelJavaLangObjectNull = (channelViewModel) != (null);
             if (channelViewModelJavaLangObjectNull) {
-                headingChannelViewModel = channelViewModel.channelName;
-                channelViewModelHeadingJavaLangObjectNull = (headingChannelViewModel) != (null);
+                nameChannelViewModel = channelViewModel.channelName;
+                channelViewModelNameJavaLangObjectNull = (nameChannelViewModel) != (null);
             }
 
-            if (channelViewModelHeadingJavaLangObjectNull) {
-                headingChannelViewModel.setValue(headingInputGetText);
+            if (channelViewModelNameJavaLangObjectNull) {
+                nameChannelViewModel.setValue(nameInputGetText);
             }
         }
 }

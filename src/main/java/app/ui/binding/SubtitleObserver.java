@@ -12,23 +12,23 @@ public class SubtitleObserver implements InverseBindingListener {
         }
         @Override
         public void onChange() {
-            String subtitleInputGetText = null;
-            subtitleInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(viewModel.field2);
+            String descriptionInputGetText = null;
+            descriptionInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(viewModel.field2);
             ChannelCreationViewModel channelViewModel = viewModel.viewModel;
-            MutableLiveData<String> subtitleChannelViewModel = null;
+            MutableLiveData<String> descriptionChannelViewModel = null;
             // viewModel.channelViewModel != null
             boolean channelViewModelJavaLangObjectNull = false;
-            // viewModel.channelViewModel.subtitle != null
-            boolean channelViewModelSubtitleJavaLangObjectNull = false;
+            // viewModel.channelViewModel.channelDescription != null
+            boolean channelViewModelDescriptionJavaLangObjectNull = false;
 
             channelViewModelJavaLangObjectNull = (channelViewModel) != (null);
             if (channelViewModelJavaLangObjectNull) {
-                subtitleChannelViewModel = channelViewModel.channelDescription;
-                channelViewModelSubtitleJavaLangObjectNull = (subtitleChannelViewModel) != (null);
+                descriptionChannelViewModel = channelViewModel.channelDescription;
+                channelViewModelDescriptionJavaLangObjectNull = (descriptionChannelViewModel) != (null);
             }
 
-            if (channelViewModelSubtitleJavaLangObjectNull) {
-                subtitleChannelViewModel.setValue(subtitleInputGetText);
+            if (channelViewModelDescriptionJavaLangObjectNull) {
+                descriptionChannelViewModel.setValue(descriptionInputGetText);
             }
         }
 }
