@@ -366,6 +366,8 @@ public class ContentCreationViewModel extends BaseViewModel {
     }
 
     public boolean allNewsSourcesValid() {
+        if (newsSources == null)
+            return true;
         for (NewsSources source : newsSources) {
             if (!Patterns.WEB_URL.matcher(source.getSourceUrl()).matches())
                 return false;

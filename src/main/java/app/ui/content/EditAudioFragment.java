@@ -684,7 +684,7 @@ public class EditAudioFragment extends BaseFragment<LargeFormBinding, ContentCre
             }
 
 
-            if (isNewsChannel() && !viewModel.isSubmitting && viewModel.newsSources != null && !viewModel.allNewsSourcesValid()) {
+            if (isNewsChannel() && !viewModel.isSubmitting && !viewModel.allNewsSourcesValid()) {
                 app.util.ImageBindingAdapters.showToast(getActivity(), getString(R.string.enter_valid_news_url));
                 return;
             }

@@ -467,7 +467,7 @@ public class UploadNextStepFragment extends BaseFragment<EditChannelBinding, Con
                     ChannelDetails channelDetails = ((PreferencesStore) userSession).getChannelDetails();
                     boolean isNews = channelDetails != null && channelDetails.getCategoryId() != null
                             && channelDetails.getCategoryId() == 1L;
-                    if (isNews && !viewModel.isSubmitting && viewModel.newsSources != null && !viewModel.allNewsSourcesValid()) {
+                    if (isNews && !viewModel.isSubmitting && !viewModel.allNewsSourcesValid()) {
                         app.util.ImageBindingAdapters
                                 .showToast(getActivity(),
                                         getString(R.string.enter_valid_news_url));
