@@ -201,6 +201,17 @@ public class MyPaymentsActivityTest extends JobTest {
         assertEquals(250.0, call("GET", "payment/1/wallet/info", null).getAsJsonObject().get("walletMoney").getAsDouble(), 0.001);
     }
 
+    // an account number typed past eighteen digits (more than a long holds) is kept to its first eighteen and saved
+    @Test
+    public void overlongAccountNumberIsKeptToEighteenDigits() {
+        MyPaymentsActivity activity = openWallet("9876511006", "250.0");
+        enterAmount(activity, "100");
+        addBankAccount(methodsList(activity), "12345678901234567890", "12345678901234567890");
+        waitFor("the account saved", () -> call("GET", "payment/1/method/info", null).getAsJsonArray().size() == 1);
+        JsonObject account = call("GET", "payment/1/method/info", null).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(123456789012345678L, account.get("accountNumber").getAsLong());
+    }
+
     // the transaction filter: a kind chosen in the popup lists only the transactions of that kind, its name shown
     @Test
     public void theFilterListsOnlyTheChosenKind() {
