@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.invitee.model.CardBase;
+import app.invitee.model.PromoCard;
 import app.ui.animation.EarningsTextUpdater;
 
 import com.velverex.creator.R;
@@ -96,6 +97,7 @@ public class InvitesBindingImpl extends ShimmerTabsBinding {
 
     @Override
     public void setModel(CardBase Model) {
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,6 +118,8 @@ public class InvitesBindingImpl extends ShimmerTabsBinding {
             mDirtyFlags = 0;
         }
         java.lang.String stringValueOfInvitesCountPending = null;
+        CardBase model = mModel;
+        PromoCard modelPromoCard = model != null ? model.promoCard : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if ((dirtyFlags & 0x3L) != 0) {
@@ -124,8 +128,8 @@ public class InvitesBindingImpl extends ShimmerTabsBinding {
             stringValueOfInvitesCountPending = counter.getResources().getString(R.string.invites_pending);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelPromoCard != null ? modelPromoCard.title : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, modelPromoCard != null ? modelPromoCard.subTitle : null);
             AppCompatTextView caption = this.caption;
             // width grows with the number of digits shown
             int width = String.valueOf(0).length() == 1 ? 90
@@ -139,12 +143,13 @@ public class InvitesBindingImpl extends ShimmerTabsBinding {
             animator.setDuration(500L);
             animator.start();
             ImageView badge = this.badge;
-            app.util.ImageBindingAdapters.loadImage(badge, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(badge.getContext(), R.drawable.app_logo_gray), 0.0F, 0.0F, 0.0F, false);
+            app.util.ImageBindingAdapters.loadImage(badge, modelPromoCard != null ? modelPromoCard.imageUrl : null, androidx.appcompat.content.res.AppCompatResources.getDrawable(badge.getContext(), R.drawable.app_logo_gray), 0.0F, 0.0F, 0.0F, false);
             this.footer.setText(new StringBuilder().append(0).append("/").append(0).toString());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counter, stringValueOfInvitesCountPending);
         }
     }
 
+    public CardBase mModel;
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): model

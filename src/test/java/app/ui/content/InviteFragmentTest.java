@@ -111,6 +111,8 @@ public class InviteFragmentTest extends JobTest {
         channelOf(creator, "Creator 23001");
 
         InviteStatusFragment status = openStatusTab(home());
+        ShimmerTabsBinding header = (ShimmerTabsBinding) ((InviteFragment) status.getParentFragment()).binding;
+        assertEquals("Invite teachers", header.title.getText().toString());
         assertEquals(2, status.invitees.size());
         RecyclerView list = laidOut(status);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
