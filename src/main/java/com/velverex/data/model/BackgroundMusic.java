@@ -1,9 +1,11 @@
 package com.velverex.data.model;
 
+import java.io.Serializable;
+
 /**
  * Recording's Background Music
  */
-public class BackgroundMusic extends BaseModel {
+public class BackgroundMusic extends BaseModel implements Serializable {
 
     private String  title;
     private String audio_url;
