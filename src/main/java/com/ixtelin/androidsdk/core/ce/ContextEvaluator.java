@@ -264,11 +264,11 @@ public class ContextEvaluator {
                         flag = getInstance().compareStrings(expected.getString(i), actual.getString(key), operator);
                         break;
                     case "f":
-                        flag = getInstance().compareDoubleValues(actual.getDouble(key), expected.getDouble(i), operator);
+                        flag = getInstance().compareDoubleValues(expected.getDouble(i), actual.getDouble(key), operator);
                         break;
 
                     case "l":
-                        flag = getInstance().compareLongValues(actual.getLong(key), expected.getLong(i), operator);
+                        flag = getInstance().compareLongValues(expected.getLong(i), actual.getLong(key), operator);
                 }
                 if (!flag) {
 
