@@ -29,6 +29,17 @@ public class GigDemotedBottomSheet extends BaseViewModelFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
+        if (savedInstanceState != null) {
+            campaignData = (UserCampaignData) savedInstanceState.getSerializable("campaignData");
+            url = savedInstanceState.getString("url");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("campaignData", campaignData);
+        outState.putString("url", url);
     }
 
 

@@ -38,6 +38,15 @@ public class GigWinnerSheet extends BaseViewModelFragment<BaseGigCardBinding, Da
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
+        if (savedInstanceState != null) {
+            winner = (GigWinnerPojo) savedInstanceState.getSerializable("winner");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("winner", winner);
     }
 
     @Override

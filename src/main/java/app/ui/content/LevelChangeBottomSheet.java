@@ -27,6 +27,15 @@ public class LevelChangeBottomSheet extends BaseBindingFragment<MusicPlayerBindi
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStyle(1, R.style.ThemeOverlay_MyTheme_BottomSheetDialog_Large);
+        if (savedInstanceState != null) {
+            this.campaignData = (UserCampaignData) savedInstanceState.getSerializable("campaignData");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("campaignData", this.campaignData);
     }
 
     @Override

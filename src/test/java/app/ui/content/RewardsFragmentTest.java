@@ -33,6 +33,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -256,13 +257,20 @@ public class RewardsFragmentTest extends JobTest {
         assertEquals("Winner: Asha", other.binding.subtitleText.getText().toString());
 
         signIn("+919876510004");
-        HomeActivityV3 ashaHome = Robolectric.buildActivity(HomeActivityV3.class).setup().get();
+        ActivityController<HomeActivityV3> ashaController = Robolectric.buildActivity(HomeActivityV3.class).setup();
+        HomeActivityV3 ashaHome = ashaController.get();
         AppConstants.preferencesName = "creator://gig?gigId=2&isGigWinner=true";
         ashaHome.handleDeepLink();
         waitFor("the winner's sheet", () -> ashaHome.getSupportFragmentManager().findFragmentByTag("GigWinnerSheet") != null);
         GigWinnerSheet winner = (GigWinnerSheet) ashaHome.getSupportFragmentManager().findFragmentByTag("GigWinnerSheet");
         assertEquals("You won!", winner.binding.headText.getText().toString());
         assertEquals("75", winner.binding.coinsText.getText().toString());
+
+        // turned, the screen is made anew with the sheet: it shows the same win
+        ashaController.recreate();
+        ShadowLooper.idleMainLooper();
+        GigWinnerSheet again = (GigWinnerSheet) ashaController.get().getSupportFragmentManager().findFragmentByTag("GigWinnerSheet");
+        assertEquals("You won!", again.binding.headText.getText().toString());
     }
 
     // a level change: once the stand-in's score puts the creator's channel on a new badge, home shows the unlock sheet
