@@ -1,5 +1,6 @@
 package com.ixtelin.androidsdk.plugins.realtimeui.inapp.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,21 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.pluginmanager.PluginLoader;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.velverex.creator.JobTest;
 import com.velverex.creator.R;
 import com.velverex.creator.ui.activities.MyPaymentsActivity;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,5 +59,32 @@ public class HtmlActivityTest extends JobTest {
             loader.stopAllPlugins();
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    // an in-line message's image is fetched before it shows; a later config that gives the message another image
+    // address has that image fetched and shown
+    @Test
+    public void changedImageAddressIsFetchedAnew() throws Exception {
+        waitFor("the SDK started with the app", SDKController.getInstance()::isSDKInitialized);
+        String images = "http://127.0.0.1:" + server.port() + "/static/";
+        JSONObject first = inlineTip(images + "tip-one.png");
+        JSONObject second = inlineTip(images + "tip-two.png");
+        UIManager.getInstance().parseConfig(new JSONObject().put("configs", new JSONArray().put(first)));
+        waitFor("the first image fetched", () -> html(first).startsWith("<img src=\"file://"));
+        UIManager.getInstance().parseConfig(new JSONObject().put("configs", new JSONArray().put(second)));
+        waitFor("the second config's image fetched", () -> html(second).startsWith("<img src=\"file://"));
+        String shown = html(second).substring("<img src=\"file://".length(), html(second).lastIndexOf('"'));
+        try (InputStream served = new URL(images + "tip-two.png").openStream()) {
+            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(Paths.get(shown)));
+        }
+    }
+
+    private static JSONObject inlineTip(String image) throws JSONException {
+        return new JSONObject().put("_id", "tip-1").put("type", "inline").put("ui", new JSONObject()
+                .put("images", new JSONArray().put(image)).put("primary", new JSONObject().put("html", "<img src=\"" + image + "\">")));
+    }
+
+    private static String html(JSONObject message) {
+        return message.optJSONObject("ui").optJSONObject("primary").optString("html");
     }
 }
